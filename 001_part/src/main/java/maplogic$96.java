@@ -1,0 +1,38 @@
+import java.text.Collator;
+
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.NodeSortRecord;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+
+/**
+ * Two-level sort key. Both levels read the first type-44 attribute's value.
+ */
+public final class maplogic$96 extends NodeSortRecord {
+
+    static {
+        _collator.setStrength(Collator.TERTIARY);
+    }
+
+    public final String extractValueFromDOM(DOM dom, int current, int level, AbstractTranslet translet,
+					    int last) {
+	switch (level) {
+	case 0:
+		{
+                final NodeIterator iter = dom.getTypedAxisIterator(2,44);
+                int node = iter.setStartNode(current).next();
+		return((node != 0) ? dom.getNodeValue(node) : "");
+		}
+	case 1:
+		{
+                final NodeIterator iter = dom.getTypedAxisIterator(2,44);
+                int node = iter.setStartNode(current).next();
+		return((node != 0) ? dom.getNodeValue(node) : "");
+		}
+	// Levels above 1 yield "", so they add no ordering.
+	default:
+		return ""; 
+	}
+    }
+
+}

@@ -1,0 +1,27 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+
+public class summary$11 implements CurrentNodeListFilter {
+    public summary$11() {
+    }
+    
+    /**
+     * Accepts a node whose first (2, 15) attribute value contains "O". Only that first attribute
+     * node is read.
+     */
+    public final boolean test(final int node, final int position, final int last, final int current, final AbstractTranslet abstractTranslet, final NodeIterator nodeIterator) {
+        final summary summary = (summary)abstractTranslet;
+        final DOM _dom = summary._dom;
+        String nodeValue = "";
+        final NodeIterator attributeIterator = _dom.getTypedAxisIterator(2, 15).setStartNode(node);
+        final int next2 = attributeIterator.next();
+        if (next2 != 0) {
+            nodeValue = _dom.getNodeValue(next2);
+        }
+        // This is a substring test, so "IO" passes as well. A missing attribute leaves "" and
+        // fails.
+        return nodeValue.indexOf("O") >= 0;
+    }
+}

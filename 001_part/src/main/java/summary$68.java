@@ -1,0 +1,21 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+public class summary$68 implements CurrentNodeListFilter
+{
+	public final boolean test(int node,
+		int position,
+		int last,
+		int current,
+		AbstractTranslet translet,
+		NodeIterator iterator) {
+	
+		DOM dom = ((summary)translet)._dom;
+		// The node-set in variable slot 1 is rewound first, so each call compares against all of
+		// it; node is passed as the current node.
+		return BasisLibrary.compare(dom.getTypedAxisIterator(2, 20).setStartNode(node), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, node, dom);
+	}
+}

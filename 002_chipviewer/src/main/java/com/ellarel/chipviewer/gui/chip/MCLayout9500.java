@@ -1,0 +1,913 @@
+package com.ellarel.chipviewer.gui.chip;
+
+import com.ellarel.chipviewer.geometry.geo.GeoLine;
+import com.ellarel.chipviewer.geometry.geo.GeoMux;
+import com.ellarel.chipviewer.geometry.geo.GeoRectangle;
+import com.ellarel.chipviewer.geometry.geo.GeoTriangle;
+import com.ellarel.chipviewer.geometry.geo.XorSymbol;
+import com.ellarel.chipviewer.nds.device.DeviceStat;
+import com.ellarel.chipviewer.netlist.chip.ChipNetList;
+import com.ellarel.chipviewer.netlist.macrocell.BufferNetList;
+import com.ellarel.chipviewer.netlist.macrocell.FeedbackNetList;
+import com.ellarel.chipviewer.netlist.macrocell.GlobalNetList;
+import com.ellarel.chipviewer.netlist.macrocell.InputNetList;
+import com.ellarel.chipviewer.netlist.macrocell.MacroCellNetList;
+import com.ellarel.chipviewer.netlist.macrocell.MuxNetList;
+import com.ellarel.chipviewer.netlist.macrocell.RegisterNetList;
+import com.ellarel.chipviewer.netlist.macrocell.TerminatorNetList;
+import com.ellarel.chipviewer.utility.util.Utils;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Point;
+
+import javax.swing.JLayeredPane;
+
+public class MCLayout9500 extends MCLayout
+{
+    public MCLayout9500(Component my_parent, ChipNetList chipinfo,
+                        MacroCellNetList macrocell,
+                        JLayeredPane desktop,
+                        int fb, int mc)
+    {
+        super(my_parent, chipinfo, macrocell, desktop, fb, mc);
+    }
+    /**
+     * Draws the Q output path through mux 4. Attribute 2048L routes the XOR output around the
+     * register into mux input 0. The register attributes route Q into mux input 1 instead.
+     * Attribute 262144L also draws buffer lines 1 and 3.
+     */
+    protected void DrawQ(GeoLine reg, Graphics2D g)
+    {
+        if( reg == null ) return;
+        if( g == null) return;
+        reg.Draw(g);
+        Point reg0 = reg.RetWLoc(0);
+        Point reg1 = reg.RetWLoc(1);
+        
+        MuxNetList muxes = m_macrocell.RetMuxes();
+	if( muxes == null ) return;
+	GeoMux mux = muxes.RetMux(4);
+        // This branch is checked before the register attributes, so when 2048L is set the Q label
+        // and mux input 1 are not drawn.
+        if( m_mcinfo.TestAttr(2048L) )
+        {
+            mux.Draw(g);
+            GeoLine line = mux.RetCon(0);
+            DrawLine(line.RetWLoc(1), line.RetWLoc(0),
+                     reg0, reg1, g);
+            
+            line = m_macrocell.RetVFMout();
+            g.drawLine(reg0.x, reg0.y, line.RetWLoc(1).x, line.RetWLoc(1).y);
+            line = mux.RetCon(2);
+            line.Draw(g);
+        }
+        else if( m_mcinfo.TestAttr(4194304L) ||
+                 m_mcinfo.TestAttr(8388608L))
+        {
+            DrawString(reg0, "Q", 0, 0, false, false, g);
+            mux.Draw(g);
+            GeoLine muxline = mux.RetCon(1);
+            Point muxb1 = muxline.RetWLoc(0);
+            Point muxb2 = muxline.RetWLoc(1);
+            DrawLine(reg0, reg1, muxb2, muxb1, g);
+            muxline = mux.RetCon(2);
+            muxline.Draw(g);
+        }
+        if( m_mcinfo.TestAttr(262144L) )
+        {
+            BufferNetList buf = m_macrocell.RetBuffer();
+            GeoLine line = buf.RetLine(1);
+            line.Draw(g);
+            line = buf.RetLine(3);
+            line.Draw(g);
+        }
+    }
+
+    /**
+     * The D/T input is fed from the XOR output only when buffer is false. The macrocell name label
+     * is drawn in every case once reg and inp are non-null.
+     */
+    protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, Graphics2D g)
+    {
+        if (reg == null) return;
+        if (inp == null) return;
+        Point reg0 = reg.RetWLoc(0);
+        Point reg1 = reg.RetWLoc(1);
+	if( !buffer )
+	{
+            GeoLine xoroutline = m_macrocell.RetVFMout();
+            Point xorout1 = xoroutline.RetWLoc(0);
+            Point xorout2 = xoroutline.RetWLoc(1);
+            DrawLine(xorout1, xorout2, reg1, reg0, g);
+            
+            // Attribute 4194304L, the same one that marks a register view, labels the input T.
+            // Otherwise it is labelled D.
+            if( m_mcinfo.TestAttr(4194304L) )
+                DrawString(reg0, "T", 1, 0, false, false, g);
+            else
+                DrawString(reg0, "D", 1, 0, false, false, g);
+        }
+
+        DrawString(reg0, m_mcname, 4, 1, false, false, g);
+    }	// DrawDT
+    /**
+     * Nothing is drawn unless attribute 64L is set.
+     */
+    protected void DrawCE(GeoLine reg, GeoLine inp, Graphics2D g)
+    {
+        if (reg == null) return;
+        if (inp == null) return;
+	if( m_mcinfo.TestAttr(64L) )
+	{
+            Point reg0 = reg.RetWLoc(0);
+            Point reg1 = reg.RetWLoc(1);
+            DrawString(reg0, "CE", 1, 0, false, false, g);
+
+            
+            Point inp0 = inp.RetWLoc(0);
+            Point inp1 = inp.RetWLoc(1);
+            DrawLine(reg0, reg1, inp0, inp1, g);
+            DrawString(reg0, m_mcname + ".CE", 4, 0, false, false, g);
+        }
+    }
+    /**
+     * Each control input (CLK, SET, RST, OE) uses its own mux, terminator and global index: CLK
+     * uses mux 0, terminator 0 and global 2. SET uses 1, 1, 1. RST uses 3, 3, 4. OE uses 2, 2, 5.
+     * Input 0 of the mux is the local product-term source and input 1 is the global source.
+     */
+    protected void DrawCLK(GeoTriangle tri, GeoLine reg,
+                           GeoLine inp, GeoLine glb, Graphics2D g)
+    {
+	if( reg == null ) return;
+	if( inp == null ) return;
+	if( glb == null ) return;
+	MuxNetList muxes = m_macrocell.RetMuxes();
+	if( muxes == null ) return;
+
+        // The clock triangle is drawn even when neither clock attribute is set, as long as the
+        // null checks pass.
+        DrawTriangle(tri, g);
+
+        Point reg0 = reg.RetWLoc(0);
+        Point reg1 = reg.RetWLoc(1);
+        
+	GeoMux mux = muxes.RetMux(0);
+        GeoLine muxout = mux.RetCon(2);
+        Point muxPinPoint1 = muxout.RetWLoc(0);
+        Point muxPinPoint2 = muxout.RetWLoc(1);
+
+	// 32L is tested first, so if both it and 32768L are set, only the product-term clock is shown.
+	if( m_mcinfo.TestAttr(32L) )
+	{
+            mux.Draw(g);
+            DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
+            DrawString(muxPinPoint1, "CLK", 0, 0, false, false, g);
+            DrawString(muxPinPoint1, m_mcname + ".CLKF", 1, 1, false, false, g);
+            
+            GeoLine muxain = mux.RetCon(0);
+            muxPinPoint1 = muxain.RetWLoc(0);
+            muxPinPoint2 = muxain.RetWLoc(1);
+            // The corner point takes its x from the input line's end and its y from the mux pin,
+            // so the path bends once. For example, an input end at (40,100) and a mux pin at
+            // (80,120) give a corner at (40,120).
+            Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
+            DrawLine(inp.RetWLoc(0), inp.RetWLoc(1),
+                     muxPinPoint2, midpoint, g);
+	}
+	else if( m_mcinfo.TestAttr(32768L) )
+	{
+            DrawGlobalBox(g);
+            mux.Draw(g);
+            DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
+            DrawString(muxPinPoint1, "CLK",
+                       0, 0, false, false, g);
+            
+            GeoLine muxbin = mux.RetCon(1);
+            muxPinPoint1 = muxbin.RetWLoc(0);
+            muxPinPoint2 = muxbin.RetWLoc(1);
+
+            DrawLine(muxPinPoint1, muxPinPoint2,
+                     glb.RetWLoc(0), glb.RetWLoc(1),
+                     g);
+            
+            TerminatorNetList term = m_macrocell.RetTerminators();
+            term.Draw(0, g);
+
+            // A missing global pin name leaves the global line unlabelled. The routing is still
+            // drawn.
+            String pinName = m_mcinfo.RetGlobals(2);
+            if( pinName != null )
+                DrawString(glb.RetWLoc(0), pinName, 1, 0,false, false,g);
+        }
+    }
+
+    /**
+     * SET uses mux 1, terminator 1 and global name index 1. 128L selects the product-term source
+     * and 4096L the global source.
+     */
+    protected void DrawSET(GeoLine reg, GeoLine inp,
+                           GeoLine glb, Graphics2D g)
+    {
+	if( reg == null ) return;
+        if (inp == null) return;
+        if (glb == null) return;
+	MuxNetList muxes = m_macrocell.RetMuxes();
+	if( muxes == null ) return;
+
+        Point reg0 = reg.RetWLoc(0);
+        Point reg1 = reg.RetWLoc(1);
+
+	GeoMux mux = muxes.RetMux(1);
+        GeoLine muxout = mux.RetCon(2);
+        Point muxPinPoint1 = muxout.RetWLoc(0);
+        Point muxPinPoint2 = muxout.RetWLoc(1);
+	if( m_mcinfo.TestAttr(128L) )
+	{
+            DrawString(reg0, "S", 3, 0, false, false, g);
+            mux.Draw(g);
+            DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
+				
+            DrawString(muxPinPoint1, "SET",
+                       0, 0, false, false, g);
+
+            DrawString(muxout.RetWLoc(0), m_mcname + ".SETF", 11, 1,
+                       false, false, g);
+            
+            GeoLine muxain = mux.RetCon(0);
+            muxPinPoint1 = muxain.RetWLoc(0);
+            muxPinPoint2 = muxain.RetWLoc(1);
+            Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
+            DrawLine(inp.RetWLoc(0), inp.RetWLoc(1),
+                     muxPinPoint2, midpoint, g);
+	}
+	else if( m_mcinfo.TestAttr(4096L) )
+	{
+            DrawString(reg0, "S", 3, 0, false, false, g);
+            DrawGlobalBox(g);
+            mux.Draw(g);
+            DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
+
+            DrawString(muxPinPoint1, "SET",
+                       0, 0, false, false, g);
+            
+            GeoLine muxbin = mux.RetCon(1);
+            muxPinPoint1 = muxbin.RetWLoc(0);
+            muxPinPoint2 = muxbin.RetWLoc(1);
+            // The mux pin points are passed in reverse order here compared with the CLK and RST
+            // global branches.
+            DrawLine(muxPinPoint2, muxPinPoint1,
+                     glb.RetWLoc(0), glb.RetWLoc(1),
+                     g);
+            
+            TerminatorNetList term = m_macrocell.RetTerminators();
+            term.Draw(1, g);
+            String pinName = m_mcinfo.RetGlobals(1);
+            if( pinName != null )
+                DrawString(glb.RetWLoc(0), pinName, 1, 0, false, false,g);
+        }
+
+    }
+    /**
+     * RST uses mux 3, terminator 3 and global name index 4. 16L selects the product-term source
+     * and 8192L the global source.
+     */
+    protected void DrawRST(GeoLine reg, GeoLine inp,
+                           GeoLine glb, Graphics2D g)
+    {
+        if (reg == null) return;
+        if (inp == null) return;
+        if (glb == null) return;
+	MuxNetList muxes = m_macrocell.RetMuxes();
+	if( muxes == null ) return;
+
+        Point reg0 = reg.RetWLoc(0);
+        Point reg1 = reg.RetWLoc(1);
+        
+	GeoMux mux = muxes.RetMux(3);
+        GeoLine muxout = mux.RetCon(2);
+        Point muxPinPoint1 = muxout.RetWLoc(0);
+        Point muxPinPoint2 = muxout.RetWLoc(1);
+        if( m_mcinfo.TestAttr(16L) )
+	{
+            DrawString(reg0, "R", 2, 0, false, false, g);
+            mux.Draw(g);
+            DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
+            DrawString(muxPinPoint1, "RST",
+                       0, 0, false, false, g);
+				 
+            DrawString(muxPinPoint1, m_mcname + ".RSTF", 1, 0, false, false, g);
+            
+            GeoLine muxain = mux.RetCon(0);
+            muxPinPoint1 = muxain.RetWLoc(0);
+            muxPinPoint2 = muxain.RetWLoc(1);
+            Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
+            DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
+	}
+	else if( m_mcinfo.TestAttr(8192L))
+	{
+            DrawString(reg0, "R", 2, 0, false, false, g);
+
+            DrawGlobalBox(g);
+            mux.Draw(g);
+            DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
+
+            DrawString(muxPinPoint1, "RST",
+                       0, 0, false, false, g);
+                
+            GeoLine muxbin = mux.RetCon(1);
+            muxPinPoint1 = muxbin.RetWLoc(0);
+            muxPinPoint2 = muxbin.RetWLoc(1);
+            DrawLine(muxPinPoint1, muxPinPoint2,
+                     glb.RetWLoc(0), glb.RetWLoc(1),
+                     g);
+            TerminatorNetList term = m_macrocell.RetTerminators();
+            term.Draw(3, g);
+            String pinName = m_mcinfo.RetGlobals(4);
+            if( pinName != null )
+                DrawString(glb.RetWLoc(0), pinName, 1, 0,false, false,g);
+	}
+    }
+    /**
+     * OE uses mux 2, terminator 2 and global name index 5. 1024L selects the product-term source
+     * and 16384L the global source. With neither set, 262144L alone draws only the output buffer.
+     */
+    protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp,
+                            GeoLine glb, GeoLine foe, Graphics2D g)
+    {
+        if (reg == null) return;
+        if (inp == null) return;
+        if (glb == null) return;
+        if (g == null) return;
+	MuxNetList muxes = m_macrocell.RetMuxes();
+	if( muxes == null )
+	return;
+
+        Point reg0 = reg.RetWLoc(0);
+        Point reg1 = reg.RetWLoc(1);
+
+        GeoMux mux = muxes.RetMux(2);
+        GeoLine muxout = mux.RetCon(2);
+        Point muxPinPoint1 = muxout.RetWLoc(0);
+        Point muxPinPoint2 = muxout.RetWLoc(1);
+
+        if( m_mcinfo.TestAttr(1024L) ) 
+	{
+            DrawTRSTBuffer(tri, foe, g);
+            
+            mux.Draw(g);
+            DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
+            DrawString(muxPinPoint1, "OE", 0, 0, false, false, g);
+            
+            GeoLine muxain = mux.RetCon(0);
+            muxPinPoint1 = muxain.RetWLoc(0);
+            muxPinPoint2 = muxain.RetWLoc(1);
+            Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
+            DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
+            DrawString(muxout.RetWLoc(0), m_mcname + ".TRST", 11, 0, false, false, g);
+        }
+        else if( m_mcinfo.TestAttr(16384L) )
+	{
+            DrawTRSTBuffer(tri, foe, g);
+
+            mux.Draw(g);
+            DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
+            DrawString(muxPinPoint1, "OE", 0, 0, false, false, g);
+            
+            GeoLine muxbin = mux.RetCon(1);
+            muxPinPoint1 = muxbin.RetWLoc(0);
+            muxPinPoint2 = muxbin.RetWLoc(1);
+            DrawLine(muxPinPoint1, muxPinPoint2, glb.RetWLoc(0), glb.RetWLoc(1), g);
+            DrawGlobalBox(g);
+            
+            TerminatorNetList term = m_macrocell.RetTerminators();
+            term.Draw(2, g);
+            
+            String pinName = m_mcinfo.RetGlobals(5);
+            DrawString(glb.RetWLoc(0), pinName, 1, 0,false, false,g);
+				
+            // The global OE branch also joins the mux 4 output to buffer input line 1 and draws
+            // buffer line 3.
+            mux = muxes.RetMux(4);
+            muxout = mux.RetCon(2);
+            BufferNetList bufnet = m_macrocell.RetBuffer();
+            
+            GeoLine bufinput = bufnet.RetLine(1);
+            DrawLine(muxout.RetWLoc(0), muxout.RetWLoc(1),
+                     bufinput.RetWLoc(0), bufinput.RetWLoc(1),
+                     g);
+            
+            bufinput = bufnet.RetLine(3);
+            g.drawLine(bufinput.RetWLoc(0).x, bufinput.RetWLoc(0).y, bufinput.RetWLoc(1).x, bufinput.RetWLoc(1).y);
+        }
+        else if( !m_mcinfo.TestAttr(16384L) &&
+                 !m_mcinfo.TestAttr(1024L) &&
+                 m_mcinfo.TestAttr(262144L) )
+	{
+            DrawTRSTBuffer(tri, foe,g);
+        }
+    }
+    /**
+     * Each import row is {function block, macrocell}, both zero-based. The arrow points up when
+     * the source macrocell index is below this one. Indices 17 and 0 are treated as adjacent
+     * across the wrap: source 17 seen from 0 points up, and source 0 seen from 17 points down. A
+     * null imports array draws nothing.
+     */
+    protected void DrawIMPORT(InputNetList inp, GlobalNetList glb, Graphics2D g)
+    {
+        int[][] imports = m_mcinfo.RetImports();
+        if( imports == null ) return;
+        for(int j = 0; j < imports.length; j++)
+	{
+            int fb = imports[j][0];
+            int mc = imports[j][1];
+            boolean up = false;
+            if( mc == 17 && m_mc == 0 )
+                up = true;
+            else if( mc == 0 && m_mc == 17)
+                up = false;
+            else
+            {
+                if( mc < m_mc )
+                    up = true;
+            }
+                
+            GeoLine geo1, geo2;
+            int oriented;
+            if( up )
+            {
+                geo1 = inp.RetLine(6);
+                geo2 = glb.RetLine(4);
+                oriented = 2;
+            }
+            else
+            {
+                geo1 = inp.RetLine(7);
+                geo2 = glb.RetLine(5);
+                oriented = 3;
+            }
+            DrawLine(geo1.RetWLoc(0), geo1.RetWLoc(1),
+                     geo2.RetWLoc(0), geo2.RetWLoc(1), g);
+            // Labels are one-based. For example, the row {2, 5} prints "FB3_6".
+            DrawString(geo2.RetWLoc(0), "FB" + (fb+1) + "_" +(mc+1), oriented, 0, true, false, g);
+            // For imports, the arrow is placed at the input-side line start with a true flag.
+            // Exports place it at the global-side start with a false flag.
+            DrawArrow(geo1.RetWLoc(0), oriented, true, g);
+	}
+    }
+
+    /**
+     * This follows the same up/down rule as DrawIMPORT, but uses input lines 8 and 9 and global
+     * lines 6 and 7.
+     */
+    private void DrawEXPORT(InputNetList inp, GlobalNetList glb, Graphics2D g)
+    {
+        int[][] exports = m_mcinfo.RetExports();
+        if( exports == null ) return;
+        for(int j = 0; j < exports.length; j++)
+	{
+            int fb = exports[j][0];
+            int mc = exports[j][1];
+            boolean up = false;
+            if( mc == 17 && m_mc == 0 )
+                up = true;
+            else if( mc == 0 && m_mc == 17)
+                up = false;
+            else
+            {
+                if( mc < m_mc )
+                    up = true;
+            }
+            GeoLine geo1, geo2;
+            int oriented;
+            if( up )
+            {
+                geo1 = inp.RetLine(8);
+                geo2 = glb.RetLine(6);
+                oriented = 2;
+            }
+            else
+            {
+                geo1 = inp.RetLine(9);
+                geo2 = glb.RetLine(7);
+                oriented = 3;
+            }
+            DrawLine(geo1.RetWLoc(0), geo1.RetWLoc(1),
+                     geo2.RetWLoc(0), geo2.RetWLoc(1), g);
+            DrawString(geo2.RetWLoc(0), "FB" + (fb+1) + "_" +(mc+1), oriented, 0, true, false, g);
+            DrawArrow(geo2.RetWLoc(0), oriented, false, g);
+        }
+    }
+
+    /**
+     * Local feedback is drawn only with attribute 65536L. It runs from feedback line 0 to the
+     * output of mux 4.
+     */
+    private void DrawLocalFeedback(Graphics2D g)
+    {
+	if( m_mcinfo.TestAttr(65536L) )
+	{
+            MuxNetList muxes = m_macrocell.RetMuxes();
+            if( muxes == null ) return;
+            GeoMux mux = muxes.RetMux(4);
+            GeoLine muxline = mux.RetCon(2);
+            FeedbackNetList feedback = m_macrocell.RetFeedback();
+            GeoLine fdbk1 = ( GeoLine) feedback.RetLine(0);
+            feedback.RetLine(1);
+            DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), fdbk1.RetWLoc(1), muxline.RetWLoc(1), g);
+            DrawArrow(fdbk1.RetWLoc(0), 0, true, g);
+            DrawString(fdbk1.RetWLoc(1), "Local",
+                       1, 0, false, false, g);
+            DrawString(fdbk1.RetWLoc(1), "Feedback",
+                       8, 1, false, false, g);									
+        }
+    }	// DrawLocalFeedback
+
+
+    /**
+     * Fast Connect feedback is drawn only with attribute 131072L. It uses the same feedback line
+     * and mux 4 output as local feedback, so both can overlap when both attributes are set.
+     */
+    private void DrawUIMFeedback(Graphics2D g)
+    {
+	if( m_mcinfo.TestAttr(131072L) )
+	{
+            MuxNetList muxes = m_macrocell.RetMuxes();
+            if( muxes == null ) return;
+            GeoMux mux = muxes.RetMux(4);
+            GeoLine muxline = mux.RetCon(2);
+            FeedbackNetList feedback = m_macrocell.RetFeedback();
+            GeoLine fdbk1 = ( GeoLine) feedback.RetLine(0);
+            DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), muxline.RetWLoc(1), fdbk1.RetWLoc(1), g);
+            DrawArrow(fdbk1.RetWLoc(0), 0, true, g);
+            DrawString(fdbk1.RetWLoc(0), "Fast Connect",
+                       7, 1, false, true, g);
+            DrawString(fdbk1.RetWLoc(0), "Switch Matrix",
+                       0, 0, false, true, g);									
+        }
+    }	// DrawUIMFeedback
+
+    /**
+     * The "Global Controls" caption is anchored at corner 2 of the label rectangle.
+     */
+    protected void DrawGlobalBox(Graphics2D g)
+    {
+        GlobalNetList glb = m_macrocell.RetGlobal();
+        GeoRectangle rec = glb.RetGlobalLabel();
+        rec.Draw(g);
+        DrawString(rec.RetWLoc(2), "Global", 7, 1, false, false, g);
+        DrawString(rec.RetWLoc(2), "Controls", 0, 0, false, false, g);
+    }
+
+    /**
+     * This draws the register view: bound and input box first, then Q, D/T, CE, CLK, SET, RST and
+     * OE. Imports, exports, feedback and the XOR inputs come last. Any missing netlist part, bound
+     * or Graphics stops drawing before anything is painted.
+     */
+    protected void DrawRegister(Graphics2D g)
+    {
+        RegisterNetList reg = m_macrocell.RetRegister();
+        InputNetList inp = m_macrocell.RetInput();
+        GlobalNetList glb = m_macrocell.RetGlobal();
+        m_macrocell.RetBuffer();
+        
+        if( reg == null ) return;
+        if( inp == null ) return;
+        if( glb == null ) return;
+	if( g == null ) return;
+
+        GeoRectangle rec = reg.RetBound();
+        if( rec == null ) return;
+        rec.Draw(g);
+        
+        DrawInputBox(inp.RetBound(), g);
+        GeoLine line = reg.RetLine(6);
+        DrawQ(line, g);
+        if( m_mcinfo.TestAttr(262144L) )
+            DrawPinSymbol(1, g);
+        // The false flag always connects the XOR output to the D/T input in this view.
+        DrawDT(reg.RetLine(0), inp.RetLine(0), false, g);
+        DrawCE(reg.RetLine(1), inp.RetLine(1), g);
+
+        DrawCLK(reg.RetTriangle(1), reg.RetLine(2),
+                inp.RetLine(2), glb.RetLine(0), g);
+
+        DrawSET(reg.RetLine(3), inp.RetLine(3),
+                glb.RetLine(1), g);
+
+        DrawRST(reg.RetLine(4), inp.RetLine(4),
+                glb.RetLine(2), g);
+
+        DrawTRST(reg.RetTriangle(0), reg.RetLine(5),
+        	 inp.RetLine(5), glb.RetLine(3),
+                 reg.RetLine(7), g);
+        DrawIMPORT(inp, glb, g);
+        DrawEXPORT(inp, glb, g);
+        DrawLocalFeedback(g);
+        DrawUIMFeedback(g);
+        // A value of 1 draws only the XOR inputs allowed by the 256L and 512L attributes.
+        DrawXor(1, g);
+    }	// DrawRegister()
+    
+    /**
+     * This draws the buffer view. OE, feedback, the Q path and the XOR are drawn only when an XOR
+     * input attribute (256L or 512L) is set. Imports and exports are always drawn.
+     */
+    protected void DrawBuffer(Graphics2D g)
+    {
+        BufferNetList buf = m_macrocell.RetBuffer();
+        InputNetList inp = m_macrocell.RetInput();
+
+        GlobalNetList glb = m_macrocell.RetGlobal();
+        MuxNetList muxes = m_macrocell.RetMuxes();
+        RegisterNetList reg = m_macrocell.RetRegister();
+        if( buf == null ) return;
+        if( inp == null ) return;
+        if( glb == null ) return;
+	if( g == null ) return;
+	if( reg == null ) return;
+	if( muxes == null ) return;
+        
+        DrawInputBox(inp.RetBound(), g);
+        if( m_mcinfo.TestAttr(256L) ||
+            m_mcinfo.TestAttr(512L) )
+        {
+            DrawTRST(reg.RetTriangle(0), reg.RetLine(5),
+                     inp.RetLine(5), glb.RetLine(3),
+                     reg.RetLine(7), g);
+            
+	    if( m_mcinfo.TestAttr(262144L) )
+                DrawPinSymbol(1, g);
+			
+            DrawLocalFeedback(g);
+	    DrawUIMFeedback(g);
+            GeoLine line = inp.RetLine(10);
+            // In this view, input line 10 stands in for the register Q line as the source into mux
+            // 4.
+            DrawQ(line, g);
+            DrawXor(1, g);
+        }
+        DrawIMPORT( inp, glb, g);
+        DrawEXPORT( inp, glb, g);
+    }
+    // draw == 0 draws both XOR inputs regardless of the cell attributes
+    protected void DrawXor(int draw, Graphics2D g)
+    {
+        boolean drawXor = false;
+	if( m_mcinfo.TestAttr(256L) || draw == 0 )
+	{
+            GeoLine line = m_macrocell.RetD1();
+            line.Draw(g);
+            drawXor= true;
+        }
+
+        if( m_mcinfo.TestAttr(512L) || draw == 0 )
+	{
+            GeoLine line = (GeoLine) m_macrocell.RetD2();
+            line.Draw(g);
+            drawXor= true;
+        }
+        if( drawXor )
+        {
+            XorSymbol xor = m_macrocell.RetXor();
+            xor.Draw(g);
+            GeoLine line = m_macrocell.RetVFMout();
+            line.Draw(g);
+        }
+    }
+    /**
+     * This draws every path of the macrocell regardless of which ones are used. paint calls it in
+     * gray underneath the used-path drawing.
+     */
+    public void DrawAll(Graphics2D g)
+    {
+        BufferNetList buf = m_macrocell.RetBuffer();
+        RegisterNetList reg = m_macrocell.RetRegister();
+        InputNetList inp = m_macrocell.RetInput();
+        GlobalNetList glb = m_macrocell.RetGlobal();
+        TerminatorNetList term = m_macrocell.RetTerminators();
+        MuxNetList muxes = m_macrocell.RetMuxes();
+        DeviceStat device = m_chipinfo.RetDevice();
+	DrawXor(0, g);
+	GeoRectangle rec = reg.RetBound();
+        
+	rec.Draw(g);
+        GeoLine line = reg.RetLine(6);
+        DrawString(line.RetWLoc(0), "Q", 0, 0, false, false, g);
+	line = reg.RetLine(3);
+	DrawString(line.RetWLoc(0), "S", 3, 0, false, false, g);
+	
+	line = reg.RetLine(4);
+	DrawString(line.RetWLoc(0), "R", 2, 0, false, false, g);
+		
+	// The CE label and CE wire are drawn only when the device name contains "XL".
+	if( device.RetName().indexOf("XL") != -1 )
+        {
+            line = reg.RetLine(1);
+            DrawString(line.RetWLoc(0), "CE", 1, 0, false, false, g);
+        }
+
+        line = reg.RetLine(0);
+	// The order of the combined label follows the same attribute that picks T over D in DrawDT.
+	if( m_mcinfo.TestAttr(4194304L) )
+            DrawString(line.RetWLoc(0), "T/D", 1, 0, false, false, g);
+	else
+            DrawString(line.RetWLoc(0), "D/T", 1, 0, false, false, g);
+
+	GeoTriangle tri = reg.RetTriangle(0);
+	tri.Draw(g);
+	tri = reg.RetTriangle(1);
+	tri.Draw(g);
+	line = buf.RetLine(1);
+	line.Draw(g);
+	line = buf.RetLine(3);
+	line.Draw(g);
+
+	DrawInputBox(inp.RetBound(), g);
+	DrawPinSymbol(0, g);
+
+	GeoMux mux = muxes.RetMux(0);
+	mux.Draw(g);
+	
+	line = mux.RetCon(0);
+	GeoLine line1 = inp.RetLine(2);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = mux.RetCon(1);
+	line1 = glb.RetLine(0);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = mux.RetCon(2);
+	line1 = reg.RetLine(2);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+        
+        DrawString(line.RetWLoc(0), "CLK", 0, 0, false, false, g);
+
+	mux = muxes.RetMux(1);
+	mux.Draw(g);
+	line = mux.RetCon(0);
+	line1 = inp.RetLine(3);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = mux.RetCon(1);
+	line1 = glb.RetLine(1);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = mux.RetCon(2);
+	
+	g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y, line.RetWLoc(1).x,line.RetWLoc(1).y);
+	line1 = reg.RetLine(3);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+        DrawString(line.RetWLoc(0), "SET", 0, 0, false, false, g);
+
+        mux = muxes.RetMux(2);
+	mux.Draw(g);
+	line = mux.RetCon(0);
+	line1 = inp.RetLine(5);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = mux.RetCon(1);
+	line1 = glb.RetLine(3);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = mux.RetCon(2);
+	line1 = reg.RetLine(5);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+        DrawString(line.RetWLoc(0), "OE", 0, 0, false, false, g);
+
+        mux = muxes.RetMux(3);
+	mux.Draw(g);
+	
+	line = mux.RetCon(0);
+	line1 = inp.RetLine(4);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = mux.RetCon(1);
+	line1 = glb.RetLine(2);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = mux.RetCon(2);
+	line1 = reg.RetLine(4);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+        DrawString(line.RetWLoc(0), "RST", 0, 0, false, false, g);
+
+        mux = muxes.RetMux(4);
+	
+	mux.Draw(g);
+	line = mux.RetCon(0);
+	line1 = inp.RetLine(10);
+	DrawLine(line.RetWLoc(1), line.RetWLoc(0),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+	line = m_macrocell.RetVFMout();
+	// This joins input line 10 to the XOR output so the bypass path into mux 4 is visible.
+	g.drawLine(line1.RetWLoc(0).x, line1.RetWLoc(0).y, line.RetWLoc(1).x,line.RetWLoc(1).y);
+	
+	line1 = reg.RetLine(0);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(1), line1.RetWLoc(0), g);
+
+	line = mux.RetCon(1);
+	line1 = reg.RetLine(6);
+	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                 line1.RetWLoc(0), line1.RetWLoc(1), g);
+
+	line = mux.RetCon(2);
+	g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y, line.RetWLoc(1).x, line.RetWLoc(1).y);
+        	
+	if( device.RetName().indexOf("XL") != -1 )
+	{
+            line = reg.RetLine(1);
+            line1 = inp.RetLine(1);
+            DrawLine(line.RetWLoc(0), line.RetWLoc(1),
+                     line1.RetWLoc(0), line1.RetWLoc(1), g);
+        }
+	line = reg.RetLine(7);
+	g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y, line.RetWLoc(1).x, line.RetWLoc(1).y);
+	line = inp.RetLine(6);
+	line = inp.RetLine(7);
+	line = inp.RetLine(8);
+	line = inp.RetLine(9);
+		
+	line = glb.RetLine(4);
+	line = glb.RetLine(5);
+	line = glb.RetLine(6);
+	line = glb.RetLine(7);
+		
+	term.Draw(0, g);
+	term.Draw(1, g);
+	term.Draw(2, g);
+	term.Draw(3, g);
+			
+	DrawGlobalBox(g);
+	line = mux.RetCon(2);
+	FeedbackNetList feedback = m_macrocell.RetFeedback();
+	GeoLine fdbk1 = ( GeoLine ) feedback.RetLine(0);
+	DrawLine(fdbk1.RetWLoc(0),
+                 fdbk1.RetWLoc(1),
+                 line.RetWLoc(1), fdbk1.RetWLoc(1), g);
+	DrawArrow(fdbk1.RetWLoc(0), 0, true, g);
+	DrawString(fdbk1.RetWLoc(0), "Fast Connect",
+                   7, 1, false, true, g);
+	DrawString(fdbk1.RetWLoc(0), "Switch Matrix",
+                   0, 0, false, true, g);	
+
+        DrawString(fdbk1.RetWLoc(1), "Local",
+                   8, 2, false, false, g);
+	DrawString(fdbk1.RetWLoc(1), "Feedback",
+                   8, 3, false, false, g);
+				
+    }	// DrawAll
+    
+//***************************************************************/
+//****   paint the 9500 macrocell psuedo-wiring diagram   *******/
+//***************************************************************/
+    public void paint(Graphics oldg)
+    {
+        // The cast assumes the caller passes a Graphics2D, as Swing does when it paints a
+        // component.
+        Graphics2D g = (Graphics2D) oldg;
+        // Returning here, before SetFont and SetColor, means there is nothing to restore when no
+        // macrocell is attached.
+        if( m_macrocell == null ) return;
+        // The name is re-read on every paint because the CE, CLK, SET, RST, TRST and D/T labels
+        // are built from m_mcname.
+        m_mcname = m_mcinfo.RetMCInstanceName();
+
+        // call the other draw routines.
+        SetFont(g);
+        SetColor(g);
+        g.setPaint(Color.gray);
+
+        // When detail is on, the full macrocell is drawn first in gray as a backdrop. The used
+        // paths are then drawn over it in black.
+        if( Utils.RetMCDetail() )
+            DrawAll(g);
+
+        g.setPaint(Color.black);
+        // Tips are cleared before redrawing so that entries from the previous paint do not pile
+        // up.
+        m_tips.removeAllElements( );
+        // Either of these two attributes selects the register view. Any other cell is drawn as a
+        // buffer.
+        if( m_mcinfo.TestAttr(4194304L) ||
+            m_mcinfo.TestAttr(8388608L) )
+        {
+            DrawRegister(g);
+        }
+        else
+        {
+            DrawBuffer(g);
+        }
+		  
+        // The restore calls run in reverse order of the SetFont and SetColor calls, so the
+        // caller's Graphics state is returned.
+        RestoreColor(g);
+        RestoreFont(g);
+    }
+}

@@ -1,0 +1,1041 @@
+package com.ellarel.chipviewer.gui.chip;
+
+import com.ellarel.chipviewer.geometry.geo.DataGate;
+import com.ellarel.chipviewer.geometry.geo.DualEdge;
+import com.ellarel.chipviewer.geometry.geo.GeoLine;
+import com.ellarel.chipviewer.geometry.geo.GeoMux;
+import com.ellarel.chipviewer.geometry.geo.GeoRectangle;
+import com.ellarel.chipviewer.geometry.geo.GeoTriangle;
+import com.ellarel.chipviewer.geometry.geo.Inv;
+import com.ellarel.chipviewer.geometry.geo.XorSymbol;
+import com.ellarel.chipviewer.netlist.chip.ChipNetList;
+import com.ellarel.chipviewer.netlist.macrocell.BufferNetList;
+import com.ellarel.chipviewer.netlist.macrocell.GlobalNetList;
+import com.ellarel.chipviewer.netlist.macrocell.InputNetList;
+import com.ellarel.chipviewer.netlist.macrocell.LCTNetList;
+import com.ellarel.chipviewer.netlist.macrocell.MacroCellNetList;
+import com.ellarel.chipviewer.netlist.macrocell.MuxNetList;
+import com.ellarel.chipviewer.netlist.macrocell.RegisterNetList;
+import com.ellarel.chipviewer.netlist.macrocell.TerminatorNetList;
+import com.ellarel.chipviewer.netlist.macrocell.ZiaNetList;
+import com.ellarel.chipviewer.utility.string.StringArray;
+import com.ellarel.chipviewer.utility.util.Utils;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.geom.Line2D;
+import java.awt.geom.Point2D;
+
+import javax.swing.JLayeredPane;
+
+/**
+  This class draws the macrocell showing the pins and their geometries.
+*/
+public class MCLayoutXbr extends MCLayout {
+  /**
+    constructs the object.
+   
+    @param top the containing top object.
+    @param chipinfo the chip netlist.
+    @param mc the macrocell netlist to be drawn.
+    @param gui the desktop used drawing status messages.
+    @param fb the function block which this macrocell belongs to.
+    @param mcno the macrocell number (0..n-1).  
+   */
+  public MCLayoutXbr(Component top, ChipNetList chipinfo, MacroCellNetList mc, JLayeredPane gui, int fb, int mcno) {
+    super(top,chipinfo,mc,gui,fb,mcno);
+  }
+
+  protected void DrawLCT(boolean drawall, Graphics2D g) {
+    // The box is shown when forced, or when any of five attribute bits is set. Four of them are
+    // the LCT source bits tested by DrawSET, DrawCLK, DrawTRST and DrawRST.
+    if (drawall ||
+        m_mcinfo.TestAttr(16777216L) ||
+        m_mcinfo.TestAttr(268435456L) ||
+        m_mcinfo.TestAttr(134217728L) ||
+        m_mcinfo.TestAttr(67108864L) ||
+        m_mcinfo.TestAttr(33554432L)) {
+      LCTNetList lct = m_macrocell.RetLCT();
+      GeoRectangle rec = lct.RetBound();
+      rec.Draw(g);
+      DrawString(rec.WCenter(),"Local",2,0,false,false,g);
+      DrawString(rec.WCenter(),"Control",5,0,false,false,g);
+      DrawString(rec.WCenter(),"Terms",3,0,false,false,g);
+    }
+  }
+  
+  /**
+    draw the global complex box.
+  */
+  protected void DrawGlobalBox(Graphics2D g) {
+    GlobalNetList glb = m_macrocell.RetGlobal();
+    GeoRectangle rec = glb.RetGlobalLabel();
+    rec.Draw(g);
+    DrawString(rec.WCenter(),"Global",5,0,false,false,g);
+  }
+  
+  protected void DrawQ(GeoLine reg, Graphics2D g) {
+    if (reg == null || g == null) return;
+    reg.Draw(g);
+
+    Point reg0 = reg.RetWLoc(0);
+    Point reg1 = reg.RetWLoc(1);
+
+    DrawString(reg0,"Q",0,0,false,false,g);
+
+    // Mux 4 and buffer line 3 appear only with attribute 262144L. If the mux netlist is missing,
+    // the method stops after the Q label.
+    if (m_mcinfo.TestAttr(262144L)) {
+      MuxNetList muxes = m_macrocell.RetMuxes();
+      if (muxes==null) return;
+
+      GeoMux mux = muxes.RetMux(4);
+      mux.Draw(g);
+
+      GeoLine muxline = mux.RetCon(1);
+      Point muxb1 = muxline.RetWLoc(0);
+      Point muxb2 = muxline.RetWLoc(1);
+      DrawLine(reg0,reg1,muxb2,muxb1,g);
+ 
+      muxline = mux.RetCon(2);
+      muxline.Draw(g);
+
+      BufferNetList buf = m_macrocell.RetBuffer();
+      GeoLine line = buf.RetLine(3);
+      line.Draw(g);
+    }
+  }
+
+  protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, Graphics2D g)
+  {
+    boolean d1 = m_mcinfo.TestAttr(256L);
+    boolean d2 = m_mcinfo.TestAttr(512L);
+    // Mux 5 and register line 0 are drawn when either D input is enabled, but not when 1073741824L
+    // is set, the same bit that makes DrawRegister skip the Q and register box.
+    if ((d1||d2) && !(m_mcinfo.TestAttr(1073741824L))) {
+      MuxNetList muxes = m_macrocell.RetMuxes();
+      GeoMux mux = muxes.RetMux(5);
+      mux.Draw(g);
+      RegisterNetList flop = m_macrocell.RetRegister();
+      GeoLine line = flop.RetLine(0);
+      line.Draw(g);
+    }
+    // Only one letter is drawn, in the priority order T, D, L; with none of the three bits set, no
+    // letter appears.
+    if (m_mcinfo.TestAttr(4194304L)) {
+      DrawString(reg.RetWLoc(0),"T",1,0,false,false,g);
+    } else if (m_mcinfo.TestAttr(8388608L)) {
+      DrawString(reg.RetWLoc(0),"D",1,0,false,false,g);
+    } else if (m_mcinfo.TestAttr(524288L)) {
+      DrawString(reg.RetWLoc(0),"L",1,0,false,false,g);
+    }    
+  }
+
+  protected void DrawCE(GeoLine reg, GeoLine inp, Graphics2D g)
+  {
+    if (reg == null || inp == null) return;
+    
+    if (m_mcinfo.TestAttr(64L)) {
+      Point reg0 = reg.RetWLoc(0);
+      Point reg1 = reg.RetWLoc(1);
+      DrawString(reg0,"CE",1,0,false,false,g);
+      DrawString(reg0,m_mcname+".CE",4,0,false,false,g);
+      // CE has no select mux: the input line is wired straight to the register.
+      DrawLine(reg.RetWLoc(0),reg.RetWLoc(1),inp.RetWLoc(0),inp.RetWLoc(1),g);
+    }
+  }
+
+  protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, GeoLine glb, Graphics2D g) {
+    if (reg == null||inp == null||glb == null) return;
+
+    MuxNetList muxes = m_macrocell.RetMuxes();
+    if (muxes==null) return;
+
+    Point reg0 = reg.RetWLoc(0);
+    Point reg1 = reg.RetWLoc(1);
+    // mux for clock select.
+    GeoMux mux = muxes.RetMux(0);
+    GeoLine muxout = mux.RetCon(2);
+    Point spoint = muxout.RetWLoc(0);  // focus point for pop up window.
+
+    Point muxPinPoint1;
+
+    // Without the detail view and without the clock inverter bit, the mux-to-register line starts
+    // at the mux output's first point; in every other case it starts at the second.
+    if (!Utils.RetMCDetail() && !m_mcinfo.TestAttr(137438953472L)) {
+      muxPinPoint1 = muxout.RetWLoc(0);
+    } else {
+      muxPinPoint1 = muxout.RetWLoc(1);
+    }
+    if (m_mcinfo.TestAttr(137438953472L)) {
+      Inv inv = m_macrocell.RetClkInv();
+      inv.Draw(g);
+    }
+    Point muxPinPoint2 = muxout.RetWLoc(1);
+    // Clock sources are checked in the order 32L, 32768L, 134217728L, and only the first one set
+    // is drawn. With none set, neither the triangle nor any clock path appears.
+    if (m_mcinfo.TestAttr(32L)) {
+      // draw the Clock triangle.
+      DrawTriangle(tri,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(spoint,"CLK",0,0,false,false,g);
+      DrawString(spoint,m_mcname+".CLKF",1,0,false,false,g);
+      // draw the FFC.DT Clock Line.
+      GeoLine muxain = mux.RetCon(0);
+      muxPinPoint1 = muxain.RetWLoc(0);
+      muxPinPoint2 = muxain.RetWLoc(1);
+      // The corner point takes its x from the input line's end and its y from the mux input, so
+      // the route bends at a right angle.
+      Point midpoint = new Point(inp.RetWLoc(1).x,muxPinPoint2.y);
+      DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxPinPoint2,midpoint,g);
+    } else if (m_mcinfo.TestAttr(32768L)) {
+      DrawTriangle(tri,g);
+      DrawGlobalBox(g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(spoint,"CLK",0,0,false,false,g);
+      GeoLine muxbin = mux.RetCon(1);
+      muxPinPoint1 = muxbin.RetWLoc(0);
+      muxPinPoint2 = muxbin.RetWLoc(1);
+      DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
+
+      TerminatorNetList term = m_macrocell.RetTerminators();
+      term.Draw(0,g);
+      // get the term pin name.
+      String pinName = m_mcinfo.RetGlobals(2);
+      // The global pin name may be null; the line is then left unlabeled.
+      if (pinName != null) {
+        DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+      }
+    } else if (m_mcinfo.TestAttr(134217728L)) {
+      DrawTriangle(tri,g);
+      DrawLCT(true,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(spoint,"CLK",0,0,false,false,g);
+      GeoLine muxcin = mux.RetCon(3);
+      Point midpoint = new Point(lct.RetWLoc(1).x,muxcin.RetWLoc(1).y);
+      DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxcin.RetWLoc(1),midpoint,g);
+    }
+  }
+  
+  /**Draws the mux lines and logic connected to the R.
+  *
+  * @param reg The line connected to the register reset input.
+  * @param lctrst The line from lct to the R mux.
+  * @param glb The line to global.
+  * @param g The graphics object.
+  */
+  protected void DrawRST(GeoLine reg, GeoLine lctrst, GeoLine glb, Graphics2D g) {
+    // The plain input line comes from the input netlist by fixed index 4, not from a parameter, so
+    // innet must not be null.
+    InputNetList innet = m_macrocell.RetInput();
+    GeoLine inp = innet.RetLine(4); // input used to drive the FF immediate input.
+
+    if (reg == null||lctrst == null||inp == null||glb == null) return;
+
+    MuxNetList muxes = m_macrocell.RetMuxes();
+    if (muxes==null) return;
+
+    Point reg0 = reg.RetWLoc(0);
+    Point reg1 = reg.RetWLoc(1);
+    // mux for reset select.
+    GeoMux mux = muxes.RetMux(3);
+    GeoLine muxout = mux.RetCon(2);
+    Point muxPinPoint1 = muxout.RetWLoc(0);
+    Point muxPinPoint2 = muxout.RetWLoc(1);
+    // Reset sources in priority order: 33554432L wires the LCT line to mux input 3, 8192L wires
+    // the global line to input 1, 16L wires input line 4 to input 0. Only the first one set is
+    // drawn.
+    if (m_mcinfo.TestAttr(33554432L)) {
+      DrawString(reg0,"R",2,0,false,false,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"RST",0,0,false,false,g);
+      DrawString(muxPinPoint1,m_mcname+".RSTF",1,0,false,false,g);
+      GeoLine muxain = mux.RetCon(3);
+      muxPinPoint1 = muxain.RetWLoc(0);
+      muxPinPoint2 = muxain.RetWLoc(1);
+      Point midpoint = new Point(lctrst.RetWLoc(1).x,muxPinPoint2.y);
+      DrawLine(lctrst.RetWLoc(0),lctrst.RetWLoc(1),muxPinPoint2,midpoint,g);
+    } else if (m_mcinfo.TestAttr(8192L)) {
+      DrawString(reg0,"R",2,0,false,false,g);
+      DrawGlobalBox(g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"RST",0,0,false,false,g);
+      GeoLine muxbin = mux.RetCon(1);
+      muxPinPoint1 = muxbin.RetWLoc(0);
+      muxPinPoint2 = muxbin.RetWLoc(1);
+      DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
+      TerminatorNetList term = m_macrocell.RetTerminators();
+      term.Draw(3,g);
+      String pinName = m_mcinfo.RetGlobals(4);
+      DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+    } else if (m_mcinfo.TestAttr(16L)) {
+      DrawString(reg0,"R",2,0,false,false,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"RST",0,0,false,false,g);
+      DrawString(muxPinPoint1,m_mcname+".RSTF",1,0,false,false,g);
+      GeoLine muxain = mux.RetCon(0);
+      muxPinPoint1 = muxain.RetWLoc(0);
+      muxPinPoint2 = muxain.RetWLoc(1);
+      Point midpoint = new Point(inp.RetWLoc(1).x,muxPinPoint2.y);
+      DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxPinPoint2,midpoint,g);
+    }
+  }
+
+  /**Draws the mux lines and logic connected to the tri-state enable.
+  *
+  * @param tri The point through which the T triangle enters the macrocell.
+  * @param reg The line connected to the output enable input.
+  * @param lct The line from lct to the OE mux.
+  * @param glb The line to global.
+  * @param g The graphics object.
+  */
+  protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine lct, GeoLine glb, GeoLine foe, Graphics2D g) {
+    InputNetList innet = m_macrocell.RetInput();
+    // Fixed index 5 here matches the line DrawAll wires to OE mux input 0.
+    GeoLine inp = innet.RetLine(5); // input used to drive the FF immediate input.
+
+    if (reg == null||lct == null||inp == null||glb == null||g==null) return;
+
+    MuxNetList muxes = m_macrocell.RetMuxes();
+    if (muxes==null) return;
+
+    Point reg0 = reg.RetWLoc(0);
+    Point reg1 = reg.RetWLoc(1);
+    // mux for tri-state enable select.
+    GeoMux mux = muxes.RetMux(2);
+    GeoLine muxout = mux.RetCon(2);
+    Point muxPinPoint1 = muxout.RetWLoc(0);
+    Point muxPinPoint2 = muxout.RetWLoc(1);
+    // OE sources in priority order: 67108864L from the LCT line to mux input 3, 16384L from the
+    // global line to input 1, 1024L from input line 5 to input 0. Each draws the output buffer
+    // first.
+    if (m_mcinfo.TestAttr(67108864L)) {
+      DrawTRSTBuffer(tri,foe,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"OE",0,0,false,false,g);
+      GeoLine muxin = mux.RetCon(3);
+      muxPinPoint1 = muxin.RetWLoc(0);
+      muxPinPoint2 = muxin.RetWLoc(1);
+      Point midpoint = new Point(lct.RetWLoc(1).x,muxPinPoint2.y);
+      DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxPinPoint2,midpoint,g);
+      DrawString(muxout.RetWLoc(0),m_mcname+".TRST",11,0,false,false,g);
+    } else if (m_mcinfo.TestAttr(16384L)) {
+      DrawTRSTBuffer(tri,foe,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"OE",0,0,false,false,g);
+      GeoLine muxbin = mux.RetCon(1);
+      muxPinPoint1 = muxbin.RetWLoc(0);
+      muxPinPoint2 = muxbin.RetWLoc(1);
+      DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
+      DrawGlobalBox(g);
+      TerminatorNetList term = m_macrocell.RetTerminators();
+      term.Draw(2,g);
+      // get the term pin name.
+      String pinName = m_mcinfo.RetGlobals(5);
+      DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+    } else if (m_mcinfo.TestAttr(1024L)) {
+      DrawTRSTBuffer(tri,foe,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"OE",0,0,false,false,g);
+      GeoLine muxain = mux.RetCon(0);
+      muxPinPoint1 = muxain.RetWLoc(0);
+      muxPinPoint2 = muxain.RetWLoc(1);
+      Point midpoint = new Point(inp.RetWLoc(1).x,muxPinPoint2.y);
+      DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxPinPoint2,midpoint,g);
+      DrawString(muxout.RetWLoc(0),m_mcname+".TRST",11,0,false,false,g);
+    } else if (!m_mcinfo.TestAttr(1024L) &&
+               !m_mcinfo.TestAttr(16384L)  &&
+               !m_mcinfo.TestAttr(67108864L)  &&
+               m_mcinfo.TestAttr(262144L)) {
+      DrawTRSTBuffer(tri,foe,g);
+    }
+  }
+
+  /**
+  Draws the register part of the macrocell.
+  */
+  protected void DrawRegister(Graphics2D g) {
+    RegisterNetList reg = m_macrocell.RetRegister();
+    InputNetList inp = m_macrocell.RetInput();
+    GlobalNetList glb = m_macrocell.RetGlobal();
+    BufferNetList buf = m_macrocell.RetBuffer();
+    MuxNetList muxes = m_macrocell.RetMuxes();
+    ZiaNetList zia = m_macrocell.RetZia();
+
+    if (reg == null ||inp == null || glb == null || g ==null) return;
+
+
+    StringArray inStrs = m_mcinfo.RetInputs();
+
+    // The input box is drawn only when the first input name is present and non-empty; inStrs
+    // itself must not be null.
+    if (inStrs.ElementAt(0) != null && !inStrs.ElementAt(0).equals("")) {
+      // draw the input box.
+      DrawInputBox(inp.RetBound(),g);
+    }
+
+    // With attribute 1073741824L set, the register Q and box are skipped. If the register has no
+    // bound, the method returns here, so the control inputs, XOR, ZIA paths, dual edge and data
+    // gate are not drawn either.
+    if (!m_mcinfo.TestAttr(1073741824L)) {
+      DrawQ(reg.RetLine(6),g);
+      GeoRectangle rec = reg.RetBound();
+      if (rec==null) return;
+      rec.Draw(g);
+    }
+
+    if (m_mcinfo.TestAttr(262144L) ||
+        m_mcinfo.TestAttr(8589934592L) ||
+        m_mcinfo.TestAttr(17179869184L)) {
+      DrawPinSymbol(1,g);    
+    }
+
+    // Each control input pairs a fixed register line with fixed input and global lines: CLK 2 with
+    // input 2, 12 and global 0; SET 3 with input 13, 3 and global 1; RST 4 with input 14, 4 and
+    // global 2; OE 5 with input 15, 5 and global 3. DrawAll uses the same pairs, so the two must
+    // change together.
+    DrawDT(reg.RetLine(0),inp.RetLine(0),false,g);
+    DrawCE(reg.RetLine(1),inp.RetLine(1),g);
+    // register clock input line.
+    DrawCLK(reg.RetTriangle(1),reg.RetLine(2),inp.RetLine(2),inp.RetLine(12),glb.RetLine(0),g);
+    DrawSET(reg.RetLine(3),inp.RetLine(13),glb.RetLine(1),g);
+    DrawRST(reg.RetLine(4),inp.RetLine(14),glb.RetLine(2),g);
+    DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(15),glb.RetLine(3),reg.RetLine(7),g);
+
+    // With false, the LCT box appears only when one of its attribute bits is set. DrawCLK may
+    // already have drawn it for clock source 134217728L.
+    DrawLCT(false,g);
+    DrawXor(1,g);
+    DrawZia(g,muxes,zia,false);
+ 
+    if (m_mcinfo.TestAttr(34359738368L)) {
+      DualEdge dg = m_macrocell.RetDualEdge();
+      if (dg!=null) {
+        dg.Draw(g);
+      }
+    }
+
+    // Passing 1 makes DrawDataGate draw only when the gate's own attribute bit is set.
+    if (m_chipinfo.hasDataGate()) {
+      DrawDataGate(1,g);    
+    }
+  }
+
+  /**
+  Draws the buffer component of the macrocell.
+  */
+  protected void DrawBuffer(Graphics2D g) {
+    BufferNetList buf = m_macrocell.RetBuffer();
+    InputNetList inp = m_macrocell.RetInput();
+    GlobalNetList glb = m_macrocell.RetGlobal();
+    MuxNetList muxes = m_macrocell.RetMuxes();
+    RegisterNetList reg = m_macrocell.RetRegister();
+
+    if (buf == null ||inp == null || glb == null || g ==null || reg == null
+        || muxes == null) return;
+
+    StringArray inStrs = m_mcinfo.RetInputs();
+
+    if (inStrs.ElementAt(0) != null && !inStrs.ElementAt(0).equals("")) {
+      DrawInputBox(inp.RetBound(),g);    
+    }
+
+    // The buffer view draws only the OE path. That path still takes its geometry from the
+    // register's triangle 0 and lines 5 and 7, which is why the register netlist is required here.
+    DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(5),glb.RetLine(3),reg.RetLine(7),g);
+    if (m_mcinfo.TestAttr(262144L) ||
+        m_mcinfo.TestAttr(8589934592L) ||
+        m_mcinfo.TestAttr(17179869184L)) {
+      DrawPinSymbol(1,g);    
+    }
+  }
+
+  /**
+  Draw the lines to the SET mux of the register.
+  */
+  protected void DrawSET(GeoLine reg, GeoLine lct, GeoLine glb, Graphics2D g)
+  {
+    InputNetList innet = m_macrocell.RetInput();
+    GeoLine inp = innet.RetLine(3); // input used to drive the FF immediate input.
+
+    if (reg == null || lct == null || inp == null || glb == null) return;
+
+    MuxNetList muxes = m_macrocell.RetMuxes();
+    if (muxes==null) return;
+
+    Point reg0 = reg.RetWLoc(0);
+    Point reg1 = reg.RetWLoc(1);
+    // mux for immediate select.
+    GeoMux mux = muxes.RetMux(1);
+    GeoLine muxout = mux.RetCon(2);
+    Point muxPinPoint1 = muxout.RetWLoc(0);
+    Point muxPinPoint2 = muxout.RetWLoc(1);
+    // Set sources in priority order: 16777216L from the LCT line to mux input 3, 4096L from the
+    // global line to input 1, 128L from input line 3 to input 0.
+    if (m_mcinfo.TestAttr(16777216L)) {
+      DrawString(reg0,"S",3,0,false,false,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"SET",0,0,false,false,g);
+      DrawString(muxout.RetWLoc(0),m_mcname+".SETF",11,0,false,false,g);
+      GeoLine muxcin = mux.RetCon(3);
+      muxPinPoint1 = muxcin.RetWLoc(0);
+      muxPinPoint2 = muxcin.RetWLoc(1);
+      Point midpoint = new Point(lct.RetWLoc(1).x,muxPinPoint2.y);
+      DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxPinPoint2,midpoint,g);
+    } else if (m_mcinfo.TestAttr(4096L)) {
+      DrawString(reg0,"S",3,0,false,false,g);
+      DrawGlobalBox(g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"SET",0,0,false,false,g);
+      GeoLine muxbin = mux.RetCon(1);
+      muxPinPoint1 = muxbin.RetWLoc(0);
+      muxPinPoint2 = muxbin.RetWLoc(1);
+      DrawLine(muxPinPoint2,muxPinPoint1,glb.RetWLoc(0),glb.RetWLoc(1),g);
+      TerminatorNetList term = m_macrocell.RetTerminators();
+      term.Draw(1,g);
+      // get the term pin name.
+      String pinName = m_mcinfo.RetGlobals(1);
+      DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+    } else if (m_mcinfo.TestAttr(128L)) {
+      DrawString(reg0,"S",3,0,false,false,g);
+      mux.Draw(g);
+      DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
+      DrawString(muxPinPoint1,"SET",0,0,false,false,g);
+      DrawString(muxout.RetWLoc(0),m_mcname+".SETF",11,0,false,false,g);
+      GeoLine muxain = mux.RetCon(0);
+      muxPinPoint1 = muxain.RetWLoc(0);
+      muxPinPoint2 = muxain.RetWLoc(1);
+      DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxPinPoint2,muxPinPoint2,g);
+    }
+  }  
+  
+  /**
+  Draws the data paths for the zia pin connection.
+  */
+  protected void DrawZia(Graphics2D g, MuxNetList muxes, ZiaNetList zia, boolean drawall) {
+    GeoMux mux;
+    GeoLine muxinput;
+    GeoLine line;
+    // The sections below are independent ifs, not a chain. Several attribute bits can be set at
+    // once, and with drawall true every section runs, so shared pieces such as mux 6, mux 7 and
+    // the "To ZIA" arrow on zia line 9 may be drawn more than once at the same place.
+    if (drawall || m_mcinfo.TestAttr(8589934592L)) {
+      DataGate dg = m_macrocell.RetDataGate();
+      if (!m_chipinfo.hasDataGate()) {
+        mux = muxes.RetMux(6);
+        mux.Draw(g);
+        muxinput = mux.RetCon(0);
+        line = zia.RetLine(6);
+        DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
+        // Connect to the pin.
+        Point2D pin = m_macrocell.RetPin().RetCon();
+        Line2D sline = new Line2D.Double(line.RetWLoc(0).x,line.RetWLoc(0).y,pin.getX(),pin.getY());
+        g.draw(sline);
+      } else {
+        mux = muxes.RetMux(6);
+        mux.Draw(g);
+        muxinput = mux.RetCon(0);
+        // draw from q to the mux.
+        Line2D sline = new Line2D.Double(muxinput.RetWLoc(1).x,muxinput.RetWLoc(1).y,
+                                    dg.RetQCon().getX(),dg.RetQCon().getY());
+        g.draw(sline);
+        // From the gate's L point the route goes horizontally to zia line 6's x, then vertically
+        // to that line's start, then straight to the pin. This replaces the single line drawn when
+        // there is no data gate.
+        Point2D q = dg.RetLCon();
+        line = zia.RetLine(6);
+        sline = new Line2D.Double(q.getX(),q.getY(),line.RetWLoc(0).x,q.getY());
+        g.draw(sline);
+        sline = new Line2D.Double(line.RetWLoc(0).x,q.getY(),line.RetWLoc(0).x,line.RetWLoc(0).y);
+        g.draw(sline);
+        Point2D pin = m_macrocell.RetPin().RetCon();
+        sline = new Line2D.Double(line.RetWLoc(0).x,line.RetWLoc(0).y,pin.getX(),pin.getY());
+        g.draw(sline);
+      }
+      line = mux.RetCon(2);
+      line.Draw(g);
+      // draw the output to zia.
+      GeoLine line2 = zia.RetLine(9);
+      line2.Draw(g);
+      DrawArrow(line2.RetWLoc(0),0,true,g);
+      DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+    }
+    GeoLine line1;
+    if (drawall || m_mcinfo.TestAttr(1073741824L)) {
+      mux = muxes.RetMux(4);
+      mux.Draw(g);
+      line = mux.RetCon(0);
+      line1 = zia.RetLine(1);
+      DrawLine(line.RetWLoc(1),line.RetWLoc(0),line1.RetWLoc(0),line1.RetWLoc(1),g);
+      // connect the lct out to vfm out.
+      line = m_macrocell.RetVFMout();
+      GeoLine line3 = zia.RetLine(0);
+      DrawLine(line.RetWLoc(0),line3.RetWLoc(0),line3.RetWLoc(0),line1.RetWLoc(0),g);
+      // draw from the mux to the lct..
+      line = mux.RetCon(2);
+      line.Draw(g);
+      // draw from the q to the mux.
+      if (m_mcinfo.TestAttr(262144L)) {
+        BufferNetList buf = m_macrocell.RetBuffer();
+        line = buf.RetLine(3);
+        line.Draw(g);
+      }
+    }
+
+    if (drawall || m_mcinfo.TestAttr(17179869184L)) {
+      mux = muxes.RetMux(5);
+      mux.Draw(g);
+
+      line = mux.RetCon(2);
+      line.Draw(g);
+
+      // draw the zia out to the mux.
+      line = mux.RetCon(0);
+      line.Draw(g);
+
+      line1 = zia.RetLine(5);
+      line1.Draw(g);
+
+      // draw the Q out to mux.
+      DataGate dg = m_macrocell.RetDataGate();
+      if (!m_chipinfo.hasDataGate()) {
+        line = zia.RetLine(6);
+        DrawLine(line1.RetWLoc(0),line1.RetWLoc(0),line.RetWLoc(0),line.RetWLoc(1),g);
+        Point2D pin = m_macrocell.RetPin().RetCon();
+        Line2D sline = new Line2D.Double(line.RetWLoc(0).x,line.RetWLoc(0).y,pin.getX(),pin.getY());
+        g.draw(sline);
+      } else {
+        // Same right-angle routing through the data gate as in the first section, but starting
+        // from zia line 5 instead of the mux input.
+        Point2D q = dg.RetQCon(); 
+        Line2D sline = new Line2D.Double(line1.RetWLoc(0).x,line1.RetWLoc(0).y,q.getX(),q.getY());
+        g.draw(sline);
+        q = dg.RetLCon();
+        line = zia.RetLine(6);
+        Point2D tmp = new Point2D.Double(line.RetWLoc(0).x,q.getY()); 
+        sline = new Line2D.Double(q.getX(),q.getY(),line.RetWLoc(0).x,q.getY()); 
+        g.draw(sline);
+
+        sline = new Line2D.Double(line.RetWLoc(0).x,q.getY(),line.RetWLoc(0).x,line.RetWLoc(0).y);
+        g.draw(sline);
+ 
+        Point2D pin = m_macrocell.RetPin().RetCon();
+        sline = new Line2D.Double(line.RetWLoc(0).x,line.RetWLoc(0).y,pin.getX(),pin.getY());
+        g.draw(sline);
+      }
+    }
+    // the toggle Flip-flops T input.
+    if (drawall || m_mcinfo.TestAttr(4294967296L)) {
+      line = zia.RetLine(8);
+      line = zia.RetLine(9);
+      line.Draw(g);
+      DrawArrow(line.RetWLoc(0),0,true,g);
+      DrawString(line.RetWLoc(0),"To ZIA",0,0,false,true,g);
+
+      // Mux 6 is shared with the 8589934592L section: here its input 1 is wired from zia line 4,
+      // there its input 0 from zia line 6.
+      mux = muxes.RetMux(6);
+      mux.Draw(g);
+      line = mux.RetCon(2);
+      line.Draw(g);
+
+      muxinput = mux.RetCon(1);
+      line = zia.RetLine(4);
+      DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
+
+      GeoLine line2 = zia.RetLine(3);
+      DrawLine(line.RetWLoc(1),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
+    }
+    // the export from Feedback CE range.  Exps input.
+    if (drawall || m_mcinfo.TestAttr(2147483648L)) {
+      // Mux 7 is shared with the next section. This one wires input 0 from zia line 3, the next
+      // wires input 1 from zia line 0, and both draw the same output path to zia line 9.
+      mux = muxes.RetMux(7);
+      mux.Draw(g);
+      muxinput = mux.RetCon(0);
+      line = zia.RetLine(3);
+      DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
+      line = mux.RetCon(2); 
+      line.Draw(g);
+      line = zia.RetLine(8);
+      line.Draw(g);
+      GeoLine line2 = zia.RetLine(9);
+      line2.Draw(g);
+      DrawArrow(line2.RetWLoc(0),0,true,g);
+      DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+      DrawLine(line.RetWLoc(0),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
+    }
+    // the shared export from the sharebg product term.  Exps input.
+    if (drawall || (m_mcinfo.TestAttr(536870912L))) {
+      mux = muxes.RetMux(7);
+      mux.Draw(g);
+      muxinput = mux.RetCon(1);
+      line = zia.RetLine(0);
+      DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
+      line = mux.RetCon(2);
+      line.Draw(g);
+      line = zia.RetLine(8);
+      line.Draw(g);
+      GeoLine line2 = zia.RetLine(9);
+      line2.Draw(g);
+      DrawArrow(line2.RetWLoc(0),0,true,g);
+      DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+      DrawLine(line.RetWLoc(0),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
+    }
+  }
+
+  /**
+  Draw the T,D exor symbol that drums the VFMIn and the default controls.
+  @param drawall Draws the default symbol only if drawall = true,
+         otherwise, the symbol will be drawn when the T,D exore input is used.
+  */
+  protected void DrawVFM(boolean drawall, Graphics2D g) {
+    GeoRectangle vfm = m_macrocell.RetVFM();
+    GeoLine line;
+    // With both bits set, the box and label are drawn twice at the same place.
+    if (drawall || m_mcinfo.TestAttr(256L)) {
+      line = m_macrocell.RetD1();
+      line.Draw(g);
+      vfm.Draw(g);
+      DrawString(vfm.WCenter(),"VFM",5,0,false,false,g);
+      line = m_macrocell.RetVFMout();
+      line.Draw(g);
+    }
+    if (drawall || m_mcinfo.TestAttr(512L)) {
+      line = m_macrocell.RetD2();
+      line.Draw(g);
+      vfm.Draw(g);
+      DrawString(vfm.WCenter(),"VFM",5,0,false,false,g);
+      line = m_macrocell.RetVFMout();
+      line.Draw(g);
+    }
+  }
+
+  /**
+  Draw the exor symbol that drums the VFMIn and the default controls.
+ @param draw determines which component of an opt this
+                 symbol belongs to:  
+                 0 - LCT, 1- register, 2- buffer.
+  */
+  protected void DrawXor(int draw, Graphics2D g) {
+    boolean drawXor = false;
+    GeoLine line;
+    // A draw of 0 forces both D lines and the XOR regardless of attribute bits. DrawAll passes 0,
+    // DrawRegister passes 1.
+    if (m_mcinfo.TestAttr(256L) || (draw == 0)) {
+      line = m_macrocell.RetD1();
+      line.Draw(g);
+      drawXor = true;
+    }
+    if (m_mcinfo.TestAttr(512L) || (draw == 0)) {
+      line = m_macrocell.RetD2();
+      line.Draw(g);
+      drawXor = true;
+    }
+
+    // The XOR and VFM output line are drawn once, even when both D inputs are enabled.
+    if (drawXor) {
+      XorSymbol xor = m_macrocell.RetXor();
+      xor.Draw(g);
+      line = m_macrocell.RetVFMout();
+      line.Draw(g);
+    }
+  }
+
+  /**
+  Draws an Data Gate.
+  */
+  protected void DrawDataGate(int drawAll, Graphics2D g) {
+    DataGate dg = m_macrocell.RetDataGate();
+    // drawAll is an int: 0 forces the gate, and any other value draws it only with attribute
+    // 68719476736L. A missing gate draws nothing.
+    if (drawAll == 0 || 
+        m_mcinfo.TestAttr(68719476736L)) {
+      if (dg!=null) {
+        dg.Draw(g);
+        DrawString(dg.RetQCon(),"Q",1,0,false,false,g);
+        DrawString(dg.RetLCon(),"L",0,0,false,false,g);
+        Point ce = dg.RetCECon();
+        DrawString(ce,"CE",2, 0,false,false,g);
+        DrawString(dg.RetTerminatorCon(),"Data Gate",12,1,false,false,g);
+        DrawString(dg.RetTerminatorCon(),"Control",12,2,false,false,g);
+      }
+    }
+  }
+
+  protected void DrawInputBox(GeoRectangle rec, Graphics2D g) {
+    if (rec == null || g == null) return;
+
+    // draw the input box with arrow.
+    rec.Draw(g);
+    int w = rec.WWidth(); 
+    int h = rec.WHeight(); 
+    int cX = rec.WLeft(); 
+    // cY is the vertical middle of the box: with top 20 and height 30, (20 + 50) / 2 = 35.
+    int cY = (rec.WTop()+(rec.WTop()+h))/2; 
+
+    Point p = new Point(cX+w/2,cY);
+    DrawString(p,"AIM",5,0,false,false,g);
+
+    // draw the arrow.
+    int []x = new int[7], y = new int[7]; 
+    x[0] = 0;     y[0] = cY-h/3;
+    x[1] = w*2/3; y[1] = y[0];
+    x[2] = x[1];  y[2] = cY-h/2;
+    x[3] = cX;    y[3] = cY;
+    x[4] = x[1];  y[4] = cY + h/2;
+    x[5] = x[1];  y[5] = cY + h/3;
+    x[6] = 0;     y[6] = y[5];
+    g.drawPolyline(x,y,7); 
+
+    // The "Inputs" label sits halfway between x 0 and the arrow tip, x 50 in the example above.
+    p.x = x[3]/2;
+    p.y = y[3];
+    DrawString(p,"Inputs",5,0,false,false,g);
+  }
+  
+
+  /**
+   * This draws the full default layout with every mux input wired. There are no null checks, so
+   * every netlist part and the clock inverter must exist; only the dual edge may be missing.
+   */
+  public void DrawAll(Graphics2D g) {
+    // draw all the objects and register the string location.
+    BufferNetList buf = m_macrocell.RetBuffer();
+    RegisterNetList reg = m_macrocell.RetRegister();
+    InputNetList inp = m_macrocell.RetInput();
+    GlobalNetList glb = m_macrocell.RetGlobal();
+    TerminatorNetList term = m_macrocell.RetTerminators();
+    MuxNetList muxes = m_macrocell.RetMuxes();
+    ZiaNetList zia = m_macrocell.RetZia();
+    String device = m_chipinfo.RetDevice();
+    GeoRectangle rec = reg.RetBound(); 
+
+    rec.Draw(g);
+    // register input.  
+    GeoLine line = reg.RetLine(6);
+    DrawString(line.RetWLoc(0),"Q",0,0,false,false,g);
+
+    line = reg.RetLine(3);
+    DrawString(line.RetWLoc(0),"S",3,0,false,false,g);
+    line = reg.RetLine(4);
+    DrawString(line.RetWLoc(0),"R",2,0,false,false,g);
+    line = reg.RetLine(1);
+    DrawString(line.RetWLoc(0),"CE",1,0,false,false,g);
+    line = reg.RetLine(0);
+    // The configured type is listed first. The last case covers both 524288L and no type bit.
+    if (m_mcinfo.TestAttr(4194304L)) {
+      DrawString(line.RetWLoc(0),"T/D/L",1,0,false,false,g);
+    } else if (m_mcinfo.TestAttr(8388608L)) {
+      DrawString(line.RetWLoc(0),"D/L/T",1,0,false,false,g);
+    } else {
+      DrawString(line.RetWLoc(0),"L/T/D",1,0,false,false,g);
+    }
+    GeoTriangle tri = reg.RetTriangle(0);
+    tri.Draw(g);
+    tri = reg.RetTriangle(1);
+    tri.Draw(g);
+
+    // buffer elements.
+    line = buf.RetLine(3);
+    line.Draw(g);
+    // function block input.
+    // draw the input box with arrow.
+    DrawInputBox(inp.RetBound(),g);
+
+    DrawPinSymbol(0,g);
+
+    // draw the mux symbols and their connecting lines.
+    GeoMux mux = muxes.RetMux(0);
+    mux.Draw(g);
+    Inv inv = m_macrocell.RetClkInv();
+    inv.Draw(g);
+    // clk0.
+    line = mux.RetCon(0);
+    GeoLine line1 = inp.RetLine(2);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    line = mux.RetCon(3);
+    line1 = inp.RetLine(12);
+    Point midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
+    DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
+    // clk1.
+    line = mux.RetCon(1);
+    line1 = glb.RetLine(0);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    line = mux.RetCon(2);
+    line1 = reg.RetLine(2);
+    DrawLine(line.RetWLoc(1),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    DrawString(line.RetWLoc(0),"CLK",0,0,false,false,g);
+
+    // 2. CE
+    line = inp.RetLine(1);
+    line1 = reg.RetLine(1);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+
+    // 3. SET
+    mux = muxes.RetMux(1);
+    mux.Draw(g);
+    line = mux.RetCon(3);
+    line1 = inp.RetLine(13);
+    midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
+    DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
+    // set0.
+    line = mux.RetCon(0);
+    line1 = inp.RetLine(3);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    // set1.
+    line = mux.RetCon(1);
+    line1 = glb.RetLine(1);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    // set connected to register.
+    line = mux.RetCon(2);
+    g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
+    line1 = reg.RetLine(3);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    DrawString(line.RetWLoc(0),"SET",0,0,false,false,g);
+
+    // 4. OE
+    mux = muxes.RetMux(2);
+    mux.Draw(g);
+    line = mux.RetCon(3);
+    line1 = inp.RetLine(15);
+    midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
+    DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
+    // oe0.
+    line = mux.RetCon(0);
+    line1 = inp.RetLine(5);
+    midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
+    DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
+    // oe1.
+    line = mux.RetCon(1);
+    line1 = glb.RetLine(3);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    // oe connected to register.
+    line = mux.RetCon(2);
+    line1 = reg.RetLine(5);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    DrawString(line.RetWLoc(0),"OE",0,0,false,false,g);
+
+    // 5. RST
+    mux = muxes.RetMux(3);
+    mux.Draw(g);
+    line = mux.RetCon(3);
+    line1 = inp.RetLine(14);
+    midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
+    DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
+    // rst0.
+    line = mux.RetCon(0);
+    line1 = inp.RetLine(4);
+    midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
+    DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
+    // rst1.
+    line = mux.RetCon(1);
+    line1 = glb.RetLine(2);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    // rst connected to register.
+    line = mux.RetCon(2);
+    line1 = reg.RetLine(4);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    DrawString(line.RetWLoc(0),"RST",0,0,false,false,g);
+
+    // 6. register selection.
+    mux = muxes.RetMux(4);
+    mux.Draw(g);
+    // input of register
+    line = mux.RetCon(1);
+    line1 = reg.RetLine(6);
+    DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
+    // output of register
+    line = mux.RetCon(2);
+    line.Draw(g);
+    line = reg.RetLine(0);
+    line.Draw(g);
+
+    // 7. feedback selection.
+    mux = muxes.RetMux(5);
+    mux.Draw(g);
+    // With drawall true, every ZIA, feedback and export path is wired, including the data gate
+    // routing when the chip has one.
+    DrawZia(g,muxes,zia,true);
+
+    // draw the feedback line.
+    line = reg.RetLine(7);
+    g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
+
+    // 10. Terminators.
+    term.Draw(0,g);
+    term.Draw(1,g);
+    term.Draw(2,g);
+    term.Draw(3,g);
+
+    DrawGlobalBox(g);
+
+    DrawLCT(true,g);
+
+    DrawXor(0,g);
+
+    DualEdge de = m_macrocell.RetDualEdge();
+    if (de!=null) {
+      de.Draw(g);
+    }
+
+    if (m_chipinfo.hasDataGate()) {
+      DrawDataGate(0,g);
+    }
+  }
+
+  /**
+    draw all the components using the layout graphics.
+   
+    @param oldg the graphics context.
+   */
+  public void paint(Graphics oldg) { 
+    Graphics2D g = (Graphics2D)oldg;
+
+    // Nothing is painted until a macrocell geometry is attached; m_mcinfo and m_chipinfo are then
+    // dereferenced without checks.
+    if (m_macrocell==null) return; // not initialized.
+   
+    // m_mcname is refreshed on every paint before any drawing, because the CE, CLK, SET, RST and
+    // TRST labels are built from it.
+    m_mcname = m_mcinfo.RetMCInstanceName();
+
+    SetFont(g);
+    SetColor(g);
+
+    // The gray pass draws the full default layout only when detail is on. The black pass that
+    // follows draws the paths actually in use, so it has to come second to paint over the gray
+    // lines.
+    g.setPaint(Color.gray);
+
+    if (Utils.RetMCDetail()) {
+      DrawAll(g);
+    }
+
+    g.setPaint(Color.black);
+
+    // Anything put into m_tips during the gray pass is dropped here, leaving only what the black
+    // pass adds.
+    m_tips.removeAllElements();
+
+    DrawRegister(g);
+
+    RestoreColor(g);
+    RestoreFont(g);
+  }
+
+}

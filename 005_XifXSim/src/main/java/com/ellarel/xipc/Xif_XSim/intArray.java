@@ -1,0 +1,44 @@
+package com.ellarel.xipc.Xif_XSim;
+
+import com.ellarel.xipc.Xipc_ConnectionStream;
+import com.ellarel.xipc.Xipc_Exception;
+
+import java.util.Arrays;
+
+/**
+ * Count-prefixed int list on the wire: one int length, then that many ints.
+ */
+public class intArray {
+    public int theArray[];
+    private static final int INITIAL_CAPACITY = 1024;
+    public intArray() {
+
+    }
+   	public void ReadFrom(Xipc_ConnectionStream str) throws Xipc_Exception {
+		int dim = str.Readint();
+		// Preallocation is capped at INITIAL_CAPACITY, so a huge announced dim allocates nothing
+		// large up front. A negative dim throws NegativeArraySizeException here.
+		int values[] = new int[Math.min(dim, INITIAL_CAPACITY)];
+		for(int i = 0; i < dim; i++) {
+			if (i == values.length) {
+				// Doubles the array, capped at dim, using long math to avoid int overflow. For
+				// example, dim 3000 grows 1024, 2048, 3000.
+				values = Arrays.copyOf(values, (int) Math.min((long) dim, 2L * values.length));
+			}
+			values[i] = str.Readint();
+		}
+		// Assigned only after every element is read, so a failed read leaves the previous theArray
+		// in place.
+		theArray = values;
+	}
+
+	public void WriteTo(Xipc_ConnectionStream str) throws Xipc_Exception {
+		// theArray starts null, so WriteTo needs it set first.
+		int dim = theArray.length;
+		str.Write(dim);
+		for(int i = 0; i < dim; i++) {
+			str.Write(theArray[i]);
+		}
+	}
+
+}
