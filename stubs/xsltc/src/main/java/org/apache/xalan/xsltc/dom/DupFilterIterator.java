@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the XSLTC runtime (org.apache.xalan.xsltc) that the translets of 001_part and
+ * XSLTProcess were compiled against; no registry serves it. Written from its callers (see README).
+ */
+package org.apache.xalan.xsltc.dom;
+
+import org.apache.xalan.xsltc.NodeIterator;
+
+/** Its source in document order, without repeats. */
+public class DupFilterIterator extends NodeIteratorBase {
+    private final NodeIterator _source;
+
+    public DupFilterIterator(NodeIterator source) {
+        _source = source;
+    }
+
+    void fill(int node) {
+        if (node != AS_STARTED) {
+            _source.setStartNode(node);
+        }
+        addAll(_source);
+        sortUnique();
+    }
+}
