@@ -90,22 +90,22 @@ public final class TextOutput implements TransletOutputHandler {
     }
 
     public void endElement(String name) {
+        boolean emptyTag = _startTagOpen && !_html;
+        if (emptyTag) {
+            write("/>");
+            _startTagOpen = false;
+        }
+        closeStartTag();
         String open = _open.pop();
         int content = _content.pop();
         if (_html && (open.equalsIgnoreCase("script") || open.equalsIgnoreCase("style"))) {
             _rawDepth--;
         }
-        if (_startTagOpen && !_html) {
-            write("/>");
-            _startTagOpen = false;
-        } else {
-            closeStartTag();
-            if (!_html || !EMPTY_HTML_ELEMENTS.contains(open.toLowerCase())) {
-                if (content == HAS_ELEMENTS) {
-                    newLine();
-                }
-                write("</" + open + ">");
+        if (!emptyTag && !(_html && EMPTY_HTML_ELEMENTS.contains(open.toLowerCase()))) {
+            if (content == HAS_ELEMENTS) {
+                newLine();
             }
+            write("</" + open + ">");
         }
     }
 
