@@ -318,8 +318,11 @@ class Xipc_ConnectionStream_Imp
 		data = new byte[n];
 		try
 		{
-			int bytesRead = m_input.read(data, 0, n);
-			if (bytesRead == -1)
+			int bytesRead = 0;
+			int count;
+			while (bytesRead < n && (count = m_input.read(data, bytesRead, n - bytesRead)) != -1)
+				bytesRead += count;
+			if (bytesRead == 0)
 				throw new Xipc_Exception(1);
 			else if (bytesRead < n)
 				throw new Xipc_Exception(3);

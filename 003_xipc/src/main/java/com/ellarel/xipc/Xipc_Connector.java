@@ -104,7 +104,8 @@ public class Xipc_Connector
 
 	public boolean ListenForConnections(int port)
 	{
-		return m_imp.ListenForConnections(port);
+		m_imp.SetListenerPort(port);
+		return m_imp.ListenForConnections(s_listenIndefinitely);
 	}
 
 	int ListenForConnections(String address, int port, int maxConnections, int timeoutMS) throws Xipc_Exception
