@@ -8,6 +8,7 @@ import com.ellarel.chipviewer.geometry.geo.GeoRectangle;
 import com.ellarel.chipviewer.geometry.geo.GeoTriangle;
 import com.ellarel.chipviewer.geometry.geo.Inv;
 import com.ellarel.chipviewer.geometry.geo.XorSymbol;
+import com.ellarel.chipviewer.nds.device.DeviceStat;
 import com.ellarel.chipviewer.netlist.chip.ChipNetList;
 import com.ellarel.chipviewer.netlist.macrocell.BufferNetList;
 import com.ellarel.chipviewer.netlist.macrocell.GlobalNetList;
@@ -822,7 +823,7 @@ public class MCLayoutXbr extends MCLayout {
     TerminatorNetList term = m_macrocell.RetTerminators();
     MuxNetList muxes = m_macrocell.RetMuxes();
     ZiaNetList zia = m_macrocell.RetZia();
-    String device = m_chipinfo.RetDevice();
+    DeviceStat device = m_chipinfo.RetDevice();
     GeoRectangle rec = reg.RetBound(); 
 
     rec.Draw(g);

@@ -7,7 +7,7 @@ import java.io.IOException;
 public class DeviceData
 {
     protected String m_devName;
-    protected PadDataArray m_pads;
+    protected PadsDataArray m_pads;
     protected int    m_numOfFBs;
     protected int    m_numOfFBInputs;
     protected int    m_mcPerFB;
@@ -31,11 +31,11 @@ public class DeviceData
     public int      RetMCPerFB() { return m_mcPerFB; }
     public void     SetPtsPerFB(int num) { m_ptsPerFB = num; }
     public int      RetPtsPerFB() { return m_ptsPerFB; }
-    public void     AddPad(PadData pad) {
-        if (m_pads == null) m_pads = new PadDataArray();
+    public void     AddPad(PadsData pad) {
+        if (m_pads == null) m_pads = new PadsDataArray();
         m_pads.addElement(pad);
     }
-    public PadDataArray RetPads() { return m_pads; }
+    public PadsDataArray RetPads() { return m_pads; }
     public void     SetImux(ImuxData imux) { m_imux = imux; }
     public ImuxData RetImux() { return m_imux; }
     public void Dump(OutStream os)
@@ -51,7 +51,7 @@ public class DeviceData
             os.Write(">\n");
             if (m_pads != null) {
                 for (int i=0;   i < m_pads.size();   i++) {
-                    PadData padData = m_pads.ElementAt(i);
+                    PadsData padData = m_pads.ElementAt(i);
                     padData.Dump(os);
                 }
             }

@@ -41,6 +41,10 @@ public class ReadXpla3 extends ReadDevice {
 				}
 
 				pad.SetType(Pad.StringToType(tokens[type]));
+				// The bank column is zero-based and shown one-based, as in Read9500.
+				if (colBank != -1 && !tokens[colBank].equals(".")) {
+					pad.SetBank("(Bank " + (Integer.parseInt(tokens[colBank]) + 1) + ")");
+				}
 
 				// pads of these types, and type 64 pads without a macrocell, get a consecutive global index
 				if (pad.TestType(16777216L) || pad.TestType(33554432L)
@@ -138,6 +142,8 @@ public class ReadXpla3 extends ReadDevice {
 							colMCId = colCount - 1;
 						} else if (padstr.equals("PinFunction")) {
 							colPinFunc = colCount - 1;
+						} else if (padstr.equals("POB")) {
+							colBank = colCount - 1;
 						}
 						padstr = fInPinInfo.GetWord();
 					}
