@@ -1,0 +1,21 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+
+public class summary$43 implements CurrentNodeListFilter
+{
+	public final boolean test(int node,
+		int position,
+		int last,
+		int current,
+		AbstractTranslet translet,
+		NodeIterator iterator) {
+	
+		DOM dom = ((summary)translet)._dom;
+		// Pins whose use value contains "VREF"; any such pin makes the row appear.
+		int nodeHandle = dom.getTypedAxisIterator(2, 15).setStartNode(node).next();
+		String value = nodeHandle != 0 ? dom.getNodeValue(nodeHandle) : "";
+		return value.indexOf("VREF") >= 0;
+	}
+}
