@@ -4791,7 +4791,7 @@ public class summary extends AbstractTranslet
      */
     public void PrintSummaryResources(DOM xmlns,
                                       NodeIterator xmlinterator,
-                                      TransletOutputHandler oc, int cc) throws TransletException
+                                      TransletOutputHandler oc, int cc)
     {
 
         // chip information
@@ -5178,7 +5178,7 @@ public class summary extends AbstractTranslet
   public void PrintSummary(DOM document,
                            NodeIterator iterator,
                            TransletOutputHandler output,
-                           int node) throws TransletException
+                           int node)
   {
                                 NodeIterator parentNode_;
                                 parentNode_ = document.orderNodes(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 67)), node);
