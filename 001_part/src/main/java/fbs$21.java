@@ -1,0 +1,16 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+/**
+ * Filter keeping an equation whose @id (type 14) equals the macrocell's @inreg held in variable 8.
+ */
+public class fbs$21 implements CurrentNodeListFilter {
+	public final boolean test(final int node, final int position, final int last, final int current, final AbstractTranslet translet, NodeIterator iterator) {
+		final DOM dom = ((fbs) translet)._dom;
+		// Variable 8 is rewound and cloned so its own position stays put; an empty side gives false.
+		return BasisLibrary.compare(dom.getTypedAxisIterator(2, 14).setStartNode(node), ((NodeIterator) translet.getVariable(8)).reset().cloneIterator(), 0, node, dom);
+	}
+}
