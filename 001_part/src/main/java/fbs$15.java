@@ -5,8 +5,8 @@ import org.apache.xalan.xsltc.runtime.AbstractTranslet;
 import org.apache.xalan.xsltc.runtime.BasisLibrary;
 
 /**
- * Filter keeping a uct whose @bct (type 49) equals the @id of the bct's function block held in
- * variable 4.
+ * Filter keeping a uct whose @bct (type 49) equals the @id of the bct (the parent of the product
+ * term's eq_pterm) held in variable 4.
  */
 public class fbs$15 implements CurrentNodeListFilter {
 	public final boolean test(final int node, final int position, final int last, final int current, final AbstractTranslet translet, NodeIterator iterator) {
