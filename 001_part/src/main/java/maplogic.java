@@ -3614,6 +3614,425 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         popVarFrame();
     }
 
+    /**
+     * Writes the logic table in pin order. Pins that carry a signal are sorted by pin number, and
+     * every macrocell wired to such a pin gives one row per equation of its signal. The cells are
+     * those of PrintFBLogicOrder, so the rows line up under PrintLogicHeader.
+     */
+    public void PrintPinLogicOrder(DOM dom, NodeIterator iter, TransletOutputHandler handler, int current) {
+        // Slot 0 is the package name, 1 the pin name, 2 the macrocell's register input, 3 its
+        // signal and 5 the pin number. Slots 1 and 3 drive filters that are still being read while
+        // the inner loops run, so nothing below rebinds them inside their own loop.
+        pushVarFrame(6);
+        Object sortType = addParameter("sortType", "", true);
+        Object appletOn = addParameter("appletOn", "", true);
+
+        NodeIterator topNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5),
+                dom.getTypedAxisIterator(3, 7)).includeSelf(), current))).setStartNode(current);
+        addVariable(0, dom.orderNodes(new StepIterator(topNodes.reset(),
+                new StepIterator(dom.getTypedAxisIterator(3, 13), dom.getTypedAxisIterator(2, 15))), current).setStartNode(current));
+        NodeIterator xmlDev = dom.orderNodes(new StepIterator(topNodes.reset(),
+                new StepIterator(dom.getTypedAxisIterator(3, 13), dom.getTypedAxisIterator(2, 14))), current).setStartNode(current);
+        NodeIterator pins = dom.orderNodes(new StepIterator(topNodes.reset(),
+                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 16), new Axis11NonEmptyFilter(), current, this)), current)
+                .setStartNode(current);
+        NodeIterator macrocells = dom.orderNodes(new StepIterator(topNodes.reset(),
+                new StepIterator(dom.getTypedAxisIterator(3, 23), dom.getTypedAxisIterator(3, 38))), current).setStartNode(current);
+        NodeIterator equations = dom.orderNodes(new StepIterator(topNodes.reset(),
+                new StepIterator(dom.getTypedAxisIterator(3, 23), dom.getTypedAxisIterator(3, 24))), current).setStartNode(current);
+        NodeIterator sigArray = dom.orderNodes(new StepIterator(topNodes.reset(), dom.getTypedAxisIterator(3, 17)), current)
+                .setStartNode(current);
+
+        NodeIterator docNodes = LoadDocument.document(dom.orderNodes(new StepIterator(topNodes.reset(),
+                dom.getTypedAxisIterator(3, 18)), current).setStartNode(current).reset().cloneIterator(), dom.getDocumentURI(current),
+                "printMapPinLogic.xsl", this, _dom)
+                .setStartNode(current);
+        NodeIterator docRoot = docNodes.reset();
+        StepIterator entryPath = new StepIterator(new StepIterator(new StepIterator(dom.getTypedAxisIterator(3, 7),
+                dom.getTypedAxisIterator(3, 19)), dom.getTypedAxisIterator(3, 20)), dom.getTypedAxisIterator(3, 21));
+        NodeIterator keyChildren = dom.getTypedAxisIterator(3, 22);
+        int devName = ((NodeIterator) getVariable(0)).reset().cloneIterator().next();
+        NodeIterator docEntries = dom.orderNodes(new StepIterator(docRoot,
+                new StepIterator(entryPath,
+                dom.getNodeValueIterator(keyChildren, 0, devName != 0 ? dom.getNodeValue(devName) : "", true))),
+                current).setStartNode(current);
+
+        handler.startElement("span");
+        handler.attribute("id", "maplog");
+        handler.attribute("class", "pgRef");
+        handler.startElement("h3");
+        handler.attribute("align", "center");
+        characters(logStr.getStringValue(), handler);
+        handler.endElement("h3");
+
+        handler.startElement("table");
+        handler.attribute("width", "90%");
+        handler.attribute("border", "1");
+        handler.attribute("cellpadding", "0");
+        handler.attribute("cellspacing", "0");
+
+        pushParamFrame();
+        DOMImpl tempTree = new DOMImpl(64);
+        TransletOutputHandler tempHandler = tempTree.getOutputDomBuilder();
+        tempHandler.startDocument();
+        tempHandler.characters("0");
+        tempHandler.endDocument();
+        String elemNamePart2[] = new String[0];
+        DOM finalTempTree = new DOMAdapter(tempTree, elemNamePart2, elemNamePart2);
+        addParameter("type", finalTempTree, false);
+        addParameter("xmlDev", xmlDev.reset().cloneIterator(), false);
+        PrintLogicHeader(dom, iter, handler, current);
+        popParamFrame();
+
+        // Pins are sorted on two keys, the pin number as a number and then as text, like the
+        // pin order of the input table.
+        NodeIterator sortedPins = new SortingIterator(pins.reset(), new NodeSortRecordFactory(dom, "maplogic$3", this, new String[] {
+                BasisLibrary.stringF(sortType, current, dom), BasisLibrary.stringF(sortType, current, dom) }, new String[] {
+                "number", "text" })).cloneIterator();
+        int pin;
+        while ((pin = sortedPins.next()) != 0) {
+            addVariable(1, dom.getTypedAxisIterator(2, 25).setStartNode(pin));
+            addVariable(5, dom.getTypedAxisIterator(2, 44).setStartNode(pin));
+            NodeIterator cells = new CurrentNodeListIterator(macrocells.reset().cloneIterator(), true,
+                    new Axis41Variable1Filter(), pin, this).setStartNode(pin);
+            int cell;
+            while ((cell = cells.next()) != 0) {
+                NodeIterator blockName = new StepIterator(dom.getTypedAxisIterator(10, 23),
+                        dom.getTypedAxisIterator(2, 25)).setStartNode(cell);
+                NodeIterator cellName = dom.getTypedAxisIterator(2, 25).setStartNode(cell);
+                NodeIterator eqnAttr = dom.getTypedAxisIterator(2, 37).setStartNode(cell);
+                addVariable(2, eqnAttr);
+                NodeIterator signalAttr = dom.getTypedAxisIterator(2, 11).setStartNode(cell);
+                addVariable(3, signalAttr);
+                NodeIterator rows = new CurrentNodeListIterator(equations.reset().cloneIterator(), true,
+                        new Axis25Variable3Filter(), cell, this).setStartNode(cell);
+                int row;
+                while ((row = rows.next()) != 0) {
+                    NodeIterator rowSignal = dom.getTypedAxisIterator(2, 36).setStartNode(row);
+                    NodeIterator rowMark = dom.getTypedAxisIterator(2, 26).setStartNode(row);
+                    handler.startElement("tr");
+                    handler.startElement("td");
+                    handler.attribute("width", "28%");
+                    DOMImpl tempTree1 = new DOMImpl(64);
+                    TransletOutputHandler tempHandler1 = tempTree1.getOutputDomBuilder();
+                    tempHandler1.startDocument();
+                    pushParamFrame();
+                    addParameter("sigArray", sigArray.reset().cloneIterator(), false);
+                    addParameter("signal", signalAttr.reset().cloneIterator(), false);
+                    PrintSignal(dom, rows, tempHandler1, row);
+                    popParamFrame();
+                    tempHandler1.endDocument();
+                    String elemNamePart4[] = new String[0];
+                    DOM tempNodeSet = new DOMAdapter(tempTree1, elemNamePart4, elemNamePart4);
+                    handler.startElement("a");
+                    stringValueHandler.characters("javascript:showEqn('");
+                    int signalValue = signalAttr.reset().cloneIterator().next();
+                    characters(signalValue != 0 ? dom.getNodeValue(signalValue) : "", stringValueHandler);
+                    stringValueHandler.characters("')");
+                    handler.attribute("href", stringValueHandler.getValue());
+                    stringValueHandler.characters("window.status='");
+                    characters(showEqnStr.getStringValue(), stringValueHandler);
+                    stringValueHandler.characters("'; return true;");
+                    handler.attribute("onmouseover", stringValueHandler.getValue());
+                    stringValueHandler.characters("window.status=''");
+                    handler.attribute("onmouseout", stringValueHandler.getValue());
+                    if (tempNodeSet.getStringValue().indexOf(".FBK") >= 0) {
+                        characters(BasisLibrary.substring_beforeF(tempNodeSet.getStringValue(), ".FBK"), handler);
+                    } else {
+                        characters(tempNodeSet.getStringValue(), handler);
+                    }
+                    handler.endElement("a");
+                    handler.endElement("td");
+
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    int devNode = xmlDev.reset().cloneIterator().next();
+                    String device = devNode != 0 ? dom.getNodeValue(devNode) : "";
+                    if (device.indexOf(xc95PreStr.getStringValue()) >= 0
+                            || device.indexOf(xa95PreStr.getStringValue()) >= 0) {
+                        characters(Integer.toString(
+                                BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 27),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$28(), row, this)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 30),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$29(), row, this)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 31),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$30(), row, this)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 32),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$31(), row, this)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 33),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$32(), row, this)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 34),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$33(), row, this)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 35),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$34(), row, this)).setStartNode(row))),
+                                handler);
+                    } else {
+                        characters(Integer.toString(
+                                BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 27),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$35(), row, this)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 30),
+                                new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 29), new maplogic$36(), row, this)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 31),
+                                dom.getTypedAxisIterator(3, 29)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 32),
+                                dom.getTypedAxisIterator(3, 29)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 33),
+                                dom.getTypedAxisIterator(3, 29)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 34),
+                                dom.getTypedAxisIterator(3, 29)).setStartNode(row))
+                                + BasisLibrary.countF(new StepIterator(dom.getTypedAxisIterator(3, 35),
+                                dom.getTypedAxisIterator(3, 29)).setStartNode(row))),
+                                handler);
+                    }
+                    handler.endElement("td");
+
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    int mcValue = dom.getTypedAxisIterator(2, 39).setStartNode(cell).next();
+                    characters(mcValue != 0 ? dom.getNodeValue(mcValue) : "", handler);
+                    handler.endElement("td");
+
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    handler.startElement("a");
+                    stringValueHandler.characters("javascript:showFB('");
+                    int fbValue = blockName.reset().cloneIterator().next();
+                    characters(fbValue != 0 ? dom.getNodeValue(fbValue) : "", stringValueHandler);
+                    stringValueHandler.characters("')");
+                    handler.attribute("href", stringValueHandler.getValue());
+                    stringValueHandler.characters("window.status='");
+                    characters(showFBStr.getStringValue(), stringValueHandler);
+                    stringValueHandler.characters("'; return true;");
+                    handler.attribute("onmouseover", stringValueHandler.getValue());
+                    stringValueHandler.characters("window.status=''");
+                    handler.attribute("onmouseout", stringValueHandler.getValue());
+                    fbValue = blockName.reset().cloneIterator().next();
+                    characters(fbValue != 0 ? dom.getNodeValue(fbValue) : "", handler);
+                    handler.endElement("a");
+                    if (rowMark.reset().cloneIterator().next() != 0 && BasisLibrary.compare(rowMark.reset()
+                            .cloneIterator(), blockName.reset().cloneIterator(), 0, cell, dom)) {
+                        handler.characters("*");
+                    }
+                    handler.endElement("td");
+
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    int nameValue = cellName.reset().cloneIterator().next();
+                    if (BasisLibrary.compare(appletOn, new Integer(1), 0, cell, dom)) {
+                        handler.startElement("a");
+                        stringValueHandler.characters("javascript:showMC('");
+                        characters(nameValue != 0 ? dom.getNodeValue(nameValue) : "", stringValueHandler);
+                        stringValueHandler.characters("')");
+                        handler.attribute("href", stringValueHandler.getValue());
+                        stringValueHandler.characters("window.status='");
+                        characters(showMCStr.getStringValue(), stringValueHandler);
+                        stringValueHandler.characters("'; return true;");
+                        handler.attribute("onmouseover", stringValueHandler.getValue());
+                        stringValueHandler.characters("window.status=''");
+                        handler.attribute("onmouseout", stringValueHandler.getValue());
+                        characters(BasisLibrary.substring_afterF(nameValue != 0 ? dom.getNodeValue(nameValue) : "", "_"), handler);
+                        handler.endElement("a");
+                    } else {
+                        characters(BasisLibrary.substring_afterF(nameValue != 0 ? dom.getNodeValue(nameValue) : "", "_"), handler);
+                    }
+                    handler.endElement("td");
+
+                    if (device.indexOf(xc95PreStr.getStringValue()) >= 0
+                            || device.indexOf(xa95PreStr.getStringValue()) >= 0) {
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        if (dom.getTypedAxisIterator(2, 40).setStartNode(cell).next() != 0) {
+                            int stdValue = dom.getTypedAxisIterator(2, 40).setStartNode(cell).next();
+                            characters(stdValue != 0 ? dom.getNodeValue(stdValue) : "", handler);
+                        } else {
+                            characters(stdStr.getStringValue(), handler);
+                        }
+                        handler.endElement("td");
+                    }
+
+                    if (!(device.indexOf(xbrPreStr.getStringValue()) >= 0
+                            && device.indexOf(sPreStr.getStringValue()) >= 0)) {
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        if (BasisLibrary.compare(dom.getTypedAxisIterator(2, 42).setStartNode(pin), "I", 0, dom)) {
+                            handler.characters("\u00a0");
+                        } else {
+                            int dirValue = dom.getTypedAxisIterator(2, 42).setStartNode(pin).next();
+                            if ((dirValue != 0 ? dom.getNodeValue(dirValue) : "").indexOf("O") >= 0
+                                    && dom.getTypedAxisIterator(2, 43).setStartNode(pin).next() != 0) {
+                                int outValue = dom.getTypedAxisIterator(2, 43).setStartNode(pin).next();
+                                characters(outValue != 0 ? dom.getNodeValue(outValue) : "", handler);
+                            } else {
+                                handler.characters("\u00a0");
+                            }
+                        }
+                        handler.endElement("td");
+                    }
+
+                    if (device.indexOf(xbrPreStr.getStringValue()) >= 0
+                            || device.indexOf(acr2PreStr.getStringValue()) >= 0) {
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        // The bank values of the package entries for this pin number, joined with
+                        // no separator.
+                        NodeIterator pinEntries = new CurrentNodeListIterator(docEntries.reset()
+                                .cloneIterator(), true, new maplogic$39(), pin, this).setStartNode(pin);
+                        int entry;
+                        while ((entry = pinEntries.next()) != 0) {
+                            int entryValue = new StepIterator(dom.getTypedAxisIterator(10, 21),
+                                    dom.getTypedAxisIterator(2, 46)).setStartNode(entry).next();
+                            characters(entryValue != 0 ? dom.getNodeValue(entryValue) : "", handler);
+                        }
+                        handler.endElement("td");
+                    }
+
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    int pinValue = dom.getTypedAxisIterator(2, 44).setStartNode(pin).next();
+                    if (BasisLibrary.compare(appletOn, new Integer(1), 0, pin, dom)) {
+                        handler.startElement("a");
+                        stringValueHandler.characters("javascript:showPin('");
+                        characters(pinValue != 0 ? dom.getNodeValue(pinValue) : "", stringValueHandler);
+                        stringValueHandler.characters("')");
+                        handler.attribute("href", stringValueHandler.getValue());
+                        stringValueHandler.characters("window.status='");
+                        characters(showPinStr.getStringValue(), stringValueHandler);
+                        stringValueHandler.characters("'; return true;");
+                        handler.attribute("onmouseover", stringValueHandler.getValue());
+                        stringValueHandler.characters("window.status=''");
+                        handler.attribute("onmouseout", stringValueHandler.getValue());
+                        characters(pinValue != 0 ? dom.getNodeValue(pinValue) : "", handler);
+                        handler.endElement("a");
+                    } else {
+                        characters(pinValue != 0 ? dom.getNodeValue(pinValue) : "", handler);
+                    }
+                    if (rowMark.reset().cloneIterator().next() != 0) {
+                        int markNode = rowMark.reset().cloneIterator().next();
+                        String mark = markNode != 0 ? dom.getNodeValue(markNode) : "";
+                        if (mark.indexOf("PIN") >= 0 && mark.indexOf(pinValue != 0 ? dom.getNodeValue(pinValue) : "") >= 0) {
+                            handler.characters("*");
+                        }
+                    }
+                    handler.endElement("td");
+
+                    // One cell per matching package entry, as in the other logic orders
+                    NodeIterator typeEntries = new CurrentNodeListIterator(docEntries.reset()
+                            .cloneIterator(), true, new maplogic$40(), pin, this).setStartNode(pin);
+                    int typeEntry;
+                    while ((typeEntry = typeEntries.next()) != 0) {
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        int entryValue = new StepIterator(dom.getTypedAxisIterator(10, 21),
+                                dom.getTypedAxisIterator(2, 47)).setStartNode(typeEntry).next();
+                        characters(entryValue != 0 ? dom.getNodeValue(entryValue) : "", handler);
+                        handler.endElement("td");
+                    }
+
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    if (eqnAttr.reset().cloneIterator().next() != 0) {
+                        handler.startElement("a");
+                        stringValueHandler.characters("javascript:showEqn('");
+                        int eqnValue = eqnAttr.reset().cloneIterator().next();
+                        characters(eqnValue != 0 ? dom.getNodeValue(eqnValue) : "", stringValueHandler);
+                        stringValueHandler.characters("')");
+                        handler.attribute("href", stringValueHandler.getValue());
+                        stringValueHandler.characters("window.status='");
+                        characters(showEqnStr.getStringValue(), stringValueHandler);
+                        stringValueHandler.characters("'; return true;");
+                        handler.attribute("onmouseover", stringValueHandler.getValue());
+                        stringValueHandler.characters("window.status=''");
+                        handler.attribute("onmouseout", stringValueHandler.getValue());
+                        handler.characters("IR");
+                        handler.endElement("a");
+                    } else if (dom.getTypedAxisIterator(2, 42).setStartNode(pin).next() != 0) {
+                        pushParamFrame();
+                        addParameter("sigArray", sigArray.reset().cloneIterator(), false);
+                        addParameter("signal", dom.getTypedAxisIterator(2, 42).setStartNode(pin), false);
+                        PrintSignal(dom, sortedPins, handler, pin);
+                        popParamFrame();
+                    } else {
+                        handler.characters("\u00a0");
+                    }
+                    handler.endElement("td");
+
+                    if (device.indexOf(xc95PreStr.getStringValue()) >= 0
+                            && device.indexOf(xvPreStr.getStringValue()) >= 0) {
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        if (dom.getTypedAxisIterator(2, 49).setStartNode(pin).next() != 0) {
+                            int value = dom.getTypedAxisIterator(2, 49).setStartNode(pin).next();
+                            characters(value != 0 ? dom.getNodeValue(value) : "", handler);
+                        } else {
+                            handler.characters("\u00a0");
+                        }
+                        handler.endElement("td");
+                    }
+
+                    if (device.indexOf(xbrPreStr.getStringValue()) >= 0
+                            || device.indexOf(acr2PreStr.getStringValue()) >= 0) {
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        if (rowSignal.reset().cloneIterator().next() != 0) {
+                            pushParamFrame();
+                            addParameter("sigArray", sigArray.reset().cloneIterator(), false);
+                            addParameter("signal", rowSignal.reset().cloneIterator(), false);
+                            PrintSignal(dom, sortedPins, handler, pin);
+                            popParamFrame();
+                        } else {
+                            handler.characters("\u00a0");
+                        }
+                        handler.endElement("td");
+
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        if (BasisLibrary.compare(dom.getTypedAxisIterator(2, 11).setStartNode(pin),
+                                signalAttr.reset().cloneIterator(), 0, pin, dom)
+                                && BasisLibrary.compare(dom.getTypedAxisIterator(2, 42).setStartNode(pin),
+                                "b_SPECSIG", 1, dom)) {
+                            int value = dom.getTypedAxisIterator(2, 49).setStartNode(pin).next();
+                            characters(value != 0 ? dom.getNodeValue(value) : "", handler);
+                        } else {
+                            handler.characters("\u00a0");
+                        }
+                        handler.endElement("td");
+
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        if (dom.getTypedAxisIterator(2, 50).setStartNode(pin).next() != 0) {
+                            pushParamFrame();
+                            addParameter("sigArray", sigArray.reset().cloneIterator(), false);
+                            addParameter("signal", dom.getTypedAxisIterator(2, 50).setStartNode(pin), false);
+                            PrintSignal(dom, sortedPins, handler, pin);
+                            popParamFrame();
+                        } else {
+                            handler.characters("\u00a0");
+                        }
+                        handler.endElement("td");
+                    }
+
+                    // Set/reset column, from the preload term of the row's own equation
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    NodeIterator setReset = new StepIterator(dom.getTypedAxisIterator(3, 51),
+                            dom.getTypedAxisIterator(2, 28)).setStartNode(row);
+                    if (BasisLibrary.compare(setReset.reset().cloneIterator(), "VCC", 0, dom)) {
+                        characters(setStr.getStringValue(), handler);
+                    } else if (BasisLibrary.compare(setReset.reset().cloneIterator(), "GND", 0, dom)) {
+                        characters(resetStr.getStringValue(), handler);
+                    } else {
+                        handler.characters("\u00a0");
+                    }
+                    handler.endElement("td");
+                    handler.endElement("tr");
+                }
+            }
+        }
+        handler.endElement("table");
+        handler.endElement("span");
+        popVarFrame();
+    }
+
 	public void PrintFBInputOrder(DOM dom, NodeIterator iterator, TransletOutputHandler handler, int node) throws TransletException {
 		// Six variable slots are reserved here and released by popVarFrame at the end. Slots 2, 3
 		// and 4 are overwritten per row and per branch, so a slot's value is only good until the

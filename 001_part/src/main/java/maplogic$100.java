@@ -1,0 +1,19 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+public class maplogic$100 implements CurrentNodeListFilter
+{
+    public final boolean test(
+    int node, int position, int last,int current, AbstractTranslet anOriginator, NodeIterator iterator)
+    {
+        maplogic translet = (maplogic)anOriginator;
+        DOM aDom=translet._dom;
+        
+        // Variable 3 is rewound and cloned, so this comparison leaves its position untouched;
+        // passes if a value appears on both sides, never if either is empty.
+        return (BasisLibrary.compare(aDom.getTypedAxisIterator(2, 45).setStartNode(node), ((NodeIterator)translet.getVariable(3)).reset().cloneIterator(), 0, node, aDom));
+    }
+}
