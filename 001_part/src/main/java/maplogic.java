@@ -3620,9 +3620,9 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
      * those of PrintFBLogicOrder, so the rows line up under PrintLogicHeader.
      */
     public void PrintPinLogicOrder(DOM dom, NodeIterator iter, TransletOutputHandler handler, int current) {
-        // Slot 0 is the package name, 1 the pin name, 2 the macrocell's register input, 3 its
-        // signal and 5 the pin number. Slots 1 and 3 drive filters that are still being read while
-        // the inner loops run, so nothing below rebinds them inside their own loop.
+        // Slot 0 is the package name, 1 the pin name, 3 the macrocell's signal and 5 the pin
+        // number. Slots 1 and 3 drive filters that are still being read while the inner loops
+        // run, so nothing below rebinds them inside their own loop.
         pushVarFrame(6);
         Object sortType = addParameter("sortType", "", true);
         Object appletOn = addParameter("appletOn", "", true);
@@ -3701,7 +3701,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                         dom.getTypedAxisIterator(2, 25)).setStartNode(cell);
                 NodeIterator cellName = dom.getTypedAxisIterator(2, 25).setStartNode(cell);
                 NodeIterator eqnAttr = dom.getTypedAxisIterator(2, 37).setStartNode(cell);
-                addVariable(2, eqnAttr);
                 NodeIterator signalAttr = dom.getTypedAxisIterator(2, 11).setStartNode(cell);
                 addVariable(3, signalAttr);
                 NodeIterator rows = new CurrentNodeListIterator(equations.reset().cloneIterator(), true,
