@@ -1122,7 +1122,18 @@ public class ChipViewer extends JFrame implements ActionListener
         Dimension desktopSize = m_desktop.getSize();
         int width = 3 * desktopSize.width / 4;
         int height = desktopSize.height;
-        m_chipWin.setBounds(desktopSize.width - width, 0, width, height);
+        // The applet's desktop is never shown and has no size: its window gets the NDS layout's
+        // applet bounds, or the full-view zoom below finds no scale for an empty window.
+        if (Utils.IsApplet())
+        {
+            m_chipWin.setBounds(desktopSize.width - 100,
+                                desktopSize.height + 100,
+                                600, 400);
+        }
+        else
+        {
+            m_chipWin.setBounds(desktopSize.width - width, 0, width, height);
+        }
         m_chipWin.setResizable(true);
         m_chipWin.setClosable(false);
         m_chipWin.setIconifiable(true);
