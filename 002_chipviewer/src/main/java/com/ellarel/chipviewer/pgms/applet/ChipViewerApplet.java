@@ -237,10 +237,10 @@ public class ChipViewerApplet extends JApplet
 
   public void ShowFB(String fbmc) {
     if (win != null) {
-        // The flag is set only for the duration of this call.
+        // showFB only starts the loader, which clears the flag once the chip view is shown;
+        // clearing it here as well could come after the loader set it and leave the view hidden.
         win.setAppletCall(true);
         win.showFB(1);
-        win.setAppletCall(false);
     }
   }
 
