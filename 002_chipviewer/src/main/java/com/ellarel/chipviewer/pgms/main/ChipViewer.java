@@ -411,10 +411,10 @@ public class ChipViewer extends JFrame implements ActionListener
                         m_paths[i].getLastPathComponent();
                 if (node.isLeaf())
                 {
-                    // Path component 1 is the top-level group under the root. Its name picks the
-                    // flags passed to ShowConnections below.
+                    // The path is root, FBn, INPUTS or OUTPUTS, leaf: the group is the leaf's
+                    // parent, and its name picks the flags passed to ShowConnections below.
                     DefaultMutableTreeNode parent = (DefaultMutableTreeNode)
-                            m_paths[i].getPathComponent(1);
+                            m_paths[i].getPathComponent(2);
                     // A leaf is looked up first as a pad name and then as a macrocell name,
                     // unquoted both times. A leaf that matches neither is skipped without drawing.
                     MCNetList mc = owner.m_chipNet.RetMacroCellByPad(Utils.UnQuoteString(node.
@@ -2644,9 +2644,10 @@ public class ChipViewer extends JFrame implements ActionListener
         }
 
         InternalWindow win = LayoutDB.RetWindowWithTitle(title);
-        // Only a PackageLayout in resize slot 0 is printed; other windows are ignored. The
-        // selected object is either an internal frame or a top-level frame.
-        Component comp = win.RetResizeComponent(0);
+        // Only a PackageLayout is printed; other windows are ignored. CreatePackageView puts the
+        // colour legend in resize slot 0 and the package layout in slot 1. The selected object is
+        // either an internal frame or a top-level frame.
+        Component comp = win.RetResizeComponent(1);
         if (comp == null)
         {
             return;
