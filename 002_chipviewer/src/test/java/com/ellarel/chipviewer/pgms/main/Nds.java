@@ -152,13 +152,15 @@ class Nds
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Paints the component as the screen would, at its size. */
+    /** Paints the component at its size on a white ground. */
     static BufferedImage paint(Component c) throws Exception
     {
         BufferedImage img = new BufferedImage(Math.max(1, c.getWidth()), Math.max(1, c.getHeight()),
                 BufferedImage.TYPE_INT_RGB);
         SwingUtilities.invokeAndWait(() -> {
             java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.white);
+            g.fillRect(0, 0, img.getWidth(), img.getHeight());
             c.paint(g);
             g.dispose();
         });
