@@ -2701,8 +2701,9 @@ public class ChipViewer extends JFrame implements ActionListener
 
             InternalWindow win = LayoutDB.RetWindowWithTitle(title);
             Component comp;
-            // Applet windows keep their view in resize slot 0, desktop windows in slot 1.
-            if (Utils.IsApplet())
+            // Applet windows and macrocell windows keep their view in resize slot 0, the other
+            // desktop windows in slot 1.
+            if (Utils.IsApplet() || title.indexOf("Macrocell") != -1)
             {
                 comp = win.RetResizeComponent(0);
             }

@@ -6,8 +6,10 @@ import com.ellarel.chipviewer.utility.util.Utils;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -109,6 +111,21 @@ class Nds
         act(frame, "file: " + design);
         waitFor(() -> layout(frame) != null);
         return layout(frame);
+    }
+
+    /** Opens the window of a used macrocell with a double click on it in the chip layout. */
+    static JInternalFrame macrocell(ChipViewer frame, NDSLayout layout, int fb, int mc) throws Exception
+    {
+        doubleClick(layout, layout.RetChip().RetMC(fb, mc).RetMCPos().WCenter());
+        String title = "Macrocell FB" + (fb + 1) + "_" + (mc + 1);
+        waitFor(() -> window(frame, title) != null);
+        return window(frame, title);
+    }
+
+    static void doubleClick(Component c, Point p) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), 0, p.x, p.y, 2, false, MouseEvent.BUTTON1)));
     }
 
     static JDesktopPane desktop(ChipViewer frame)

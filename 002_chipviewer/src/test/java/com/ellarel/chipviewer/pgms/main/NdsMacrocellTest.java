@@ -12,10 +12,8 @@ import com.ellarel.chipviewer.gui.chip.MCLayoutXpla3;
 import com.ellarel.chipviewer.gui.chip.NDSLayout;
 
 import java.awt.Point;
-import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 
-import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
 
@@ -35,9 +33,7 @@ class NdsMacrocellTest
         for (Object[] f : families) {
             NDSLayout layout = Nds.open(frame, dir.resolve(f[0] + ".vm6"));
             // A double click on the used macrocell q0 (FB2, macrocell 1) opens its window.
-            doubleClick(layout, layout.RetChip().RetMC(1, 0).RetMCPos().WCenter());
-            Nds.waitFor(() -> Nds.window(frame, "Macrocell FB2_1") != null);
-            JInternalFrame win = Nds.window(frame, "Macrocell FB2_1");
+            JInternalFrame win = Nds.macrocell(frame, layout, 1, 0);
             MCLayout mc = Nds.first(win.getContentPane(), MCLayout.class);
             assertEquals(f[1], mc.getClass());
             assertTrue(Nds.count(Nds.paint(mc), GRAY) > 0, f[0] + " detail");
@@ -45,7 +41,7 @@ class NdsMacrocellTest
                 assertTrue(win.getTitle().endsWith("FB2_1 (PWR_MODE = STD)"));
                 // q0 exports to FB2_2: a double click on that box opens macrocell 2.
                 Point box = mc.RetMacroCell().RetGlobal().RetLine(7).RetWLoc(0);
-                doubleClick(mc, new Point(box.x, box.y + 3));
+                Nds.doubleClick(mc, new Point(box.x, box.y + 3));
                 Nds.waitFor(() -> Nds.window(frame, "Macrocell FB2_2") != null);
                 assertNotNull(Nds.first(Nds.window(frame, "Macrocell FB2_2").getContentPane(), MCLayout.class));
             }
@@ -56,11 +52,5 @@ class NdsMacrocellTest
             SwingUtilities.invokeAndWait(Viewer.item(frame.getJMenuBar().getMenu(2), "MacrocellDetail")::doClick);
             Nds.act(frame, 6);
         }
-    }
-
-    private static void doubleClick(JComponent c, Point p) throws Exception
-    {
-        SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED,
-                System.currentTimeMillis(), 0, p.x, p.y, 2, false, MouseEvent.BUTTON1)));
     }
 }
