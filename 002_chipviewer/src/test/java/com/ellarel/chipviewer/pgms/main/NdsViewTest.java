@@ -116,7 +116,7 @@ class NdsViewTest
             Viewer.find(found.getContentPane(), JButton.class).stream()
                     .filter(b -> b.getText().equals("OK")).findFirst().get().doClick();
         });
-        Nds.settle();
+        SwingUtilities.invokeAndWait(() -> { });
     }
 
     private static void press(ColorDialog dialog, int idx) throws Exception
