@@ -1,0 +1,182 @@
+package com.ellarel.chipviewer.inout.xslt;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The fit report of the test data's design (report/config.xml), built as the README does: XSLTProcess
+ * with -mode 3, then 1, then 2, from the repository root, with the stand-in install as its root.
+ */
+class FitReportTest
+{
+    private static final List<String> GROUP2 =
+            List.of("fb1.htm", "fb2.htm", "maplogicfb.htm", "maplogicpin.htm", "logicleft.htm", "inputleft.htm");
+
+    private static Path root;
+    private static Path report;
+    private static Path fit;
+    private static Set<String> afterMode3;
+    private static final Map<String, String> afterMode1 = new HashMap<>();
+
+    @BeforeAll
+    static void buildTheReport() throws Exception
+    {
+        report = Path.of(FitReportTest.class.getResource("/report/config.xml").toURI()).getParent();
+        root = report.resolve("../../../..").normalize();
+        fit = report.resolve("top_html/fit");
+        Files.createDirectories(fit);
+        Files.writeString(fit.resolve("stale.htm"), "left from an earlier run");
+
+        run("config.xml", 3);
+        try (Stream<Path> files = Files.list(fit))
+        {
+            afterMode3 = files.map(f -> f.getFileName().toString()).collect(Collectors.toCollection(TreeSet::new));
+        }
+        run("config.xml", 1);
+        for (String page : GROUP2)
+        {
+            afterMode1.put(page, page(page));
+        }
+        run("config.xml", 2);
+    }
+
+    @Test
+    void mode3EmptiesTheFitFolderAndCopiesEachDataFile() throws Exception
+    {
+        Path data = root.resolve("stubs/install/data/html");
+        Set<String> named = new TreeSet<>();
+        for (String line : Files.readAllLines(report.resolve("config.xml")))
+        {
+            if (line.contains("<dataFile "))
+            {
+                named.add(line.replaceAll(".*file=\"([^\"]*)\".*", "$1"));
+            }
+        }
+
+        assertEquals(named, afterMode3);
+        for (String file : named)
+        {
+            assertArrayEquals(Files.readAllBytes(data.resolve(file)), Files.readAllBytes(fit.resolve(file)), file);
+        }
+    }
+
+    @Test
+    void mode1WritesEveryGroup1PageFromTheDesign() throws Exception
+    {
+        assertTrue(page("leftnav.htm").contains("javascript:showPinOut(10)"));
+        assertTrue(page("eqns.htm").contains("signals = new Array(\"q\",\"y\",\"z\");"));
+        assertTrue(page("pins.htm").contains("pinsAssign[\"5\"] = new Array(\"q\", \"O\");"));
+        assertTrue(text(page("maplogic.htm")).contains(" q 1 2 FB1 MC4 FAST 1 5 "), text(page("maplogic.htm")));
+        assertTrue(text(page("fbsum.htm")).contains(" FB2 1 / 16 2 / 40 2 / 56 "), text(page("fbsum.htm")));
+        assertTrue(text(page("failtable.htm")).contains(" z fbi io loc "), text(page("failtable.htm")));
+    }
+
+    @Test
+    void mode1WritesTheReportEquationsTimingAndAppletPages() throws Exception
+    {
+        String ascii = Files.readString(fit.resolve("ascii.tmp"));
+        assertEquals("<html><body><pre>" + Files.readString(report.resolve("top.rpt")) + "</pre>" + ascii + "</body></html>",
+                page("ascii.htm"));
+        assertTrue(page("defeqns.htm").contains("<tr><td>q.D = a * b;<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;q.CLK = clk;</td></tr>"
+                + "<tr><td>y = a<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;  + !b;</td></tr>"), page("defeqns.htm"));
+        assertFalse(page("defeqns.htm").contains("Pin  Signal"));
+        assertEquals("<html><body><pre>" + Files.readString(report.resolve("top.tim")) + "</pre>" + ascii + "</body></html>",
+                page("time.htm"));
+
+        String build = "file:///002_chipviewer/target/test-classes/report/top_build.xml";
+        for (String page : List.of("applet.htm", "newapplet.htm"))
+        {
+            assertTrue(page(page).contains("\"com.ellarel.chipviewer.pgms.applet.ChipViewerApplet\""), page);
+            assertTrue(page(page).contains("<param name=\"-QUERYBUILDXML\" value=\"" + build), page);
+            assertTrue(page(page).contains("file:///stubs/install//chipviewer/lib/\""), page);
+        }
+        assertTrue(page("applet.htm").contains("pluginspage=\"stubs/install//chipviewer/lib/download.htm\""));
+        assertEquals("var EllarelD=\"file:///stubs/install//chipviewer/lib/download.htm\";", page("ellarelD.js"));
+    }
+
+    @Test
+    void mode2WritesGroup2PagesOverTheirGenmsgCopies() throws Exception
+    {
+        String genmsg = page("genmsg.htm");
+        for (String page : GROUP2)
+        {
+            assertEquals(genmsg, afterMode1.get(page), page);
+            assertNotEquals(genmsg, page(page), page);
+        }
+        assertTrue(text(page("fb1.htm")).contains(" q 1 1 MC4 "), text(page("fb1.htm")));
+        assertTrue(text(page("fb2.htm")).contains(" y 2 1 2 MC1 "), text(page("fb2.htm")));
+        assertTrue(text(page("logicleft.htm")).contains(" z 1 3 LVCMOS18 42 "));
+        assertTrue(text(page("inputleft.htm")).contains(" c LVCMOS18 40 "));
+    }
+
+    @Test
+    void withoutItsTimingReportTheTimingPageSaysSo() throws Exception
+    {
+        String config = Files.readString(report.resolve("config.xml"))
+                .replace("<design name=\"top\"/>", "<design name=\"notime\"/>")
+                .replace("top.tim", "none.tim")
+                .replace("<appFile/>", "")
+                .replaceAll("(?s)<xmlFileGroup.*</xmlFileGroup>", "");
+        Files.writeString(report.resolve("notime.xml"), config);
+        Path notime = report.resolve("notime_html/fit");
+        if (Files.exists(notime))
+        {
+            try (Stream<Path> files = Files.walk(notime.getParent()))
+            {
+                files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+
+        run("notime.xml", 3);
+        run("notime.xml", 1);
+
+        assertEquals("<html><body>No Timing Data Available...</body></html>", Files.readString(notime.resolve("time.htm")));
+        assertEquals("<html><body></body></html>", Files.readString(notime.resolve("applet.htm")));
+    }
+
+    /** XSLTProcess in a JVM of its own (it ends with System.exit on errors), from the repository root. */
+    private static void run(String config, int mode) throws Exception
+    {
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), XSLTProcess.class.getName(),
+                "-f", report.resolve(config).toString(), "-mode", String.valueOf(mode))
+                .directory(root.toFile()).redirectErrorStream(true).start();
+        try (InputStream out = process.getInputStream())
+        {
+            String output = new String(out.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(process.waitFor(60, TimeUnit.SECONDS));
+            assertEquals(0, process.exitValue(), output);
+        }
+    }
+
+    private static String page(String name) throws Exception
+    {
+        return Files.readString(fit.resolve(name), StandardCharsets.UTF_8);
+    }
+
+    /** The page's text, tags left out and spaces run together. */
+    private static String text(String page)
+    {
+        return page.replaceAll("<[^>]*>", " ").replace('\u00a0', ' ').replaceAll("\\s+", " ");
+    }
+}
