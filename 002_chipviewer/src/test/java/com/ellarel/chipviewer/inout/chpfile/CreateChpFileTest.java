@@ -40,7 +40,8 @@ class CreateChpFileTest
         assertEquals("4", xbr.getAttribute("bct_per_fb"));
         List<String> pads = pads(xbr);
         assertEquals(16, pads.size());
-        assertEquals("1  VQ44=1", pads.get(0));
+        // A pad whose type the text gives as I/O has none in the file: the DTD supplies it.
+        assertEquals("1 I/O VQ44=1", pads.get(0));
         assertEquals("3 I/O/GCK0 VQ44=3", pads.get(2));
         assertEquals("11 VCCIO VQ44=35", pads.get(10));
         assertEquals("16 . VQ44=44", pads.get(15));
@@ -49,7 +50,7 @@ class CreateChpFileTest
         Element xpla3 = create(report, "xcr3032xl");
         assertEquals(List.of("4", "8", "8"), List.of(xpla3.getAttribute("num_of_uct"), xpla3.getAttribute("fbn_per_fb"),
                 xpla3.getAttribute("bct_per_fb")));
-        assertEquals(List.of("1  PC44=4 VQ44=42", "2 I/O/CLK0 PC44=5 VQ44=43", "3 GND PC44=10 VQ44=4"), pads(xpla3));
+        assertEquals(List.of("1 I/O PC44=4 VQ44=42", "2 I/O/CLK0 PC44=5 VQ44=43", "3 GND PC44=10 VQ44=4"), pads(xpla3));
     }
 
     @Test

@@ -83,10 +83,14 @@ class FitReportTest
     @Test
     void mode1WritesEveryGroup1PageFromTheDesign() throws Exception
     {
+        // The summary counts the design's resources against those of its device file, CreateChpFile's output.
+        assertTrue(text(page("summary.htm")).contains(" Design Name top Fitting Status Successful Software Version 1.0"
+                + " Device Used XC2C32A-4-VQ44 (1.8V) "), text(page("summary.htm")));
+        assertTrue(text(page("summary.htm")).contains(" 2/32 (7%) 3/112 (3%) 1/32 (4%) 5/8 (63%) 5/80 (7%) "));
         assertTrue(page("leftnav.htm").contains("javascript:showPinOut(10)"));
         assertTrue(page("eqns.htm").contains("signals = new Array(\"q\",\"y\",\"z\");"));
         assertTrue(page("pins.htm").contains("pinsAssign[\"5\"] = new Array(\"q\", \"O\");"));
-        assertTrue(text(page("maplogic.htm")).contains(" q 1 2 FB1 MC4 FAST 1 5 "), text(page("maplogic.htm")));
+        assertTrue(text(page("maplogic.htm")).contains(" q 1 2 FB1 MC4 FAST 1 5 I/O IR D LVCMOS18 "), text(page("maplogic.htm")));
         assertTrue(text(page("fbsum.htm")).contains(" FB2 1 / 16 2 / 40 2 / 56 "), text(page("fbsum.htm")));
         assertTrue(text(page("failtable.htm")).contains(" z fbi io loc "), text(page("failtable.htm")));
     }
@@ -123,8 +127,8 @@ class FitReportTest
             assertEquals(genmsg, afterMode1.get(page), page);
             assertNotEquals(genmsg, page(page), page);
         }
-        assertTrue(text(page("fb1.htm")).contains(" q 1 1 MC4 "), text(page("fb1.htm")));
-        assertTrue(text(page("fb2.htm")).contains(" y 2 1 2 MC1 "), text(page("fb2.htm")));
+        assertTrue(text(page("fb1.htm")).contains(" q 1 1 MC4 1 5 I/O IR "), text(page("fb1.htm")));
+        assertTrue(text(page("fb2.htm")).contains(" y 2 1 2 MC1 2 38 I/O IR "), text(page("fb2.htm")));
         assertTrue(text(page("logicleft.htm")).contains(" z 1 3 LVCMOS18 42 "));
         assertTrue(text(page("inputleft.htm")).contains(" c LVCMOS18 40 "));
     }
