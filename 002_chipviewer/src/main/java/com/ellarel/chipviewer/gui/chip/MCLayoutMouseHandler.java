@@ -101,14 +101,15 @@ public class MCLayoutMouseHandler extends LayoutMouseHandler {
     }
     
     /**
-     * Enter events are forwarded to the owning window component.
+     * Enter events are forwarded to the owning window component. In the applet that window is a
+     * frame, which hands the event straight back to this layout, so there it is not forwarded.
      */
     public void mouseEntered(MouseEvent e)
     {
         if ( (m_owner != null) && (m_owner instanceof MCLayout) )
         {
             Component win = ((MCLayout)m_owner).RetOwner();
-            if (win != null)
+            if (win != null && !Utils.IsApplet())
 	      win.dispatchEvent(e);
         }
     }
