@@ -61,7 +61,6 @@ class Ngd
         for (int i = 0; i < 100; i++) {
             for (java.awt.Frame f : java.awt.Frame.getFrames()) {
                 if (f instanceof ChipViewer && f.isShowing()) {
-                    settle();
                     return (ChipViewer) f;
                 }
             }
@@ -228,6 +227,20 @@ class Ngd
             }
         });
         return shown[0];
+    }
+
+    /** The showing window (dialog) of the given type, waiting for it to appear. */
+    static <T extends Window> T dialog(Class<T> type) throws Exception
+    {
+        for (int i = 0; i < 200; i++) {
+            for (Window w : Window.getWindows()) {
+                if (type.isInstance(w) && w.isShowing()) {
+                    return type.cast(w);
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Chooses the popup's item of NameAndAction index idx as the user does; a disabled item does nothing. */
