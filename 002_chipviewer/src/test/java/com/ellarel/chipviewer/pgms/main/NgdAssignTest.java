@@ -25,6 +25,7 @@ class NgdAssignTest
         ChipViewer frame = Ngd.open(dir, "-f", dir + "/top9500.ngd", "-dev", Ngd.XC95);
         JMenuItem removeSelected = ((MenuBar) frame.getJMenuBar()).RetItem(NameAndAction.actions[22]);
         assertFalse(removeSelected.isEnabled());
+        assertFalse(((MenuBar) frame.getJMenuBar()).RetItem(NameAndAction.actions[54]).isEnabled()); // no VREF on XC95
 
         // Pick the leaf, then click a free pin: the signal moves from the tree to the pin.
         Ngd.pick(frame, "Input", "b");
@@ -57,7 +58,8 @@ class NgdAssignTest
         assertEquals(List.of("q1"), Ngd.signals(frame, "Output"));
         assertFalse(removeSelected.isEnabled());
 
-        // The popup's Remove Assignment frees the pin under it.
+        // On XC95 an output offers slew only; the popup's Remove Assignment frees the pin under it.
+        NgdAttributesTest.offered(Ngd.popup(frame, "12"), 34, 36, 38, 21);
         Ngd.choose(Ngd.popup(frame, "12"), 21);
         assertNull(Ngd.pad(frame, "12").RetData());
         assertEquals(List.of("q0", "q1"), Ngd.signals(frame, "Output"));
