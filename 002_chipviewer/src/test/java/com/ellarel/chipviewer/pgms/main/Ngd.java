@@ -3,6 +3,7 @@ package com.ellarel.chipviewer.pgms.main;
 import com.ellarel.chipviewer.gui.action.NameAndAction;
 import com.ellarel.chipviewer.gui.chip.NGDLayout;
 import com.ellarel.chipviewer.gui.chip.NGDLayoutMouseHandler;
+import com.ellarel.chipviewer.gui.dialog.PartSelection;
 import com.ellarel.chipviewer.gui.hierarchy.NGDHierarchy;
 import com.ellarel.chipviewer.gui.menu.PopupMenu;
 import com.ellarel.chipviewer.nds.device.Pad;
@@ -22,6 +23,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDesktopPane;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -82,6 +85,30 @@ class Ngd
         SwingUtilities.invokeAndWait(() -> frame.actionPerformed(
                 new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, NameAndAction.actions[idx])));
         settle();
+    }
+
+    /** Sends the command without waiting for it, for commands that open a modal dialog. */
+    static void later(ChipViewer frame, String cmd)
+    {
+        SwingUtilities.invokeLater(() -> frame.actionPerformed(
+                new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, cmd)));
+    }
+
+    /** Picks the part in the Part Selector dialog and presses OK. */
+    static void selectPart(String family, String device, String speed) throws Exception
+    {
+        PartSelection parts = dialog(PartSelection.class);
+        List<JComboBox> boxes = Viewer.find(parts.getContentPane(), JComboBox.class);
+        SwingUtilities.invokeAndWait(() -> {
+            boxes.get(0).setSelectedItem(family);
+            boxes.get(1).setSelectedItem(device);
+            boxes.get(3).setSelectedItem(speed);
+        });
+        for (JButton b : Viewer.find(parts.getContentPane(), JButton.class)) {
+            if (b.getActionCommand().equals("OK")) {
+                SwingUtilities.invokeAndWait(b::doClick);
+            }
+        }
     }
 
     /** Waits until no loader has the wait state on and the event queue is empty. */

@@ -1,0 +1,55 @@
+package com.ellarel.chipviewer.pgms.main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.ellarel.chipviewer.gui.dialog.FileSelection;
+import com.ellarel.chipviewer.nds.device.InputData;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class NgdSaveTest
+{
+    @Test
+    void saveAndSaveAsWriteTheUcfThatReadsBackToTheSamePlacement(@TempDir Path dir) throws Exception
+    {
+        Ngd.designs(dir);
+        ChipViewer frame = Ngd.open(dir, "-f", dir + "/top9500.ngd", "-dev", Ngd.XC95);
+        Ngd.pick(frame, "Input", "b");
+        Ngd.click(frame, "3", false);
+
+        Ngd.act(frame, 24);
+        List<String> ucf = List.of("# constraints of top9500", "TIMESPEC TS1 = PERIOD clk 10;",
+                "NET a LOC=P2;", "NET b LOC=P3;", "NET q0 LOC=P12;", "NET q0 FAST;", "CONFIG PROHIBIT=P13;");
+        assertEquals(ucf, Files.readAllLines(dir.resolve("top9500.ucf")));
+
+        Ngd.later(frame, "SaveAs");
+        JDialog chooser = Ngd.dialog(JDialog.class);
+        FileSelection files = Viewer.find(chooser.getContentPane(), FileSelection.class).get(0);
+        SwingUtilities.invokeAndWait(() -> {
+            files.setSelectedFile(dir.resolve("copy.ucf").toFile());
+            files.approveSelection();
+        });
+        Ngd.settle();
+        assertEquals(ucf, Files.readAllLines(dir.resolve("copy.ucf")));
+
+        // Close, then open the design again from the recent files, through the Part Selector.
+        Ngd.act(frame, 6);
+        assertNull(Ngd.layout(frame));
+        Ngd.later(frame, "file: " + dir + "/top9500.ngd");
+        Ngd.selectPart("XC9500", "XC9536", "5");
+        Ngd.waitFor(() -> Ngd.layout(frame) != null);
+        assertEquals("b", Ngd.pad(frame, "3").RetData().RetName());
+        assertEquals(InputData.SLEW_FAST, Ngd.pad(frame, "12").RetData().RetSlewRate());
+        assertEquals(7, Ngd.pad(frame, "13").RetData().RetType());
+        assertEquals(List.of(), Ngd.signals(frame, "Input"));
+    }
+}
