@@ -523,6 +523,8 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             Utils.TimerOn();
             m_editor.Edit(m_ucfName, 0, false);
+            owner.UpdateUCF();
+            owner.m_chipLayout.repaint();
             StatusBar.SetStatus(Message.RetMessage("0000"), 0);
             Utils.TimerOff();
         }
@@ -2232,7 +2234,8 @@ public class ChipViewer extends JFrame implements ActionListener
 
     /**
      * Assignments are written first so the editor opens the current UCF. The editor runs on its
-     * own thread, and UpdateUCF and the repaint follow start() without waiting for it.
+     * own thread; UpdateUCF right after start() takes in the assignments just saved, and the
+     * thread reads the UCF again once the editor has closed.
      */
     private void EditUCFFile()
     {

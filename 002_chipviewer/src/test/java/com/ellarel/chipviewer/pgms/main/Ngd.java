@@ -27,6 +27,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDesktopPane;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
@@ -76,8 +77,15 @@ class Ngd
     static ChipViewer open(Path dir, String... args) throws Exception
     {
         ChipViewer frame = start(dir, args);
-        waitFor(() -> layout(frame) != null);
+        loaded(frame);
         return frame;
+    }
+
+    /** Waits until a design's chip view is there and its loader has ended. */
+    static void loaded(ChipViewer frame) throws Exception
+    {
+        waitFor(() -> layout(frame) != null);
+        settle();
     }
 
     static void act(ChipViewer frame, int idx) throws Exception
@@ -128,7 +136,6 @@ class Ngd
             boolean[] ok = new boolean[1];
             SwingUtilities.invokeAndWait(() -> ok[0] = cond.getAsBoolean());
             if (ok[0]) {
-                settle();
                 return;
             }
             Thread.sleep(50);
@@ -268,6 +275,22 @@ class Ngd
             Thread.sleep(50);
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Waits for a message box, gives back its message and closes it. */
+    static Object message() throws Exception
+    {
+        for (int i = 0; i < 200; i++) {
+            for (Window w : Window.getWindows()) {
+                List<JOptionPane> panes = Viewer.find(w, JOptionPane.class);
+                if (w.isShowing() && !panes.isEmpty()) {
+                    SwingUtilities.invokeAndWait(() -> w.setVisible(false));
+                    return panes.get(0).getMessage();
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no message");
     }
 
     /** Chooses the popup's item of NameAndAction index idx as the user does; a disabled item does nothing. */

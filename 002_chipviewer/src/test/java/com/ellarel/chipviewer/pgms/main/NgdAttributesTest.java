@@ -13,8 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -74,11 +72,7 @@ class NgdAttributesTest
         // Slew on a bidirectional pin is refused with a message.
         PopupMenu bidi = Ngd.popup(frame, "60");
         SwingUtilities.invokeLater(() -> bidi.RetItem(NameAndAction.actions[38]).doClick(0));
-        JDialog info = Ngd.dialog(JDialog.class);
-        JOptionPane pane = Viewer.find(info.getContentPane(), JOptionPane.class).get(0);
-        assertEquals("Slew Rate can only be assigned to output(s).", pane.getMessage());
-        SwingUtilities.invokeAndWait(() -> info.setVisible(false));
-        Ngd.settle();
+        assertEquals("Slew Rate can only be assigned to output(s).", Ngd.message());
         assertEquals(InputData.SLEW_UNKNOWN, Ngd.pad(frame, "60").RetData().RetSlewRate());
         Ngd.choose(Ngd.popup(frame, "60"), 57);
 

@@ -17,7 +17,7 @@ class NgdPartSelectionTest
         ChipViewer frame = Ngd.start(dir, "-f", dir + "/top2c.ngd", "-uc", dir + "/other.ucf");
 
         Ngd.selectPart("XC2C000", "XC2C128", "7");
-        Ngd.waitFor(() -> Ngd.layout(frame) != null);
+        Ngd.loaded(frame);
 
         assertEquals("XC2C128-7-VQ100", Ngd.handler(Ngd.layout(frame)).RetChip().RetDevice().RetFullName());
         assertEquals("q", Ngd.pad(frame, "60").RetData().RetName());

@@ -46,7 +46,7 @@ class NgdSaveTest
         assertNull(Ngd.layout(frame));
         Ngd.later(frame, "file: " + dir + "/top9500.ngd");
         Ngd.selectPart("XC9500", "XC9536", "5");
-        Ngd.waitFor(() -> Ngd.layout(frame) != null);
+        Ngd.loaded(frame);
         assertEquals("b", Ngd.pad(frame, "3").RetData().RetName());
         assertEquals(InputData.SLEW_FAST, Ngd.pad(frame, "12").RetData().RetSlewRate());
         assertEquals(7, Ngd.pad(frame, "13").RetData().RetType());
