@@ -51,7 +51,7 @@ class NgdAssignTest
         Ngd.click(frame, "3", true);
 
         // Edit > Remove Selected Assignments gives both signals back to the tree.
-        Ngd.act(frame, 22);
+        Nds.act(frame, 22);
         assertNull(Ngd.pad(frame, "3").RetData());
         assertNull(Ngd.pad(frame, "5").RetData());
         assertEquals(List.of("b"), Ngd.signals(frame, "Input"));

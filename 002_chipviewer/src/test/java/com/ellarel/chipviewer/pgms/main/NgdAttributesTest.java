@@ -76,7 +76,7 @@ class NgdAttributesTest
         assertEquals(InputData.SLEW_UNKNOWN, Ngd.pad(frame, "60").RetData().RetSlewRate());
         Ngd.choose(Ngd.popup(frame, "60"), 57);
 
-        Ngd.act(frame, 24);
+        Nds.act(frame, 24);
         assertEquals(List.of("NET q LOC=P1;", "NET q FAST;", "NET q OPEN_DRAIN;", "NET q INREG;",
                              "NET q IOSTANDARD=LVCMOS33;",
                              "NET a LOC=P2;", "NET a SCHMITT_TRIGGER;", "NET a DATA_GATE;", "NET a COOL_CLK;",

@@ -37,10 +37,12 @@ class NgdEditUcfTest
         Ngd.click(frame, "5", false);
 
         // Edit UCF saves the assignments first, then opens the file in the editor.
-        Ngd.later(frame, "EditUCF");
-        EditorDialog editor = Ngd.dialog(EditorDialog.class);
+        Nds.later(frame, 9);
+        EditorDialog editor = Nds.dialog(EditorDialog.class);
         JTextArea text = Viewer.find(editor.getContentPane(), JTextArea.class).get(0);
-        Ngd.waitFor(() -> text.getText().contains("CONFIG PROHIBIT=P13;"));
+        for (int i = 0; i < 100 && !text.getText().contains("CONFIG PROHIBIT=P13;"); i++) {
+            Thread.sleep(50);
+        }
         assertTrue(text.getText().contains("NET q1 LOC=P5;"));
 
         press(editor, "HelpMenu");
@@ -50,11 +52,11 @@ class NgdEditUcfTest
         SwingUtilities.invokeAndWait(() -> text.setText(text.getText().replace("NET q1 LOC=P5;", "NET b LOC=P3;")));
         press(editor, "Save");
         press(editor, "Exit");
-        Ngd.waitFor(() -> !editor.isShowing());
+        Nds.waitFor(() -> !editor.isShowing());
         assertTrue(Files.readAllLines(dir.resolve("top9500.ucf")).contains("NET b LOC=P3;"));
         assertFalse(Files.readAllLines(dir.resolve("top9500.ucf")).contains("NET q1 LOC=P5;"));
 
-        Ngd.settle();
+        Nds.settle();
         assertEquals("b", Ngd.pad(frame, "3").RetData().RetName());
         assertEquals(List.of(), Ngd.signals(frame, "Input"));
         assertEquals(List.of("q1"), Ngd.signals(frame, "Output"));

@@ -14,10 +14,10 @@ class NgdPartSelectionTest
     void withoutDeviceThePartSelectorAsksAndUcGivesTheConstraints(@TempDir Path dir) throws Exception
     {
         Ngd.designs(dir);
-        ChipViewer frame = Ngd.start(dir, "-f", dir + "/top2c.ngd", "-uc", dir + "/other.ucf");
+        ChipViewer frame = Nds.start(dir, "-f", dir + "/top2c.ngd", "-uc", dir + "/other.ucf");
 
         Ngd.selectPart("XC2C000", "XC2C128", "7");
-        Ngd.loaded(frame);
+        Nds.waitFor(() -> Ngd.layout(frame) != null);
 
         assertEquals("XC2C128-7-VQ100", Ngd.handler(Ngd.layout(frame)).RetChip().RetDevice().RetFullName());
         assertEquals("q", Ngd.pad(frame, "60").RetData().RetName());

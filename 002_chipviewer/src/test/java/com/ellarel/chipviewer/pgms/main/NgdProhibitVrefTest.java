@@ -49,7 +49,7 @@ class NgdProhibitVrefTest
         Ngd.choose(Ngd.popup(frame, "3"), 21);
         assertEquals(List.of(), Ngd.signals(frame, "Output"));
 
-        Ngd.act(frame, 24);
+        Nds.act(frame, 24);
         assertEquals(List.of("CONFIG VREF=P4;", "NET q LOC=P60;", "CONFIG PROHIBIT=P63;", "CONFIG PROHIBIT=P64;"),
                      Files.readAllLines(dir.resolve("top2c.ucf")));
     }

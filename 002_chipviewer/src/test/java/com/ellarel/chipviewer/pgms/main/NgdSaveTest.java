@@ -26,27 +26,27 @@ class NgdSaveTest
         Ngd.pick(frame, "Input", "b");
         Ngd.click(frame, "3", false);
 
-        Ngd.act(frame, 24);
+        Nds.act(frame, 24);
         List<String> ucf = List.of("# constraints of top9500", "TIMESPEC TS1 = PERIOD clk 10;",
                 "NET a LOC=P2;", "NET b LOC=P3;", "NET q0 LOC=P12;", "NET q0 FAST;", "CONFIG PROHIBIT=P13;");
         assertEquals(ucf, Files.readAllLines(dir.resolve("top9500.ucf")));
 
-        Ngd.later(frame, "SaveAs");
-        JDialog chooser = Ngd.dialog(JDialog.class);
+        Nds.later(frame, 25);
+        JDialog chooser = Nds.dialog(JDialog.class);
         FileSelection files = Viewer.find(chooser.getContentPane(), FileSelection.class).get(0);
         SwingUtilities.invokeAndWait(() -> {
             files.setSelectedFile(dir.resolve("copy.ucf").toFile());
             files.approveSelection();
         });
-        Ngd.settle();
+        Nds.settle();
         assertEquals(ucf, Files.readAllLines(dir.resolve("copy.ucf")));
 
         // Close, then open the design again from the recent files, through the Part Selector.
-        Ngd.act(frame, 6);
+        Nds.act(frame, 6);
         assertNull(Ngd.layout(frame));
         Ngd.later(frame, "file: " + dir + "/top9500.ngd");
         Ngd.selectPart("XC9500", "XC9536", "5");
-        Ngd.loaded(frame);
+        Nds.waitFor(() -> Ngd.layout(frame) != null);
         assertEquals("b", Ngd.pad(frame, "3").RetData().RetName());
         assertEquals(InputData.SLEW_FAST, Ngd.pad(frame, "12").RetData().RetSlewRate());
         assertEquals(7, Ngd.pad(frame, "13").RetData().RetType());
