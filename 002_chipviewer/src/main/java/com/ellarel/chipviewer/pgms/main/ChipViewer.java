@@ -1911,10 +1911,9 @@ public class ChipViewer extends JFrame implements ActionListener
             return;
         }
 
-        // The design name is the path up to the first occurrence of the extension, with the dot
-        // dropped. For example, "/d/top.ext" becomes "/d/top". The default UCF names are built
-        // from it.
-        m_dsgnName = new String(fname.substring(0, fname.indexOf(ext) - 1));
+        // The design name is the path up to the extension, with the dot dropped. For example,
+        // "/d/top.ext" becomes "/d/top". The default UCF names are built from it.
+        m_dsgnName = new String(fname.substring(0, fname.lastIndexOf(ext) - 1));
         m_this.setTitle(TITLE + " - " + Utils.RetFileName());
 
         if (!Utils.IsApplet())
