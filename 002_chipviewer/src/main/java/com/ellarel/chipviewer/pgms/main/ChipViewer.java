@@ -1314,14 +1314,16 @@ public class ChipViewer extends JFrame implements ActionListener
         ReadUCF readUCF = new ReadUCF(m_device);
         InputDataArray newData = readUCF.
                                  Read(m_ucfName, m_data, m_prohibit, m_vrefData);
-        // Entries from the previous UCF read go back into the tree first, and entries from the new
-        // read are then taken out. This keeps the tree matched to the latest file. The new entries
-        // are copied into m_ucfData, which is created on first use.
+        // Entries from the previous UCF read go back into the tree first (once, even if a removed
+        // assignment already put them back), and entries from the new read are then taken out.
+        // This keeps the tree matched to the latest file. The new entries are copied into
+        // m_ucfData, which is created on first use.
         if (m_ucfData != null)
         {
             for (int i = 0; i < m_ucfData.size(); i++)
             {
                 InputData data = (InputData)m_ucfData.ElementAt(i);
+                ((NGDHierarchy)m_tree).RemoveNode(InputData.typeName[data.RetType()], data.RetName());
                 ((NGDHierarchy)m_tree).AddNode(
                         InputData.typeName[data.RetType()],
                         data.RetName());

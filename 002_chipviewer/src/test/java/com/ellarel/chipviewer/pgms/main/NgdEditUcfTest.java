@@ -35,6 +35,7 @@ class NgdEditUcfTest
         ChipViewer frame = Ngd.open(dir, "-f", dir + "/top9500.ngd", "-dev", Ngd.XC95, "-EDITOR", "internal");
         Ngd.pick(frame, "Output", "q1");
         Ngd.click(frame, "5", false);
+        Ngd.choose(Ngd.popup(frame, "2"), 21);   // a, placed by the design's UCF, goes back to the tree
 
         // Edit UCF saves the assignments first, then opens the file in the editor.
         Nds.later(frame, 9);
@@ -58,7 +59,7 @@ class NgdEditUcfTest
 
         Nds.settle();
         assertEquals("b", Ngd.pad(frame, "3").RetData().RetName());
-        assertEquals(List.of(), Ngd.signals(frame, "Input"));
+        assertEquals(List.of("a"), Ngd.signals(frame, "Input"));
         assertEquals(List.of("q1"), Ngd.signals(frame, "Output"));
     }
 }
