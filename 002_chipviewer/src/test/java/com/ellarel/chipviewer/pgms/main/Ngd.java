@@ -68,8 +68,8 @@ class Ngd
                 new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, cmd)));
     }
 
-    /** Picks the part in the Part Selector dialog and presses OK. */
-    static void selectPart(String family, String device, String speed) throws Exception
+    /** Picks the part in the Part Selector dialog and presses OK; gives back the viewer that asked. */
+    static ChipViewer selectPart(String family, String device, String speed) throws Exception
     {
         PartSelection parts = Nds.dialog(PartSelection.class);
         List<JComboBox> boxes = Viewer.find(parts.getContentPane(), JComboBox.class);
@@ -83,6 +83,7 @@ class Ngd
                 SwingUtilities.invokeAndWait(b::doClick);
             }
         }
+        return (ChipViewer) parts.getOwner();
     }
 
     static NGDLayout layout(ChipViewer frame)

@@ -14,9 +14,10 @@ class NgdPartSelectionTest
     void withoutDeviceThePartSelectorAsksAndUcGivesTheConstraints(@TempDir Path dir) throws Exception
     {
         Ngd.designs(dir);
-        ChipViewer frame = Nds.start(dir, "-f", dir + "/top2c.ngd", "-uc", dir + "/other.ucf");
+        ChipViewer.main(new String[] { "-ELLAREL", dir + ":../stubs/install:root",
+                                       "-f", dir + "/top2c.ngd", "-uc", dir + "/other.ucf" });
 
-        Ngd.selectPart("XC2C000", "XC2C128", "7");
+        ChipViewer frame = Ngd.selectPart("XC2C000", "XC2C128", "7");
         Nds.waitFor(() -> Ngd.layout(frame) != null);
 
         assertEquals("XC2C128-7-VQ100", Ngd.handler(Ngd.layout(frame)).RetChip().RetDevice().RetFullName());
