@@ -25,7 +25,7 @@ class InstallToolsTest
     {
         String out = run(dir, DeviceDB.class, "-ELLAREL", dir + ":" + INSTALL);
         assertEquals(String.join("\n", "epld/data/xc9500.dev", "epld/data/xbr.dev", "epld/data/cr2s.dev",
-                "epld/data/xpla3.dev", "epld/data/xc2s.dev", "exit 0"), out.strip());
+                "epld/data/xpla3.dev", "epld/data/xc2s.dev", "epld/data/xc2c128.dev", "exit 0"), out.strip());
     }
 
     @Test
