@@ -297,14 +297,19 @@ public class ReadUCF
 	}
 
 	/**
-	 * Substring test in the listed order; the first hit wins. An unknown standard yields null,
-	 * which is stored as is.
+	 * Substring test in the listed order; the first hit wins, so LVCMOS25 is tested before
+	 * LVCMOS2, which it contains. An unknown standard yields null, which is stored as is.
 	 */
 	private String ProcessIOStandard(String string)
 	{
 		if(string.indexOf("LVTTL") != -1)
 		{
 			return "LVTTL";
+		}
+
+		if(string.indexOf("LVCMOS25") != -1)
+		{
+			return "LVCMOS25";
 		}
 
 		if(string.indexOf("LVCMOS2") != -1)
@@ -325,11 +330,6 @@ public class ReadUCF
 		if(string.indexOf("LVCMOS18") != -1)
 		{
 			return "LVCMOS18";
-		}
-
-		if(string.indexOf("LVCMOS25") != -1)
-		{
-			return "LVCMOS25";
 		}
 
 		if(string.indexOf("LVCMOS33") != -1)

@@ -71,6 +71,7 @@ class ReadUCFTest
         assertEquals(InputData.SLEW_UNKNOWN, at("2").RetSlewRate());
         assertEquals(InputData.SLEW_SLOW, at("5").RetSlewRate());
         assertEquals("LVCMOS33", at("5").RetIOStandard());
+        assertEquals("LVCMOS25", at("6").RetIOStandard());
         assertEquals(List.of("NET q0 IOSTANDARD=FOO;", "CONFIG PROHIBIT = P18;", "TIMESPEC TS1 = PERIOD clk 10;"),
                      Files.readAllLines(wd.resolve("temp0000.xxx")));
     }
@@ -83,7 +84,8 @@ class ReadUCFTest
         List<String> written = Files.readAllLines(wd.resolve("one.ucf"));
         assertEquals(List.of("NET q0 IOSTANDARD=FOO;", "CONFIG PROHIBIT = P18;", "TIMESPEC TS1 = PERIOD clk 10;",
                              "NET a LOC=P2;", "NET b LOC=P3;", "NET q0 LOC=P5;", "NET q0 SLOW;",
-                             "NET q0 IOSTANDARD=LVCMOS33;", "NET q1 LOC=P6;", "CONFIG PROHIBIT=P14;"), written);
+                             "NET q0 IOSTANDARD=LVCMOS33;", "NET q1 LOC=P6;", "NET q1 IOSTANDARD=LVCMOS25;",
+                             "CONFIG PROHIBIT=P14;"), written);
 
         assertEquals(List.of("a", "b", "q0", "q1"), read(wd.resolve("one.ucf").toString()));
         new WriteUCF().Write(wd.resolve("two.ucf").toString(), device.RetPads());
