@@ -523,6 +523,8 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             Utils.TimerOn();
             m_editor.Edit(m_ucfName, 0, false);
+            owner.UpdateUCF();
+            owner.m_chipLayout.repaint();
             StatusBar.SetStatus(Message.RetMessage("0000"), 0);
             Utils.TimerOff();
         }
@@ -1323,14 +1325,16 @@ public class ChipViewer extends JFrame implements ActionListener
         ReadUCF readUCF = new ReadUCF(m_device);
         InputDataArray newData = readUCF.
                                  Read(m_ucfName, m_data, m_prohibit, m_vrefData);
-        // Entries from the previous UCF read go back into the tree first, and entries from the new
-        // read are then taken out. This keeps the tree matched to the latest file. The new entries
-        // are copied into m_ucfData, which is created on first use.
+        // Entries from the previous UCF read go back into the tree first (once, even if a removed
+        // assignment already put them back), and entries from the new read are then taken out.
+        // This keeps the tree matched to the latest file. The new entries are copied into
+        // m_ucfData, which is created on first use.
         if (m_ucfData != null)
         {
             for (int i = 0; i < m_ucfData.size(); i++)
             {
                 InputData data = (InputData)m_ucfData.ElementAt(i);
+                ((NGDHierarchy)m_tree).RemoveNode(InputData.typeName[data.RetType()], data.RetName());
                 ((NGDHierarchy)m_tree).AddNode(
                         InputData.typeName[data.RetType()],
                         data.RetName());
@@ -1920,10 +1924,9 @@ public class ChipViewer extends JFrame implements ActionListener
             return;
         }
 
-        // The design name is the path up to the first occurrence of the extension, with the dot
-        // dropped. For example, "/d/top.ext" becomes "/d/top". The default UCF names are built
-        // from it.
-        m_dsgnName = new String(fname.substring(0, fname.indexOf(ext) - 1));
+        // The design name is the path up to the extension, with the dot dropped. For example,
+        // "/d/top.ext" becomes "/d/top". The default UCF names are built from it.
+        m_dsgnName = new String(fname.substring(0, fname.lastIndexOf(ext) - 1));
         m_this.setTitle(TITLE + " - " + Utils.RetFileName());
 
         if (!Utils.IsApplet())
@@ -2243,7 +2246,8 @@ public class ChipViewer extends JFrame implements ActionListener
 
     /**
      * Assignments are written first so the editor opens the current UCF. The editor runs on its
-     * own thread, and UpdateUCF and the repaint follow start() without waiting for it.
+     * own thread; UpdateUCF right after start() takes in the assignments just saved, and the
+     * thread reads the UCF again once the editor has closed.
      */
     private void EditUCFFile()
     {
