@@ -1,11 +1,11 @@
 package com.ellarel.chipviewer.inout.xslt;
 
+import static com.ellarel.chipviewer.inout.xslt.Pages.copy;
+import static com.ellarel.chipviewer.inout.xslt.Pages.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -27,13 +27,7 @@ class FitPagesTest
     @BeforeAll
     static void writePages() throws Exception
     {
-        for (String name : new String[] {"design.xml", "device.xml"})
-        {
-            try (InputStream in = FitPagesTest.class.getResourceAsStream("/fitpages/" + name))
-            {
-                Files.copy(in, project.resolve(name));
-            }
-        }
+        copy(project, "/fitpages/", "design.xml", "device.xml");
         Path config = project.resolve("config.xml");
         Files.writeString(config, "<run><design name='top'/><projDir path='" + project + "'/>"
                 + "<xmlFileGroup id='3'><xmlFile file='" + project.resolve("design.xml") + "'>"
@@ -51,7 +45,7 @@ class FitPagesTest
     @Test
     void fbsWritesThePageOfTheFunctionBlockNamedByFb() throws Exception
     {
-        String fb1 = page("fb1.htm");
+        String fb1 = page(fit, "fb1.htm");
 
         assertTrue(fb1.contains("<option value=\"FB1\" selected=\"selected\">"), fb1);
         // Macrocells: signal, product terms (VCC not counted; sorted by ptindx), location, bank,
@@ -64,7 +58,7 @@ class FitPagesTest
         assertTrue(span(fb1, "fbsiguse").contains("Javascript:showEqn('q')"), fb1);
         assertFalse(span(fb1, "fbsiguse").contains("showEqn('a')"), fb1);
 
-        String fb2 = page("fb2.htm");
+        String fb2 = page(fit, "fb2.htm");
         assertTrue(fb2.contains("<option value=\"FB2\" selected=\"selected\">"), fb2);
         assertTrue(text(span(fb2, "fbdata")).endsWith("Pin Use q 1 7 1 2 2 I/O O"), fb2);
         assertEquals("Signals Used By Logic in Function Block y", text(span(fb2, "fbsiguse")));
@@ -73,7 +67,7 @@ class FitPagesTest
     @Test
     void fbsumCountsWhatEachFunctionBlockUsesAgainstTheDevice() throws Exception
     {
-        String rows = text(span(page("fbsum.htm"), "fbsum"));
+        String rows = text(span(page(fit, "fbsum.htm"), "fbsum"));
 
         // Macrocells with a signal in use, inputs, product terms, pins (of the macrocells that have
         // one) and control terms; the totals come from the device file.
@@ -83,7 +77,7 @@ class FitPagesTest
     @Test
     void logicleftListsTheUnmappedEquationsByName() throws Exception
     {
-        String rows = text(span(page("logicleft.htm"), "maplog"));
+        String rows = text(span(page(fit, "logicleft.htm"), "maplog"));
 
         // Signal, product terms (a GND term is not counted), signal use, I/O standard and pin; bb
         // comes after zz in the design.
@@ -93,7 +87,7 @@ class FitPagesTest
     @Test
     void pinsListsThePinsOfTheHeaderPackageInNumberOrder() throws Exception
     {
-        String page = page("pins.htm");
+        String page = page(fit, "pins.htm");
 
         assertTrue(page.contains("pins[0] = new Array(\"2\", \"I/O\");"), page);
         assertTrue(page.contains("pins[1] = new Array(\"10\", \"VCC\");"), page);
@@ -104,11 +98,6 @@ class FitPagesTest
         assertTrue(page.indexOf("pinsAssign[\"2\"] = new Array(\"q\", \"O\");")
                 < page.indexOf("pinsAssign[\"12\"] = new Array(\"a\", \"I\");"), page);
         assertTrue(page.indexOf("pinsAssign[\"12\"]") < page.indexOf("pinsAssign[\"13\"]"), page);
-    }
-
-    private static String page(String name) throws Exception
-    {
-        return Files.readString(fit.resolve(name), StandardCharsets.UTF_8);
     }
 
     /** The span with the given id, up to its end tag (these spans hold no other span). */

@@ -1,13 +1,13 @@
 package com.ellarel.chipviewer.inout.xslt;
 
+import static com.ellarel.chipviewer.inout.xslt.Pages.page;
+import static com.ellarel.chipviewer.inout.xslt.Pages.runWell;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -47,17 +46,17 @@ class FitReportTest
         Files.createDirectories(fit);
         Files.writeString(fit.resolve("stale.htm"), "left from an earlier run");
 
-        run("config.xml", 3);
+        runWell(root, report.resolve("config.xml").toString(), 3);
         try (Stream<Path> files = Files.list(fit))
         {
             afterMode3 = files.map(f -> f.getFileName().toString()).collect(Collectors.toCollection(TreeSet::new));
         }
-        run("config.xml", 1);
+        runWell(root, report.resolve("config.xml").toString(), 1);
         for (String page : GROUP2)
         {
-            afterMode1.put(page, page(page));
+            afterMode1.put(page, page(fit, page));
         }
-        run("config.xml", 2);
+        runWell(root, report.resolve("config.xml").toString(), 2);
     }
 
     @Test
@@ -84,15 +83,16 @@ class FitReportTest
     void mode1WritesEveryGroup1PageFromTheDesign() throws Exception
     {
         // The summary counts the design's resources against those of its device file, CreateChpFile's output.
-        assertTrue(text(page("summary.htm")).contains(" Design Name top Fitting Status Successful Software Version 1.0"
-                + " Device Used XC2C32A-4-VQ44 (1.8V) "), text(page("summary.htm")));
-        assertTrue(text(page("summary.htm")).contains(" 2/32 (7%) 3/112 (3%) 1/32 (4%) 5/8 (63%) 5/80 (7%) "));
-        assertTrue(page("leftnav.htm").contains("javascript:showPinOut(10)"));
-        assertTrue(page("eqns.htm").contains("signals = new Array(\"q\",\"y\",\"z\");"));
-        assertTrue(page("pins.htm").contains("pinsAssign[\"5\"] = new Array(\"q\", \"O\");"));
-        assertTrue(text(page("maplogic.htm")).contains(" q 1 2 FB1 MC4 FAST 1 5 I/O IR D LVCMOS18 "), text(page("maplogic.htm")));
-        assertTrue(text(page("fbsum.htm")).contains(" FB2 1 / 16 2 / 40 2 / 56 "), text(page("fbsum.htm")));
-        assertTrue(text(page("failtable.htm")).contains(" z fbi io loc "), text(page("failtable.htm")));
+        assertTrue(text(page(fit, "summary.htm")).contains(" Design Name top Fitting Status Successful Software Version 1.0"
+                + " Device Used XC2C32A-4-VQ44 (1.8V) "), text(page(fit, "summary.htm")));
+        assertTrue(text(page(fit, "summary.htm")).contains(" 2/32 (7%) 3/112 (3%) 1/32 (4%) 5/8 (63%) 5/80 (7%) "));
+        assertTrue(page(fit, "leftnav.htm").contains("javascript:showPinOut(10)"));
+        assertTrue(page(fit, "eqns.htm").contains("signals = new Array(\"q\",\"y\",\"z\");"));
+        assertTrue(page(fit, "pins.htm").contains("pinsAssign[\"5\"] = new Array(\"q\", \"O\");"));
+        assertTrue(text(page(fit, "maplogic.htm")).contains(" q 1 2 FB1 MC4 FAST 1 5 I/O IR D LVCMOS18 "),
+                text(page(fit, "maplogic.htm")));
+        assertTrue(text(page(fit, "fbsum.htm")).contains(" FB2 1 / 16 2 / 40 2 / 56 "), text(page(fit, "fbsum.htm")));
+        assertTrue(text(page(fit, "failtable.htm")).contains(" z fbi io loc "), text(page(fit, "failtable.htm")));
     }
 
     @Test
@@ -100,37 +100,38 @@ class FitReportTest
     {
         String ascii = Files.readString(fit.resolve("ascii.tmp"));
         assertEquals("<html><body><pre>" + Files.readString(report.resolve("top.rpt")) + "</pre>" + ascii + "</body></html>",
-                page("ascii.htm"));
-        assertTrue(page("defeqns.htm").contains("<tr><td>q.D = a * b;<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;q.CLK = clk;</td></tr>"
-                + "<tr><td>y = a<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;  + !b;</td></tr>"), page("defeqns.htm"));
-        assertFalse(page("defeqns.htm").contains("Pin  Signal"));
+                page(fit, "ascii.htm"));
+        assertTrue(page(fit, "defeqns.htm").contains(
+                "<tr><td>q.D = a * b;<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;q.CLK = clk;</td></tr>"
+                + "<tr><td>y = a<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;  + !b;</td></tr>"), page(fit, "defeqns.htm"));
+        assertFalse(page(fit, "defeqns.htm").contains("Pin  Signal"));
         assertEquals("<html><body><pre>" + Files.readString(report.resolve("top.tim")) + "</pre>" + ascii + "</body></html>",
-                page("time.htm"));
+                page(fit, "time.htm"));
 
         String build = "file:///002_chipviewer/target/test-classes/report/top_build.xml";
         for (String page : List.of("applet.htm", "newapplet.htm"))
         {
-            assertTrue(page(page).contains("\"com.ellarel.chipviewer.pgms.applet.ChipViewerApplet\""), page);
-            assertTrue(page(page).contains("<param name=\"-QUERYBUILDXML\" value=\"" + build), page);
-            assertTrue(page(page).contains("file:///stubs/install//chipviewer/lib/\""), page);
+            assertTrue(page(fit, page).contains("\"com.ellarel.chipviewer.pgms.applet.ChipViewerApplet\""), page);
+            assertTrue(page(fit, page).contains("<param name=\"-QUERYBUILDXML\" value=\"" + build), page);
+            assertTrue(page(fit, page).contains("file:///stubs/install//chipviewer/lib/\""), page);
         }
-        assertTrue(page("applet.htm").contains("pluginspage=\"stubs/install//chipviewer/lib/download.htm\""));
-        assertEquals("var EllarelD=\"file:///stubs/install//chipviewer/lib/download.htm\";", page("ellarelD.js"));
+        assertTrue(page(fit, "applet.htm").contains("pluginspage=\"stubs/install//chipviewer/lib/download.htm\""));
+        assertEquals("var EllarelD=\"file:///stubs/install//chipviewer/lib/download.htm\";", page(fit, "ellarelD.js"));
     }
 
     @Test
     void mode2WritesGroup2PagesOverTheirGenmsgCopies() throws Exception
     {
-        String genmsg = page("genmsg.htm");
+        String genmsg = page(fit, "genmsg.htm");
         for (String page : GROUP2)
         {
             assertEquals(genmsg, afterMode1.get(page), page);
-            assertNotEquals(genmsg, page(page), page);
+            assertNotEquals(genmsg, page(fit, page), page);
         }
-        assertTrue(text(page("fb1.htm")).contains(" q 1 1 MC4 1 5 I/O IR "), text(page("fb1.htm")));
-        assertTrue(text(page("fb2.htm")).contains(" y 2 1 2 MC1 2 38 I/O IR "), text(page("fb2.htm")));
-        assertTrue(text(page("logicleft.htm")).contains(" z 1 3 LVCMOS18 42 "));
-        assertTrue(text(page("inputleft.htm")).contains(" c LVCMOS18 40 "));
+        assertTrue(text(page(fit, "fb1.htm")).contains(" q 1 1 MC4 1 5 I/O IR "), text(page(fit, "fb1.htm")));
+        assertTrue(text(page(fit, "fb2.htm")).contains(" y 2 1 2 MC1 2 38 I/O IR "), text(page(fit, "fb2.htm")));
+        assertTrue(text(page(fit, "logicleft.htm")).contains(" z 1 3 LVCMOS18 42 "));
+        assertTrue(text(page(fit, "inputleft.htm")).contains(" c LVCMOS18 40 "));
     }
 
     @Test
@@ -151,31 +152,11 @@ class FitReportTest
             }
         }
 
-        run("notime.xml", 3);
-        run("notime.xml", 1);
+        runWell(root, report.resolve("notime.xml").toString(), 3);
+        runWell(root, report.resolve("notime.xml").toString(), 1);
 
         assertEquals("<html><body>No Timing Data Available...</body></html>", Files.readString(notime.resolve("time.htm")));
         assertEquals("<html><body></body></html>", Files.readString(notime.resolve("applet.htm")));
-    }
-
-    /** XSLTProcess in a JVM of its own (it ends with System.exit on errors), from the repository root. */
-    private static void run(String config, int mode) throws Exception
-    {
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-cp", System.getProperty("java.class.path"), XSLTProcess.class.getName(),
-                "-f", report.resolve(config).toString(), "-mode", String.valueOf(mode))
-                .directory(root.toFile()).redirectErrorStream(true).start();
-        try (InputStream out = process.getInputStream())
-        {
-            String output = new String(out.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(process.waitFor(60, TimeUnit.SECONDS));
-            assertEquals(0, process.exitValue(), output);
-        }
-    }
-
-    private static String page(String name) throws Exception
-    {
-        return Files.readString(fit.resolve(name), StandardCharsets.UTF_8);
     }
 
     /** The page's text, tags left out and spaces run together. */

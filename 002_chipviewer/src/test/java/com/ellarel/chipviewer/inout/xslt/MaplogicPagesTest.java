@@ -1,18 +1,17 @@
 package com.ellarel.chipviewer.inout.xslt;
 
+import static com.ellarel.chipviewer.inout.xslt.Pages.copy;
+import static com.ellarel.chipviewer.inout.xslt.Pages.page;
+import static com.ellarel.chipviewer.inout.xslt.Pages.rows;
+import static com.ellarel.chipviewer.inout.xslt.Pages.runWell;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -32,13 +31,7 @@ class MaplogicPagesTest
     @BeforeAll
     static void writePages() throws Exception
     {
-        for (String name : new String[] {"maplogic.xml", "maplogic-device.xml"})
-        {
-            try (InputStream in = MaplogicPagesTest.class.getResourceAsStream("/xsltprocess/" + name))
-            {
-                Files.copy(in, project.resolve(name));
-            }
-        }
+        copy(project, "/xsltprocess/", "maplogic.xml", "maplogic-device.xml");
         Path config = project.resolve("config.xml");
         Files.writeString(config, "<run><design name='top'/><projDir path='" + project + "'/><xmlFileGroup id='3'>"
                 + "<xmlFile file='" + project.resolve("maplogic.xml") + "'><xslFile file='maplogic.xsl'>"
@@ -48,23 +41,15 @@ class MaplogicPagesTest
                 + "<param name='mapLog' value='0'/><param name='mapIn' value='0'/>"
                 + "<param name='unmapLog' value='1'/><param name='unmapIn' value='1'/><output file='unmapped.htm'/>"
                 + "</xslFile></xmlFile></xmlFileGroup></run>");
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-cp", System.getProperty("java.class.path"), XSLTProcess.class.getName(), "-f", config.toString(),
-                "-mode", "3").directory(project.toFile()).redirectErrorStream(true).start();
-        try (InputStream out = process.getInputStream())
-        {
-            String output = new String(out.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(process.waitFor(60, TimeUnit.SECONDS));
-            assertEquals(0, process.exitValue(), output);
-        }
+        runWell(project, config.toString(), 3);
         fit = project.resolve("top_html/fit");
     }
 
     @Test
     void theMappedLogicTableListsEachSignalWithItsBlockMacrocellPinAndEquation() throws Exception
     {
-        String page = page("signal.htm");
-        List<List<String>> rows = rows(page);
+        String page = page(fit, "signal.htm");
+        List<List<String>> rows = rows(page, true);
 
         assertEquals(List.of("Signal Name", "Total Pterms", "Total Inputs", "Function Block", "Macrocell", "Slew Rate",
                 "Bank", "Pin Number", "Pin Type", "Pin Use", "Reg Use", "I/O Std", "I/O Style", "Reg Init State"),
@@ -82,17 +67,17 @@ class MaplogicPagesTest
     @Test
     void eachSortTypeOrdersTheLogicRowsAsNamed() throws Exception
     {
-        assertEquals(List.of("alpha", "mid", "zeta"), signals(page("signal.htm")));
-        assertEquals(List.of("mid", "alpha", "zeta"), signals(page("fb.htm")));
+        assertEquals(List.of("alpha", "mid", "zeta"), signals(page(fit, "signal.htm")));
+        assertEquals(List.of("mid", "alpha", "zeta"), signals(page(fit, "fb.htm")));
         // Pins 3, 5 and 20, in number order.
-        assertEquals(List.of("zeta", "mid", "alpha"), signals(page("pin.htm")));
+        assertEquals(List.of("zeta", "mid", "alpha"), signals(page(fit, "pin.htm")));
     }
 
     @Test
     void theUnmappedReportsReplaceTheMappedOnesWhenSwitched() throws Exception
     {
-        String page = page("unmapped.htm");
-        List<List<String>> rows = rows(page);
+        String page = page(fit, "unmapped.htm");
+        List<List<String>> rows = rows(page, true);
 
         assertFalse(page.contains(">Logic<") || page.contains(">Inputs<"), page);
         assertTrue(page.contains("Unmapped Logic") && page.contains("Unmapped Inputs"), page);
@@ -100,38 +85,15 @@ class MaplogicPagesTest
         assertEquals(List.of("uin", "", "", "", "", "I"), rows.get(3));
     }
 
-    private static String page(String name) throws Exception
-    {
-        return Files.readString(fit.resolve(name), StandardCharsets.UTF_8);
-    }
-
     /** The signal names of the mapped logic rows: the first table, header row left out. */
     private static List<String> signals(String page)
     {
         List<String> signals = new ArrayList<>();
-        List<List<String>> rows = rows(page.substring(0, page.indexOf("</table>")));
+        List<List<String>> rows = rows(page.substring(0, page.indexOf("</table>")), true);
         for (List<String> row : rows.subList(1, rows.size()))
         {
             signals.add(row.get(0));
         }
         return signals;
-    }
-
-    /** The cell texts of each table row, tags left out; a no-break space counts as empty. */
-    private static List<List<String>> rows(String page)
-    {
-        List<List<String>> rows = new ArrayList<>();
-        Matcher row = Pattern.compile("<tr[^>]*>(.*?)</tr>", Pattern.DOTALL).matcher(page);
-        while (row.find())
-        {
-            List<String> cells = new ArrayList<>();
-            Matcher cell = Pattern.compile("<t[hd][^>]*>(.*?)</t[hd]>", Pattern.DOTALL).matcher(row.group(1));
-            while (cell.find())
-            {
-                cells.add(cell.group(1).replaceAll("<[^>]*>", "").replace('\u00a0', ' ').trim());
-            }
-            rows.add(cells);
-        }
-        return rows;
     }
 }

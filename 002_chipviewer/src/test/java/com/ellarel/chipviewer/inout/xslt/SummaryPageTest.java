@@ -1,15 +1,15 @@
 package com.ellarel.chipviewer.inout.xslt;
 
+import static com.ellarel.chipviewer.inout.xslt.Pages.copy;
+import static com.ellarel.chipviewer.inout.xslt.Pages.page;
+import static com.ellarel.chipviewer.inout.xslt.Pages.runWell;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,10 +31,9 @@ class SummaryPageTest
     @BeforeAll
     static void writePages() throws Exception
     {
-        String design = read("design.xml");
-        Files.writeString(project.resolve("design.xml"), design);
-        Files.writeString(project.resolve("design95.xml"), design.replace("device=\"XC2C64A\"", "device=\"XC95108\""));
-        Files.writeString(project.resolve("device.xml"), read("device.xml"));
+        copy(project, "/summary/", "design.xml", "device.xml");
+        Files.writeString(project.resolve("design95.xml"), Files.readString(project.resolve("design.xml"))
+                .replace("device=\"XC2C64A\"", "device=\"XC95108\""));
         Path config = project.resolve("config.xml");
         Files.writeString(config, "<run><design name='top'/><projDir path='" + project + "'/><xmlFileGroup id='3'>"
                 + "<xmlFile file='" + project.resolve("design.xml") + "'><xslFile file='summary.xsl'>"
@@ -42,22 +41,14 @@ class SummaryPageTest
                 + "<param name='legendOn' value='1'/><output file='switched.htm'/></xslFile></xmlFile>"
                 + "<xmlFile file='" + project.resolve("design95.xml") + "'><xslFile file='summary.xsl'>"
                 + "<output file='summary95.htm'/></xslFile></xmlFile></xmlFileGroup></run>");
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-cp", System.getProperty("java.class.path"), XSLTProcess.class.getName(), "-f", config.toString(),
-                "-mode", "3").directory(project.toFile()).redirectErrorStream(true).start();
-        try (InputStream out = process.getInputStream())
-        {
-            String output = new String(out.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(process.waitFor(60, TimeUnit.SECONDS));
-            assertEquals(0, process.exitValue(), output);
-        }
+        runWell(project, config.toString(), 3);
         fit = project.resolve("top_html/fit");
     }
 
     @Test
     void theSummaryShowsTheDesignAndItsResourcesAgainstTheDeviceTotals() throws Exception
     {
-        String page = page("summary.htm");
+        String page = page(fit, "summary.htm");
 
         assertTrue(page.contains("<body class=\"pgBgnd\" id=\"XC2C64A\">"), page);
         assertEquals(List.of("Design Name", "top"), cells(page, "Design Name"));
@@ -75,7 +66,7 @@ class SummaryPageTest
     @Test
     void theParametersSwitchTheSummaryTheOptionsAndTheLegend() throws Exception
     {
-        String page = page("switched.htm");
+        String page = page(fit, "switched.htm");
 
         assertFalse(page.contains("<span id=\"summary\""), page);
         assertFalse(page.contains("<span id=\"sumres\""), page);
@@ -86,25 +77,12 @@ class SummaryPageTest
     @Test
     void anXc9500DesignSumsItsFunctionBlockInputsAndShowsItsPower() throws Exception
     {
-        String page = page("summary95.htm");
+        String page = page(fit, "summary95.htm");
 
         assertEquals(List.of("2/64\u00a0\u00a0(4%)", "3/224\u00a0\u00a0(2%)", "1/64\u00a0\u00a0(2%)",
                 "4/5\u00a0\u00a0(80%)", "13/160\u00a0\u00a0(9%)"), cells(page, "2/64"));
         assertTrue(page.contains("<span id=\"pwrres\""), page);
-        assertFalse(page("summary.htm").contains("<span id=\"pwrres\""));
-    }
-
-    private static String read(String name) throws Exception
-    {
-        try (InputStream in = SummaryPageTest.class.getResourceAsStream("/summary/" + name))
-        {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String page(String name) throws Exception
-    {
-        return Files.readString(fit.resolve(name), StandardCharsets.UTF_8);
+        assertFalse(page(fit, "summary.htm").contains("<span id=\"pwrres\""));
     }
 
     /** The cell texts, tags and outer (non-breaking) blanks left out, of the first table row holding text. */

@@ -1,18 +1,17 @@
 package com.ellarel.chipviewer.inout.xslt;
 
+import static com.ellarel.chipviewer.inout.xslt.Pages.copy;
+import static com.ellarel.chipviewer.inout.xslt.Pages.page;
+import static com.ellarel.chipviewer.inout.xslt.Pages.rows;
+import static com.ellarel.chipviewer.inout.xslt.Pages.run;
+import static com.ellarel.chipviewer.inout.xslt.Pages.runWell;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -32,22 +31,20 @@ class XSLTProcessTest
     @BeforeAll
     static void writePages() throws Exception
     {
-        copy("design.xml");
-        copy("device.xml");
-        Result run = run(config("top", "design.xml",
+        copy(project, "/xsltprocess/", "design.xml", "device.xml");
+        runWell(project, config("top", "design.xml",
                 "<xslFile file='eqns.xsl'><output file='eqns.htm'/></xslFile>",
                 "<xslFile file='inputleft.xsl'><output file='inputleft.htm'/></xslFile>",
                 "<xslFile file='failtable.xsl'><output file='failtable.htm'/></xslFile>",
                 "<xslFile file='leftnav.xsl'><output file='leftnav.htm'/>"
-                        + "<param name='result' value='1'/><output file='leftnav1.htm'/></xslFile>"));
-        assertEquals(0, run.exitCode, run.output);
+                        + "<param name='result' value='1'/><output file='leftnav1.htm'/></xslFile>"), 3);
         fit = project.resolve("top_html/fit");
     }
 
     @Test
     void eqnsWritesTheSignalsAndTheirEquationsIntoItsScript() throws Exception
     {
-        String page = page("eqns.htm");
+        String page = page(fit, "eqns.htm");
 
         // fblock and unmapped equations, sorted by id; the pterm arrays mark a negated input with "/".
         assertTrue(page.contains("signals = new Array(\"x\",\"y\",\"z\");"), page);
@@ -62,7 +59,7 @@ class XSLTProcessTest
     @Test
     void inputleftListsTheUnmappedInputsInTextOrder() throws Exception
     {
-        List<List<String>> rows = rows(page("inputleft.htm"));
+        List<List<String>> rows = rows(page(fit, "inputleft.htm"), false);
 
         assertEquals(List.of("Signal Name", "I/O Std", "User Assignment"), rows.get(0));
         // A special signal shows its specSig value.
@@ -73,7 +70,7 @@ class XSLTProcessTest
     @Test
     void failtablePutsEachFailureCodeUnderItsFunctionBlock() throws Exception
     {
-        List<List<String>> rows = rows(page("failtable.htm"));
+        List<List<String>> rows = rows(page(fit, "failtable.htm"), false);
 
         // Device file: 5 function blocks, so a band for FB1-4 and one for FB5.
         assertEquals(List.of("Signal Name", "FB1", "FB2", "FB3", "FB4"), rows.get(0));
@@ -85,8 +82,8 @@ class XSLTProcessTest
     @Test
     void leftnavShowsThePinListOnlyForTheResultGivenInTheConfig() throws Exception
     {
-        assertFalse(page("leftnav.htm").contains("javascript:showPinOut(10)"));
-        assertTrue(page("leftnav1.htm").contains("javascript:showPinOut(10)"));
+        assertFalse(page(fit, "leftnav.htm").contains("javascript:showPinOut(10)"));
+        assertTrue(page(fit, "leftnav1.htm").contains("javascript:showPinOut(10)"));
     }
 
     @Test
@@ -94,19 +91,21 @@ class XSLTProcessTest
     {
         Files.writeString(project.resolve("broken.xml"), "<document><header>");
 
-        Result run = run(config("broken", "broken.xml", "<xslFile file='eqns.xsl'><output file='broken.htm'/></xslFile>"));
+        Pages.Result run = run(project,
+                config("broken", "broken.xml", "<xslFile file='eqns.xsl'><output file='broken.htm'/></xslFile>"), 3);
 
-        assertTrue(run.output.contains("Sax Parser could not be created."), run.output);
-        assertEquals(255, run.exitCode);
+        assertTrue(run.output().contains("Sax Parser could not be created."), run.output());
+        assertEquals(255, run.exitCode());
     }
 
     @Test
     void aTransletWithNoClassIsReported() throws Exception
     {
-        Result run = run(config("nosuch", "design.xml", "<xslFile file='nosuch.xsl'><output file='nosuch.htm'/></xslFile>"));
+        Pages.Result run = run(project,
+                config("nosuch", "design.xml", "<xslFile file='nosuch.xsl'><output file='nosuch.htm'/></xslFile>"), 3);
 
-        assertTrue(run.output.contains("Could not find class file: nosuch.class"), run.output);
-        assertEquals(255, run.exitCode);
+        assertTrue(run.output().contains("Could not find class file: nosuch.class"), run.output());
+        assertEquals(255, run.exitCode());
     }
 
     /** Mode 3 empties the fit folder first, so each run names a design of its own. */
@@ -117,53 +116,5 @@ class XSLTProcessTest
                 + "<xmlFileGroup id='3'><xmlFile file='" + project.resolve(design) + "'>"
                 + String.join("", xslFiles) + "</xmlFile></xmlFileGroup></run>");
         return config.toString();
-    }
-
-    private static Result run(String config) throws Exception
-    {
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-cp", System.getProperty("java.class.path"), XSLTProcess.class.getName(), "-f", config, "-mode", "3")
-                .directory(project.toFile()).redirectErrorStream(true).start();
-        try (InputStream out = process.getInputStream())
-        {
-            String output = new String(out.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(process.waitFor(60, TimeUnit.SECONDS));
-            return new Result(process.exitValue(), output);
-        }
-    }
-
-    private static void copy(String name) throws Exception
-    {
-        try (InputStream in = XSLTProcessTest.class.getResourceAsStream("/xsltprocess/" + name))
-        {
-            Files.copy(in, project.resolve(name));
-        }
-    }
-
-    private static String page(String name) throws Exception
-    {
-        return Files.readString(fit.resolve(name), StandardCharsets.UTF_8);
-    }
-
-    /** The cell texts of each table row, tags left out. */
-    private static List<List<String>> rows(String page)
-    {
-        List<List<String>> rows = new ArrayList<>();
-        Matcher row = Pattern.compile("<tr[^>]*>(.*?)</tr>", Pattern.DOTALL).matcher(page);
-        while (row.find())
-        {
-            List<String> cells = new ArrayList<>();
-            Matcher cell = Pattern.compile("<t[hd][^>]*>(.*?)</t[hd]>", Pattern.DOTALL).matcher(row.group(1));
-            while (cell.find())
-            {
-                cells.add(cell.group(1).replaceAll("<[^>]*>", "").trim());
-            }
-            rows.add(cells);
-        }
-        return rows;
-    }
-
-    private record Result(int exitCode, String output)
-    {
     }
 }

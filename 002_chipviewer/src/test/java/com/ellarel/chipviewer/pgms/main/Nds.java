@@ -29,10 +29,10 @@ import javax.swing.SwingUtilities;
  */
 class Nds
 {
-    /** Copies the test designs to dir and gives it an empty settings file, so the viewer's own stays unchanged. */
-    static Path designs(Path dir) throws Exception
+    /** Copies the test designs in resources/folder to dir; an empty settings file there keeps the viewer's own unchanged. */
+    static Path designs(Path dir, String folder) throws Exception
     {
-        try (Stream<Path> files = Files.list(Path.of("src/test/resources/nds"))) {
+        try (Stream<Path> files = Files.list(Path.of("src/test/resources", folder))) {
             for (Path f : (Iterable<Path>) files::iterator) {
                 Files.copy(f, dir.resolve(f.getFileName()));
             }

@@ -30,7 +30,7 @@ class NdsConnectionTest
     @Test
     void clicksMenusAndHierarchyLeavesDrawTheirConnections(@TempDir Path dir) throws Exception
     {
-        ChipViewer frame = Nds.start(Nds.designs(dir));
+        ChipViewer frame = Nds.start(Nds.designs(dir, "nds"));
         NDSLayout layout = Nds.open(frame, dir.resolve("cnt9500.vm6"));
         ColorData.SetColor(10, new Color(IN));
         ColorData.SetColor(11, new Color(OUT));

@@ -34,7 +34,7 @@ class NdsExitTest
     @Test
     void helpShowsItsTopicAndExitDeletesTheTempFileAndSavesTheColours(@TempDir Path dir) throws Exception
     {
-        Nds.designs(dir);
+        Nds.designs(dir, "nds");
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         String cp = new File("target/classes").getAbsolutePath() + File.pathSeparator
                 + new File("target/test-classes").getAbsolutePath();

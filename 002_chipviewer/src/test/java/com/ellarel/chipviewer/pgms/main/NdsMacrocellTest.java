@@ -27,7 +27,7 @@ class NdsMacrocellTest
     @Test
     void eachFamilyDrawsItsMacrocellWithAndWithoutDetailAndExportBoxesOpenTheNext(@TempDir Path dir) throws Exception
     {
-        ChipViewer frame = Nds.start(Nds.designs(dir));
+        ChipViewer frame = Nds.start(Nds.designs(dir, "nds"));
         Object[][] families = { { "cnt9500", MCLayout9500.class }, { "cntxbr", MCLayoutXbr.class },
                                 { "cntcr2s", MCLayoutCr2s.class }, { "cntxpla3", MCLayoutXpla3.class } };
         for (Object[] f : families) {

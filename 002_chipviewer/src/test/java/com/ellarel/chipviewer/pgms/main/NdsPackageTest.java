@@ -33,7 +33,7 @@ class NdsPackageTest
     @Test
     void topAndBottomViewsColourTheirPinsShowTipsAndPrint(@TempDir Path dir) throws Exception
     {
-        ChipViewer frame = Nds.start(Nds.designs(dir));
+        ChipViewer frame = Nds.start(Nds.designs(dir, "nds"));
         Nds.open(frame, dir.resolve("cnt9500.vm6"));
         Nds.act(frame, 40);
         Nds.waitFor(() -> Nds.window(frame, "Top View") != null);

@@ -27,7 +27,7 @@ class NdsTimingTest
     @Test
     void aSourceAndADestinationPickedInTimingModeGiveAReadOnlyReport(@TempDir Path dir) throws Exception
     {
-        ChipViewer frame = Nds.start(Nds.designs(dir));
+        ChipViewer frame = Nds.start(Nds.designs(dir, "nds"));
         NDSLayout layout = Nds.open(frame, dir.resolve("cntxbr.vm6"));
         ChipNetList chip = layout.RetChip();
         Nds.act(frame, 39);

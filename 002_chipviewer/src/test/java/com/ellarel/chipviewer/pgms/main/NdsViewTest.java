@@ -35,7 +35,7 @@ class NdsViewTest
     @Test
     void coloursRefreshShownPartsAndAbout(@TempDir Path dir) throws Exception
     {
-        ChipViewer frame = Nds.start(Nds.designs(dir));
+        ChipViewer frame = Nds.start(Nds.designs(dir, "nds"));
         NDSLayout layout = Nds.open(frame, dir.resolve("cntcr2s.vm6"));
         Color first = new Color(0x204060), second = new Color(0x604020);
 

@@ -27,7 +27,7 @@ class NdsZoomTest
     @Test
     void zoomsFullInOutAndToABoxInTheChipMacrocellAndPackageWindows(@TempDir Path dir) throws Exception
     {
-        ChipViewer frame = Nds.start(Nds.designs(dir));
+        ChipViewer frame = Nds.start(Nds.designs(dir, "nds"));
         NDSLayout layout = Nds.open(frame, dir.resolve("cntxc2s.vm6"));
         ChipNetList chip = layout.RetChip();
         JInternalFrame chipWin = (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, layout);

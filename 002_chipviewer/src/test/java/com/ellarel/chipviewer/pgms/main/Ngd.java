@@ -15,11 +15,9 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -43,14 +41,7 @@ class Ngd
     /** Copies the NGD test designs to dir and gives it an empty settings file. */
     static Path designs(Path dir) throws Exception
     {
-        try (Stream<Path> files = Files.list(Path.of("src/test/resources/ngd"))) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                Files.copy(f, dir.resolve(f.getFileName()));
-            }
-        }
-        Files.createDirectories(dir.resolve("data"));
-        Files.writeString(dir.resolve("data/ChipViewer.ini"), "");
-        return dir;
+        return Nds.designs(dir, "ngd");
     }
 
     /** Starts the viewer on a design and waits for its chip view. */
