@@ -590,13 +590,20 @@ public class ReadUCF
 
 	/**
 	 * Returns null for a null or unopenable file, a failed output open or write, or when no LOC
-	 * bound any pad. Unsupported lines are copied unchanged to temp0000.xxx.
+	 * bound any pad. Unsupported lines are copied unchanged to temp0000.xxx, which is deleted first
+	 * on the desktop.
 	 */
 	public InputDataArray Read(String curUCF,
                             InputDataArray data[],
 						    InputData configData,
 						    InputData vrefData)
     {
+		// No earlier design's work file is left for WriteUCF when this design's UCF is not read.
+		if(!Utils.IsApplet())
+		{
+			Utils.Delete(Environment.RetEnv(8) + "/" + "temp0000.xxx");
+		}
+
 		if(curUCF == null)
 		{
 			return null;

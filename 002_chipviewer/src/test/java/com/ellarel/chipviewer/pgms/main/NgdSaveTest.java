@@ -51,5 +51,15 @@ class NgdSaveTest
         assertEquals(InputData.SLEW_FAST, Ngd.pad(frame, "12").RetData().RetSlewRate());
         assertEquals(7, Ngd.pad(frame, "13").RetData().RetType());
         assertEquals(List.of(), Ngd.signals(frame, "Input"));
+
+        // A design with no UCF, opened next: its UCF holds its own placement alone.
+        Nds.act(frame, 6);
+        Ngd.later(frame, "file: " + dir + "/top2c.ngd");
+        Ngd.selectPart("XC2C000", "XC2C128", "7");
+        Nds.waitFor(() -> Ngd.layout(frame) != null && Ngd.signals(frame, "Input").contains("a"));
+        Ngd.pick(frame, "Input", "a");
+        Ngd.click(frame, "2", false);
+        Nds.act(frame, 24);
+        assertEquals(List.of("NET a LOC=P2;"), Files.readAllLines(dir.resolve("top2c.ucf")));
     }
 }
