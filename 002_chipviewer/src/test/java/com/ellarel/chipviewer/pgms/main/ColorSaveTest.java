@@ -1,7 +1,7 @@
 package com.ellarel.chipviewer.pgms.main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ellarel.chipviewer.gui.action.NameAndAction;
 import com.ellarel.chipviewer.gui.color.ColorData;
@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDesktopPane;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -49,7 +50,9 @@ class ColorSaveTest
 
         JDesktopPane desktop = Viewer.find(frame.getContentPane(), JDesktopPane.class).get(0);
         assertEquals(new Color(0x123456), desktop.getBackground());
-        // The recent files in the same settings survive the save.
-        assertNotNull(Viewer.item(frame.getJMenuBar().getMenu(0), "file: /designs/top.vm6"));
+        // The recent files in the same settings survive the save and are offered in the File menu.
+        JMenuItem recent = Viewer.item(frame.getJMenuBar().getMenu(0), "file: /designs/top.vm6");
+        assertEquals("1  /designs/top.vm6", recent.getText());
+        assertTrue(recent.isEnabled());
     }
 }
