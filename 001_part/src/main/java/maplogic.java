@@ -32,8 +32,7 @@ public class maplogic extends AbstractTranslet
     public DOM _dom;
     /**
      * Parameter fields are typed Object because addParameter returns Object. Each holds either the
-     * default given in topLevel or a value the caller set under the same name. The first four
-     * each select one report, which is written only when the parameter compares equal to 1.
+     * default given in topLevel or a value the caller set under the same name.
      */
     public Object unmapIn;
     public Object unmapLog;
@@ -89,10 +88,6 @@ public class maplogic extends AbstractTranslet
     public DOM noUnMapLogicStr;
     public DOM noMapInputStr;
     public DOM noUnMapInputStr;
-    /**
-     * The fields from topStr down are read with getStringValue() in PrintPage. The top, print and
-     * their status fields are used on every call, and the legend fields only when legendOn is not 0.
-     */
     public DOM topStr;
     public DOM printStr;
     public DOM nextStr;
@@ -786,6 +781,11 @@ public class maplogic extends AbstractTranslet
 		}
 	}
 
+/**
+ * Translet for the pin input listing. The DOM fields hold text that is read through getStringValue
+ * each time it is needed.
+ */
+
     /* **************************************************************
         PrintPinInputOrder
     ************************************************************** */
@@ -1462,6 +1462,13 @@ public class maplogic extends AbstractTranslet
         handler.endElement("tr");
         return ;
     }
+
+/**
+ * Translet that writes the input table of a device map as HTML. xvPreStr, xbrPreStr, acr2PreStr
+ * and xpla3PreStr are looked for as substrings of the device name. inStr, showFBStr, showMCStr and
+ * showPinStr supply the heading and the status-bar text. Every one of these fields is read with
+ * getStringValue(), so all of them must be assigned before this method runs.
+ */
 
     /**
      * Emits one span holding a heading and a table. Rows are driven by the signals, sorted by the
@@ -2451,6 +2458,8 @@ public class maplogic extends AbstractTranslet
         popVarFrame();
     }
 
+    // Definitions of shared global variable
+
     /**
      * Prints the table of unmapped signal logic, sorted by the sortType parameter.
      */
@@ -2694,6 +2703,18 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
 	
 						
 		}
+
+/**
+ * Translet whose PrintPage writes a navigation bar for the page and whose PrintUnMapInput picks
+ * one of three input listings by sortType. Button labels and status texts are read from the DOM
+ * fields below.
+ */
+
+    /**
+     * Each field is read with getStringValue() in PrintPage, so each must be set before a branch
+     * that uses it runs. The top, print and their status fields are used on every call, and the
+     * legend fields only when legendOn is not 0.
+     */
 
     public void PrintPage(DOM dom, NodeIterator current,
                           TransletOutputHandler handler, int node)
@@ -4841,6 +4862,12 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
 		popVarFrame();
 	}
 
+/**
+ * Translet that renders the map-logic page as an HTML table: one header row, then rows for each
+ * mapped link of each signal name. The DOM fields hold localized label strings and device-family
+ * prefixes, which are read with getStringValue().
+ */
+
     /**
      * Writes the logic table for the signals under node. Opens a five-slot variable frame; slots 0
      * to 4 are the only indices passed to addVariable here, and the frame is popped only at the
@@ -5629,6 +5656,11 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
 
         popParamFrame();
     }
+
+/**
+ * Top-level stylesheet in Translet form.
+ * Used when xsltc has compiled the transformation
+ */
 
     /**
      * Writes an HTML table of unmapped function-block inputs, or only the noUnMapInputStr text
@@ -7065,6 +7097,13 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 		}
 		popVarFrame();
 	}
+
+// Translet that renders the map and unmap reports and the page as HTML.
+
+    /**
+     * These four parameters each select one report, which is written only when the parameter
+     * compares equal to 1.
+     */
 
     /**
      * Dispatches on each node's type: one type writes the whole HTML page, listed types copy their

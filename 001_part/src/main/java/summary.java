@@ -375,6 +375,31 @@ public class summary extends AbstractTranslet
 }
 
     
+/**
+ * Translet that registers three global parameters and builds one fixed-text DOM per label field.
+ * All of this is instance state that transform rebuilds on every call. One instance must not run
+ * two transforms at once, because the second call would replace _dom, the parameters and every
+ * label field while the first is still reading them.
+ */
+
+    /**
+     * Set by transform to a MultiDOM over the input before keys, parameters or templates are
+     * touched. It keeps pointing at the last input after transform returns.
+     */
+
+    /**
+     * These hold whatever addParameter returns in topLevel, so they may be caller-supplied values
+     * of any type. With no caller value, sumOn and optOn are an Integer of 1 and legendOn is a
+     * Double of 0.0. Code reading these fields must not cast them to a single wrapper type.
+     */
+
+    /**
+     * Each field below holds a DOM whose whole content is one text node with a fixed caption or a
+     * hyphen-prefixed flag. All of them are null until topLevel has run, and topLevel fills them
+     * in the same order they are declared here. Adding a label means adding a field here and a
+     * matching block in topLevel; nothing fills them by loop or lookup.
+     */
+
     /**
      * Registers the global parameters, then builds every label fragment in a fixed sequence.
      * transform calls it after buildKeys and before applyTemplates, so every field and parameter
@@ -2504,6 +2529,17 @@ public class summary extends AbstractTranslet
     }
 
     
+/**
+ * Translet that writes the Global Resources section as an HTML span holding a centred table. State
+ * shared between steps passes through the AbstractTranslet variable and parameter frames.
+ */
+
+    /**
+     * Label text fields, read only through getStringValue(). A null field throws
+     * NullPointerException at its first use, which may come after part of the section has already
+     * been written.
+     */
+
     /* print section 'Global Resources' */
     public void PrintGlobalResources(final DOM dom, final NodeIterator onOffNodes, final TransletOutputHandler handler, final int root)
         throws TransletException
@@ -3631,6 +3667,11 @@ public class summary extends AbstractTranslet
 	}
     }    
 	
+	/**
+	 * Each of these DOM fields supplies label text through getStringValue(). All must be set
+	 * before PrintLCTResources runs, or the call throws NullPointerException.
+	 */
+
 	/*
 	 * Writes the LCT resources section: a header table with one column per
 	 * LCT, one row per matched node with a cell per child value, and a second
@@ -3828,6 +3869,15 @@ public class summary extends AbstractTranslet
 					handler.endElement("span");//lctres
 	
 	}
+
+// DOM fields holding report labels and the method that writes the
+// pin-resource summary table.
+
+	/**
+	 * Labels read for the page. Each starts null, and every label reached on the path taken is
+	 * read with getStringValue without a check. Any such label left unset throws
+	 * NullPointerException.
+	 */
 
    /**
     * Writes a span with a heading and a two-column table. The left cell holds signal rows (label,
@@ -4784,6 +4834,16 @@ public class summary extends AbstractTranslet
         }
     }
 
+/*
+ * Translet that renders the device resource usage summary as an HTML table.
+ */
+
+    /**
+     * Only the string values of these DOM fields are read. The three prefix fields are matched as
+     * substrings of the device name, and the rest become the section heading and the column
+     * headings.
+     */
+
     /**
      * Writes one heading, then a table with a header row and a data row of five cells. Each cell
      * reads "used/total  (percent%)" and is written to oc. All values are computed first, because
@@ -5174,6 +5234,20 @@ public class summary extends AbstractTranslet
         outputhler1.endElement("table");
         outputhler1.endElement("span");
     }
+
+/**
+ * Translet that writes a chip summary as HTML, one section per Print method, each separated by a
+ * br element.
+ */
+
+  /**
+   * Passed to LoadDocument as the DOM that loaded documents are combined with.
+   */
+
+  /**
+   * These label fields are read through getStringValue(), so each must be set before any Print
+   * method runs; a null field throws NullPointerException.
+   */
 
   public void PrintSummary(DOM document,
                            NodeIterator iterator,
@@ -5709,6 +5783,23 @@ public void CountPwrUsed(DOM document, NodeIterator iterator, TransletOutputHand
  
   this.popVarFrame();
 }
+
+/**
+ * This translet writes an options summary as an HTML span holding a heading and a table. Its
+ * public DOM fields supply the label texts and the substrings that decide which optional rows
+ * appear.
+ */
+
+    /**
+     * These strings are searched for in the test value with indexOf, so a match anywhere in the
+     * value counts. Each is read through getStringValue at every test, so a field still null when
+     * PrintOptions runs throws NullPointerException.
+     */
+
+    /**
+     * These are label texts for the heading, the two header cells and the bold label cells. Like
+     * the substrings above, each must hold a DOM before PrintOptions runs.
+     */
 
 /**
  * The table shows one block per row node. Some rows are always present and the rest are chosen by
@@ -6536,6 +6627,20 @@ public void PrintOptions(DOM document,
     handler.endElement("table");
     handler.endElement("span");
 }
+
+// Compiled stylesheet that writes the summary page as HTML: the navigation buttons, the legend
+// button, the print button, and the template dispatch that writes the page frame around each
+// matched node.
+
+    /**
+     * Each flag is compared to 1 through BasisLibrary, so it may hold a number, a string or a
+     * tree. The matching page section is written only when that comparison holds.
+     */
+
+    /**
+     * Each tree supplies button text or status text through getStringValue. PrintPage calls it
+     * with no null check, so every one of these must be set before a page is written.
+     */
 
     /**
      * Writes the toolbar form for the current page: a left cell with the top button, an optional
