@@ -2962,7 +2962,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
     public void PrintFBLogicOrder(DOM dom, NodeIterator iter, TransletOutputHandler handler, int current) {
 
         // Reserves variable slots 0 to 5, which are the slots addVariable uses below. A new slot
-        // needs a larger frame. Line 617 must pop it, and no path between them returns early.
+        // needs a larger frame. The popVarFrame at the end must pop it, and no path between them
+        // returns early.
         pushVarFrame(6);
         Object sortType = addParameter("sortType", "", true);
         Object appletOn = addParameter("appletOn", "", true);
@@ -2999,8 +3000,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                 dom.getNodeValueIterator(keyChildren, 0, devName != 0 ? dom.getNodeValue(devName) : "", true))),
                 current).setStartNode(current);
 
-        // The span and header open before the table and close at lines 615 and 616, in reverse
-        // order.
+        // The span and header open before the table. The table and the span close in the last two
+        // endElement calls of the method, in reverse order.
         handler.startElement("span");
         handler.attribute("id", "maplog");
         handler.attribute("class", "pgRef");
@@ -3015,8 +3016,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         handler.attribute("cellpadding", "0");
         handler.attribute("cellspacing", "0");
 
-        // Parameters for PrintLogicHeader live in their own frame and are discarded at line 94, so
-        // they cannot leak into later calls.
+        // Parameters for PrintLogicHeader live in their own frame, which the popParamFrame after
+        // the PrintLogicHeader call discards, so they cannot leak into later calls.
         pushParamFrame();
         DOMImpl tempTree = new DOMImpl(64);
         TransletOutputHandler tempHandler = tempTree.getOutputDomBuilder();
@@ -3380,9 +3381,9 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                 }
                                 handler.endElement("td");
 
-                                // Slot 5 is set again here because line 332 sets it only when the
-                                // attribute exists; the filter below must see the current pin
-                                // either way.
+                                // Slot 5 is set again here because the addVariable(5) above sets it
+                                // only when the attribute exists; the filter below must see the
+                                // current pin either way.
                                 addVariable(5, dom.getTypedAxisIterator(2, 44).setStartNode(pin));
                                 NodeIterator pinEntries = new CurrentNodeListIterator(docEntries.reset()
                                         .cloneIterator(), true, new maplogic$40(), pin, this).setStartNode(pin);
@@ -3540,7 +3541,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                 handler.endElement("td");
                             }
                             // Skips the placeholder cells below, so they are written only for
-                            // macrocells without the attribute tested at line 298.
+                            // macrocells without the attribute tested before addVariable(4) above.
                             continue;
                         }
 
@@ -3631,7 +3632,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         }
         handler.endElement("table");
         handler.endElement("span");
-        // Pairs with pushVarFrame at line 39.
+        // Pairs with the pushVarFrame(6) at the top of PrintFBLogicOrder.
         popVarFrame();
     }
 
@@ -4889,7 +4890,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         // source.
         NodeIterator meqn = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 7)).includeSelf(), node))).setStartNode(node);
 
-        // Slot 0 must be filled before line 56 reads it back with getVariable(0).
+        // Slot 0 must be filled before the temp assignment below reads it back with getVariable(0).
         addVariable(0, dom.orderNodes(new StepIterator(meqn.reset(), new StepIterator(dom.getTypedAxisIterator(3, 13), dom.getTypedAxisIterator(2, 15))), node).setStartNode(node));
 
         NodeIterator xmlDev = dom.orderNodes(new StepIterator(meqn.reset(), new StepIterator(dom.getTypedAxisIterator(3, 13), dom.getTypedAxisIterator(2, 14))), node).setStartNode(node);
@@ -5269,8 +5270,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                             if (dom.getTypedAxisIterator(2, 44).setStartNode(pinNode).next() != 0)
                             {
                                 // Slot 3 holds this pin's attribute 44 before the dc filter is
-                                // built. It is reassigned at line 460 for the pin-path cells even
-                                // when this branch was not taken.
+                                // built. It is reassigned by the addVariable(3) call below for the
+                                // pin-path cells even when this branch was not taken.
                                 addVariable(3, dom.getTypedAxisIterator(2, 44).setStartNode(pinNode));
 
                                 // collect fit pin text
@@ -6885,7 +6886,8 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					String xmlDevName = xmlDev != 0 ? dom.getNodeValue(xmlDev) : "";
 					int xmlDevAgain = xmlDevNodes.reset().cloneIterator().next();
 					// This extra column appears only when the device name contains the xbrPreStr
-					// or acr2PreStr text. The same test gates the two trailing columns at 306.
+					// or acr2PreStr text. The same test gates the two trailing columns after the
+					// second PrintSignal call below.
 					if (xmlDevName.indexOf(xbrPreStr.getStringValue()) >= 0 || (xmlDevAgain != 0 ? dom.getNodeValue(xmlDevAgain) : "").indexOf(acr2PreStr.getStringValue()) >= 0)
 					{
 						TransletOutputHandler cellOut = out;
@@ -6993,7 +6995,7 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					pushParamFrame();
 					addParameter("sigArray", sigArrayNodes.reset().cloneIterator(), false);
 					// This second signal cell uses the output's own signal attribute instead of
-					// the one passed at 113.
+					// the signalNodes passed to the PrintSignal call at the start of the row.
 					addParameter("signal", outputSignalNodes.reset().cloneIterator(), false);
 					PrintSignal(dom, inputIter, out, inputNode);
 					popParamFrame();
@@ -7091,7 +7093,7 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 		}
 		else
 		{
-			// Reached only when the unmapped-input count at 36 is zero. No table is opened, so
+			// Reached only when the countF of unmappedInputs at the top is zero. No table is opened, so
 			// nothing needs closing.
 			characters(noUnMapInputStr.getStringValue(), handler);
 		}

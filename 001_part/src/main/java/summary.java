@@ -5306,7 +5306,7 @@ public class summary extends AbstractTranslet
  
             chipDevice = "";
                             // The iterator is reset and cloned so chipDeviceIt stays reusable for
-                            // the same lookup at 118 and 132.
+                            // the same lookups into child_ and child__ below.
                             int child = chipDeviceIt.reset().cloneIterator().next();
                 // With no node found, chipDevice keeps the empty string and indexOf runs against
                 // it.
@@ -5579,7 +5579,7 @@ characters((current != 0 ? document.getNodeValue(current) : ""), output);
      } 
     
        // endDocument must come before the DOMAdapter is built, so the count string is complete
-       // when it is read at 377.
+       // when mcHpTemp.getStringValue() reads it below.
        handler2.endDocument(); 
     mcHpTemp = new DOMAdapter(idom2, (ns_ = new String[0]), ns_);
   }    
@@ -5621,8 +5621,8 @@ characters((current != 0 ? document.getNodeValue(current) : ""), output);
   int mcLp = 0;
   int mcUse = 0;
   
-  // The count includes only the nodes passed by the summary$65 filter; the same query at 379 uses
-  // summary$66.
+  // The count includes only the nodes passed by the summary$65 filter; the same query, rebuilt
+  // for mcLp below, uses summary$66.
   NodeIterator chipDataIt = document.orderNodes(new StepIterator(document.getAxisIterator(5), new CurrentNodeListIterator(document.getTypedAxisIterator(3, 18), new summary$65(), node, this)).includeSelf(), node);
     chipDataIt = new DupFilterIterator(new AbsoluteIterator(chipDataIt));
     chipDataIt = chipDataIt.setStartNode(node);  
