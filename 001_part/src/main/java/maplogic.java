@@ -32,8 +32,7 @@ public class maplogic extends AbstractTranslet
     public DOM _dom;
     /**
      * Parameter fields are typed Object because addParameter returns Object. Each holds either the
-     * default given in topLevel or a value the caller set under the same name. The first four
-     * each select one report, which is written only when the parameter compares equal to 1.
+     * default given in topLevel or a value the caller set under the same name.
      */
     public Object unmapIn;
     public Object unmapLog;
@@ -89,10 +88,6 @@ public class maplogic extends AbstractTranslet
     public DOM noUnMapLogicStr;
     public DOM noMapInputStr;
     public DOM noUnMapInputStr;
-    /**
-     * The fields from topStr down are read with getStringValue() in PrintPage. The top, print and
-     * their status fields are used on every call, and the legend fields only when legendOn is not 0.
-     */
     public DOM topStr;
     public DOM printStr;
     public DOM nextStr;
@@ -786,6 +781,11 @@ public class maplogic extends AbstractTranslet
 		}
 	}
 
+/**
+ * Translet for the pin input listing. The DOM fields hold text that is read through getStringValue
+ * each time it is needed.
+ */
+
     /* **************************************************************
         PrintPinInputOrder
     ************************************************************** */
@@ -1462,6 +1462,13 @@ public class maplogic extends AbstractTranslet
         handler.endElement("tr");
         return ;
     }
+
+/**
+ * Translet that writes the input table of a device map as HTML. xvPreStr, xbrPreStr, acr2PreStr
+ * and xpla3PreStr are looked for as substrings of the device name. inStr, showFBStr, showMCStr and
+ * showPinStr supply the heading and the status-bar text. Every one of these fields is read with
+ * getStringValue(), so all of them must be assigned before this method runs.
+ */
 
     /**
      * Emits one span holding a heading and a table. Rows are driven by the signals, sorted by the
@@ -2451,6 +2458,8 @@ public class maplogic extends AbstractTranslet
         popVarFrame();
     }
 
+    // Definitions of shared global variable
+
     /**
      * Prints the table of unmapped signal logic, sorted by the sortType parameter.
      */
@@ -2694,6 +2703,18 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
 	
 						
 		}
+
+/**
+ * Translet whose PrintPage writes a navigation bar for the page and whose PrintUnMapInput picks
+ * one of three input listings by sortType. Button labels and status texts are read from the DOM
+ * fields below.
+ */
+
+    /**
+     * Each field is read with getStringValue() in PrintPage, so each must be set before a branch
+     * that uses it runs. The top, print and their status fields are used on every call, and the
+     * legend fields only when legendOn is not 0.
+     */
 
     public void PrintPage(DOM dom, NodeIterator current,
                           TransletOutputHandler handler, int node)
@@ -2941,7 +2962,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
     public void PrintFBLogicOrder(DOM dom, NodeIterator iter, TransletOutputHandler handler, int current) {
 
         // Reserves variable slots 0 to 5, which are the slots addVariable uses below. A new slot
-        // needs a larger frame. Line 617 must pop it, and no path between them returns early.
+        // needs a larger frame. The popVarFrame at the end must pop it, and no path between them
+        // returns early.
         pushVarFrame(6);
         Object sortType = addParameter("sortType", "", true);
         Object appletOn = addParameter("appletOn", "", true);
@@ -2978,8 +3000,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                 dom.getNodeValueIterator(keyChildren, 0, devName != 0 ? dom.getNodeValue(devName) : "", true))),
                 current).setStartNode(current);
 
-        // The span and header open before the table and close at lines 615 and 616, in reverse
-        // order.
+        // The span and header open before the table. The table and the span close in the last two
+        // endElement calls of the method, in reverse order.
         handler.startElement("span");
         handler.attribute("id", "maplog");
         handler.attribute("class", "pgRef");
@@ -2994,8 +3016,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         handler.attribute("cellpadding", "0");
         handler.attribute("cellspacing", "0");
 
-        // Parameters for PrintLogicHeader live in their own frame and are discarded at line 94, so
-        // they cannot leak into later calls.
+        // Parameters for PrintLogicHeader live in their own frame, which the popParamFrame after
+        // the PrintLogicHeader call discards, so they cannot leak into later calls.
         pushParamFrame();
         DOMImpl tempTree = new DOMImpl(64);
         TransletOutputHandler tempHandler = tempTree.getOutputDomBuilder();
@@ -3359,9 +3381,9 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                 }
                                 handler.endElement("td");
 
-                                // Slot 5 is set again here because line 332 sets it only when the
-                                // attribute exists; the filter below must see the current pin
-                                // either way.
+                                // Slot 5 is set again here because the addVariable(5) above sets it
+                                // only when the attribute exists; the filter below must see the
+                                // current pin either way.
                                 addVariable(5, dom.getTypedAxisIterator(2, 44).setStartNode(pin));
                                 NodeIterator pinEntries = new CurrentNodeListIterator(docEntries.reset()
                                         .cloneIterator(), true, new maplogic$40(), pin, this).setStartNode(pin);
@@ -3519,7 +3541,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                 handler.endElement("td");
                             }
                             // Skips the placeholder cells below, so they are written only for
-                            // macrocells without the attribute tested at line 298.
+                            // macrocells without the attribute tested before addVariable(4) above.
                             continue;
                         }
 
@@ -3610,7 +3632,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         }
         handler.endElement("table");
         handler.endElement("span");
-        // Pairs with pushVarFrame at line 39.
+        // Pairs with the pushVarFrame(6) at the top of PrintFBLogicOrder.
         popVarFrame();
     }
 
@@ -4841,6 +4863,12 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
 		popVarFrame();
 	}
 
+/**
+ * Translet that renders the map-logic page as an HTML table: one header row, then rows for each
+ * mapped link of each signal name. The DOM fields hold localized label strings and device-family
+ * prefixes, which are read with getStringValue().
+ */
+
     /**
      * Writes the logic table for the signals under node. Opens a five-slot variable frame; slots 0
      * to 4 are the only indices passed to addVariable here, and the frame is popped only at the
@@ -4862,7 +4890,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         // source.
         NodeIterator meqn = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 7)).includeSelf(), node))).setStartNode(node);
 
-        // Slot 0 must be filled before line 56 reads it back with getVariable(0).
+        // Slot 0 must be filled before the temp assignment below reads it back with getVariable(0).
         addVariable(0, dom.orderNodes(new StepIterator(meqn.reset(), new StepIterator(dom.getTypedAxisIterator(3, 13), dom.getTypedAxisIterator(2, 15))), node).setStartNode(node));
 
         NodeIterator xmlDev = dom.orderNodes(new StepIterator(meqn.reset(), new StepIterator(dom.getTypedAxisIterator(3, 13), dom.getTypedAxisIterator(2, 14))), node).setStartNode(node);
@@ -5242,8 +5270,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                             if (dom.getTypedAxisIterator(2, 44).setStartNode(pinNode).next() != 0)
                             {
                                 // Slot 3 holds this pin's attribute 44 before the dc filter is
-                                // built. It is reassigned at line 460 for the pin-path cells even
-                                // when this branch was not taken.
+                                // built. It is reassigned by the addVariable(3) call below for the
+                                // pin-path cells even when this branch was not taken.
                                 addVariable(3, dom.getTypedAxisIterator(2, 44).setStartNode(pinNode));
 
                                 // collect fit pin text
@@ -5629,6 +5657,11 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
 
         popParamFrame();
     }
+
+/**
+ * Top-level stylesheet in Translet form.
+ * Used when xsltc has compiled the transformation
+ */
 
     /**
      * Writes an HTML table of unmapped function-block inputs, or only the noUnMapInputStr text
@@ -6853,7 +6886,8 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					String xmlDevName = xmlDev != 0 ? dom.getNodeValue(xmlDev) : "";
 					int xmlDevAgain = xmlDevNodes.reset().cloneIterator().next();
 					// This extra column appears only when the device name contains the xbrPreStr
-					// or acr2PreStr text. The same test gates the two trailing columns at 306.
+					// or acr2PreStr text. The same test gates the two trailing columns after the
+					// second PrintSignal call below.
 					if (xmlDevName.indexOf(xbrPreStr.getStringValue()) >= 0 || (xmlDevAgain != 0 ? dom.getNodeValue(xmlDevAgain) : "").indexOf(acr2PreStr.getStringValue()) >= 0)
 					{
 						TransletOutputHandler cellOut = out;
@@ -6961,7 +6995,7 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					pushParamFrame();
 					addParameter("sigArray", sigArrayNodes.reset().cloneIterator(), false);
 					// This second signal cell uses the output's own signal attribute instead of
-					// the one passed at 113.
+					// the signalNodes passed to the PrintSignal call at the start of the row.
 					addParameter("signal", outputSignalNodes.reset().cloneIterator(), false);
 					PrintSignal(dom, inputIter, out, inputNode);
 					popParamFrame();
@@ -7059,12 +7093,19 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 		}
 		else
 		{
-			// Reached only when the unmapped-input count at 36 is zero. No table is opened, so
+			// Reached only when the countF of unmappedInputs at the top is zero. No table is opened, so
 			// nothing needs closing.
 			characters(noUnMapInputStr.getStringValue(), handler);
 		}
 		popVarFrame();
 	}
+
+// Translet that renders the map and unmap reports and the page as HTML.
+
+    /**
+     * These four parameters each select one report, which is written only when the parameter
+     * compares equal to 1.
+     */
 
     /**
      * Dispatches on each node's type: one type writes the whole HTML page, listed types copy their
