@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ellarel.chipviewer.gui.pkg.PackageLayout;
 import com.ellarel.chipviewer.utility.environment.Environment;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.JFrame;
@@ -85,5 +86,22 @@ class ChipViewerAppletTest
         assertEquals("5", Page.find(pkg.getContentPane(), PackageLayout.class).RetPin());
         // the page's message was taken once: paint cleared it
         assertEquals("", JSObject.getWindow(Page.applet).eval("getMsg()"));
+    }
+
+    @Test
+    void printPkgPrintsThePackageAtOnce() throws Exception
+    {
+        Path ps = dir.resolve("page.ps");
+        System.setProperty("printer.file", ps.toString());
+        host.post("printPkg", "0");
+        // no dialog: the page reaches the printer stand-in's file by itself
+        String page = "";
+        for (int i = 0; i < 300 && !page.contains("%%EOF"); i++) {
+            Thread.sleep(100);
+            page = Files.exists(ps) ? Files.readString(ps) : "";
+        }
+        // the package window it printed goes, so that showPin's own is found
+        Page.window("XC9536-5-PC44 Top View").dispose();
+        assertTrue(page.startsWith("%!PS") && page.contains("%%Page: 1 1") && page.contains("showpage"), page);
     }
 }

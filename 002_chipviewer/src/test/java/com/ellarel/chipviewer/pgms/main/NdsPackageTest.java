@@ -5,23 +5,23 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ellarel.chipviewer.gui.action.NameAndAction;
 import com.ellarel.chipviewer.gui.color.ColorData;
 import com.ellarel.chipviewer.gui.pkg.NDSPackageGlass;
 import com.ellarel.chipviewer.gui.pkg.PackageLayout;
+import com.ellarel.chipviewer.gui.toolbar.ToolBar;
 import com.ellarel.chipviewer.netlist.pkg.PackageBottom;
 import com.ellarel.chipviewer.netlist.pkg.PackagePin;
 import com.ellarel.chipviewer.netlist.pkg.PackagePinArray;
 import com.ellarel.chipviewer.utility.util.Message;
 
 import java.awt.Point;
-import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-import java.awt.print.PageFormat;
-import java.awt.print.Printable;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
 
@@ -55,26 +55,16 @@ class NdsPackageTest
         move(glass, layout, new Point(1, 1));
         assertEquals(0, Nds.count(Nds.paint(glass), tip));
 
-        // The tool bar's Print hands the package view to Java's print service, which asks for a
-        // printer (or says that there is none); the view prints through its Printable.
-        SwingUtilities.invokeLater(() -> frame.actionPerformed(new ActionEvent(frame, 0, NameAndAction.actions[17])));
-        javax.swing.JDialog ask = Nds.dialog(javax.swing.JDialog.class);
-        SwingUtilities.invokeAndWait(() -> {
-            for (javax.swing.JButton b : Viewer.find(ask.getContentPane(), javax.swing.JButton.class)) {
-                if (b.getText().equals("Cancel") || b.getText().equals("OK")) {
-                    b.doClick();
-                    return;
-                }
-            }
-            ask.dispose();
-        });
-        PageFormat format = new PageFormat();
-        BufferedImage paper = new BufferedImage((int) format.getWidth(), (int) format.getHeight(), BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = paper.createGraphics();
-        g.setColor(java.awt.Color.white);
-        g.fillRect(0, 0, paper.getWidth(), paper.getHeight());
-        assertEquals(Printable.PAGE_EXISTS, layout.print(g, format, 0));
-        assertTrue(Nds.count(paper, 0) > 0);
+        // The tool bar's Print, then the print dialog's Print: the page goes to the printer stand-in's file.
+        Path ps = dir.resolve("page.ps");
+        System.setProperty("printer.file", ps.toString());
+        SwingUtilities.invokeLater(() -> Nds.first(frame.getContentPane(), ToolBar.class).RetButton("Print").doClick());
+        JDialog ask = Nds.dialog(JDialog.class);
+        SwingUtilities.invokeAndWait(() -> Viewer.find(ask.getContentPane(), JButton.class).stream()
+                .filter(b -> b.getText().equals("Print")).findFirst().get().doClick());
+        Nds.settle();
+        String page = Files.readString(ps);
+        assertTrue(page.startsWith("%!PS") && page.contains("%%Page: 1 1") && page.contains("showpage"), page);
         Nds.act(frame, 6);
 
         // A grid package: the bottom view with its round pins.
