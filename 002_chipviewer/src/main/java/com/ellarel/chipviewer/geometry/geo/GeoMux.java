@@ -190,7 +190,7 @@ public class GeoMux
     {
         Point pt1 = m_points[0].RetWLoc();
         Point pt2 = m_points[2].RetWLoc();
-        if (point.x < pt1.x || point.x > pt2.x)
+        if (point.x < Math.min(pt1.x, pt2.x) || point.x > Math.max(pt1.x, pt2.x))
             return false;
         if (point.y < pt1.y || point.y > pt2.y)
             return false;
