@@ -28,8 +28,8 @@ public class ChipLayoutMouseHandler extends LayoutMouseHandler {
      */
     protected void ShowPopupMenu (MouseEvent e) {
         if (e.isPopupTrigger() && m_popup != null) {
-            m_popupLoc = new Point(e.getX(), e.getY()/4);
-            m_popup.show(e.getComponent(), e.getX(), e.getY()/4);
+            m_popupLoc = new Point(e.getX(), e.getY());
+            m_popup.show(e.getComponent(), e.getX(), e.getY());
         }
     }
 
