@@ -67,6 +67,7 @@ public class LayoutDB {
         for (int i=0;i<m_wins.size();i++){
             if (title.equals(m_wins.ElementAt(i).getTitle())){
                 m_wins.removeElementAt(i);
+                i--;
             }
         }
         if (iwin!=null) iwin.dispose();
@@ -78,7 +79,7 @@ public class LayoutDB {
         for (int i=0;i<m_wins.size();i++){
             if (title.equals(m_wins.ElementAt(i).getTitle())){
                 m_wins.removeElementAt(i);
-                m_wins.setElementAt(null,i);
+                i--;
             }
         }
         if (iwin!=null) iwin.dispose();
