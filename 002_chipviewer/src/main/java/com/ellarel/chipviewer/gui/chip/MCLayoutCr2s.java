@@ -468,7 +468,7 @@ class MCLayoutCr2s extends MCLayout
 
         // A buffer-only macrocell shows just the output-enable path, the input box and the pin
         // symbol.
-        DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(5),glb.RetLine(3),reg.RetLine(7),g);
+        DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(15),glb.RetLine(3),reg.RetLine(7),g);
         if (m_mcinfo.TestAttr(262144L) ||
             m_mcinfo.TestAttr(8589934592L) ||
             m_mcinfo.TestAttr(17179869184L))
@@ -791,7 +791,7 @@ class MCLayoutCr2s extends MCLayout
         int x[] = new int[7];
         int y[] = new int[7];
         x[0] = 0;  y[0] = cY - h/3;
-        x[1] = w*2/3; y[1] = y[0];
+        x[1] = cX*2/3; y[1] = y[0];
         x[2] = x[1]; y[2] = cY - h/2;
         x[3] = cX; y[3] = cY;
         x[4] = x[1] ; y[4] = cY +h/2;
