@@ -455,7 +455,7 @@ public class MCLayoutXbr extends MCLayout {
 
     // The buffer view draws only the OE path. That path still takes its geometry from the
     // register's triangle 0 and lines 5 and 7, which is why the register netlist is required here.
-    DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(5),glb.RetLine(3),reg.RetLine(7),g);
+    DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(15),glb.RetLine(3),reg.RetLine(7),g);
     if (m_mcinfo.TestAttr(262144L) ||
         m_mcinfo.TestAttr(8589934592L) ||
         m_mcinfo.TestAttr(17179869184L)) {
@@ -795,7 +795,7 @@ public class MCLayoutXbr extends MCLayout {
     // draw the arrow.
     int []x = new int[7], y = new int[7]; 
     x[0] = 0;     y[0] = cY-h/3;
-    x[1] = w*2/3; y[1] = y[0];
+    x[1] = cX*2/3; y[1] = y[0];
     x[2] = x[1];  y[2] = cY-h/2;
     x[3] = cX;    y[3] = cY;
     x[4] = x[1];  y[4] = cY + h/2;
