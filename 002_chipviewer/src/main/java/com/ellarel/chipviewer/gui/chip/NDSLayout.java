@@ -272,13 +272,9 @@ public class NDSLayout  extends ChipLayout
       | paint each macro of each block
       */
     FBNetListArray fbs = chip.RetFBs();
+    int fbCount = ( fbs == null) ? 0 : fbs.size();
 
-    if ( fbs == null)
-      {
-        return;
-      }
-
-    for ( int i = 0; i < fbs.size(); i++)
+    for ( int i = 0; i < fbCount; i++)
       {
         MCNetListArray mcs = fbs.ElementAt( i).RetMCs();
 
