@@ -112,7 +112,7 @@ public class NDSLayoutMouseHandler extends ChipLayoutMouseHandler
     isFromSet = layout.IsFromSet();
 
 
-    if ( mc.IsMCSelected( p))
+    if ( ( mc != null) && mc.IsMCSelected( p))
       {
         fbPos = chip.RetFBNumber( mc);
         mcPos = chip.RetMCNumber( mc);
@@ -130,7 +130,7 @@ public class NDSLayoutMouseHandler extends ChipLayoutMouseHandler
       }
     else
       {
-        pad = mc.RetPad();
+        pad = ( mc != null) ? mc.RetPad() : chip.RetSelectedPin( p);
 
         if ( pad == null)
           {
