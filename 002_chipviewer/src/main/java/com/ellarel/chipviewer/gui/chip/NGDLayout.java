@@ -45,10 +45,8 @@ public class NGDLayout extends ChipLayout {
 
     /********************** draws macrocell pins ***************************/
     FBNetListArray fbs = chip.RetFBs();
-    if (fbs == null) {
-      return;
-    }
-    for (int i = 0; i < fbs.size(); i++) {
+    int fbCount = (fbs == null) ? 0 : fbs.size();
+    for (int i = 0; i < fbCount; i++) {
       MCNetListArray mcs = fbs.ElementAt(i).RetMCs();
       if (mcs == null) {
         continue;
