@@ -236,14 +236,23 @@ public class ColorDialog extends JDialog implements ActionListener
     }
 
     /**
-     * ColorData.InitializeColor runs here, before OK is pressed. Cancel afterwards writes nothing
-     * back to ColorData.
+     * ColorData.InitializeColor runs here only to read the defaults into the working copy; the
+     * previous ColorData values are put back, so only OK commits the defaults.
      */
     private void ResetColor()
     {
+        Color[] current = new Color[m_colorCode.length];
+        for (int i = 0; i < m_colorCode.length; i++) {
+            current[i] = ColorData.RetColor(m_colorCode[i]);
+        }
+
         ColorData.InitializeColor();
 
         ReloadColor();
+
+        for (int i = 0; i < m_colorCode.length; i++) {
+            ColorData.SetColor(m_colorCode[i], current[i]);
+        }
 
         for (int i = 0; i < m_colorCode.length; i++) {
             m_buttons[i].setBackground(m_colors[i]);
