@@ -5,6 +5,7 @@ import com.ellarel.chipviewer.utility.util.Utils;
 
 import java.awt.Component;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 
@@ -46,12 +47,12 @@ public class Editor {
       // "internal" skips the external launch and falls through to the dialog.
       if (exec != null && exec.equals("internal")) ; // run it internally
       else if (exec == null || exec.equals("default")) {
-        String cmd = null;
+        String[] cmd = null;
         String os = Environment.RetEnv(2);
         if (os.equals("nt"))
-          cmd = "notepad " + fname;
+          cmd = new String[] {"notepad", fname};
         else
-          cmd = "xterm -geometry 80x25 -e vi " + fname;
+          cmd = new String[] {"xterm", "-geometry", "80x25", "-e", "vi", fname};
         try {
           Process p = Runtime.getRuntime().exec(cmd);
           // waitFor blocks the calling thread until the external editor ends.
@@ -63,7 +64,9 @@ public class Editor {
         }
       } else {
         // run the edit exec
-        String cmd = exec + " " + fname;
+        String[] words = exec.trim().split("\\s+");
+        String[] cmd = Arrays.copyOf(words, words.length + 1);
+        cmd[words.length] = fname;
         try {
           Process p = Runtime.getRuntime().exec(cmd);
           p.waitFor();
