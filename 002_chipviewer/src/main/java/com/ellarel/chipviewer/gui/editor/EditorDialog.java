@@ -188,12 +188,12 @@ public class EditorDialog
         String str;
         // Get text
         str = m_editor.getText();
-        // The target name is RetEnv(9) plus the last segment of m_fname with its leading slash.
-        // For "dir/x.txt" the appended part is "/x.txt".
+        // The target name is RetEnv(9), a slash, then the last segment of m_fname.
+        // For "dir/x.txt" the appended part is "x.txt".
         if (Utils.IsApplet()) {
             // create a new file name
             String fname = Environment.RetEnv(9) + "/" +
-                    m_fname.substring(m_fname.lastIndexOf("/"));
+                    m_fname.substring(m_fname.lastIndexOf("/") + 1);
             // update the file line by line: the first line overwrites, the rest are appended
             boolean firstTime = true;
             int indexOf;
@@ -206,6 +206,7 @@ public class EditorDialog
                     URLOutStream.Write(1, fname, str.substring(0, indexOf));
                 str = str.substring(indexOf + 1);
             }
+            if (str.length() > 0) URLOutStream.Write(firstTime ? 0 : 1, fname, str);
             // Data has been saved
             m_isSave = true;
             return;
