@@ -99,7 +99,7 @@ public class HelpDialog extends JDialog implements ActionListener {
               m_pos++;
               // Trunc URL array
               if (m_cnt >= m_pos) {
-                 for (int i=m_pos; i<m_cnt; i++) {
+                 for (int i=m_cnt; i>=m_pos; i--) {
                      m_urls.removeElementAt (i);
                  }
               }
@@ -240,7 +240,7 @@ public class HelpDialog extends JDialog implements ActionListener {
          m_help.setCaretPosition(0);
          m_pos++;
          if (m_cnt >= m_pos) {
-            for (int i=m_pos; i<m_cnt; i++) {
+            for (int i=m_cnt; i>=m_pos; i--) {
                 m_urls.removeElementAt (i);
             }
          }
@@ -329,6 +329,7 @@ public class HelpDialog extends JDialog implements ActionListener {
          m_help.setCaretPosition(0);
          m_urls.removeAllElements ();
          m_pos = 0;
+         m_cnt = 0;
          m_urls.insertElementAt (m_startURL, m_pos);
       } catch (Exception e) { ; }
       // Back and forward are NOT possible
