@@ -105,7 +105,7 @@ public class InternalWindow {
 	public  Component     RetResizeComponent(int pos) {
 		if (m_resizeComp == null) return(null);
 		if ((pos < 0) ||
-		    (pos > m_resizeComp.size())) return(null);
+		    (pos >= m_resizeComp.size())) return(null);
 		else return(m_resizeComp.ElementAt(pos));
 	}
 	/**
