@@ -3,6 +3,7 @@ package com.ellarel.chipviewer.inout.chpfile;
 import com.ellarel.chipviewer.utility.inout.OutStream;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class DeviceData
 {
@@ -59,6 +60,7 @@ public class DeviceData
             os.Write("</chip>\n");
         } catch (IOException e) {
             System.out.println("DeviceData:Dump() ==> " + e);
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ellarel.chipviewer.inout.chpfile;
 import com.ellarel.chipviewer.utility.inout.OutStream;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class DeviceDataSaturn extends DeviceData
 {
@@ -34,6 +35,7 @@ public class DeviceDataSaturn extends DeviceData
             os.Write("</chip>\n");
         } catch (IOException e) {
             System.out.println("DeviceDataSaturn:Dump() ==> " + e);
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ellarel.chipviewer.inout.chpfile;
 import com.ellarel.chipviewer.utility.inout.OutStream;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class DeviceDataXpla3 extends DeviceData
 {
@@ -44,6 +45,7 @@ public class DeviceDataXpla3 extends DeviceData
             os.Write("</chip>\n");
         } catch (IOException e) {
             System.out.println("DeviceDataXpla3:Dump() ==> " + e);
+            throw new UncheckedIOException(e);
         }
     }
 }
