@@ -38,7 +38,7 @@ public class PadsData
         try
         {
             os.Write("<pads>\n");
-            for (int i = 0; i < m_pads.size(); i++)
+            for (int i = 0; m_pads != null && i < m_pads.size(); i++)
             {
                 PadData pad = m_pads.ElementAt(i);
                 pad.Dump(os);
