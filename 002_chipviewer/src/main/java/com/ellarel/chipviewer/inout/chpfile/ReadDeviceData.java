@@ -62,6 +62,11 @@ public abstract class ReadDeviceData
         // Every word between PADNO and PINTYPE is a package name, in column order. For example,
         // "PADNO P1 P2 PINTYPE FBMC" gives [P1, P2].
         token = is.GetWord();
+        if (token == null)
+        {
+            System.out.println("Not found: " + pinTypeStr);
+            return null;
+        }
         StringArray pkgArray = new StringArray();
 
         do
@@ -135,7 +140,7 @@ public abstract class ReadDeviceData
         }
         // "MC0105" gives FB "01" (characters 2 and 3) and MC "05" (the rest). This assumes a
         // two-character block number.
-        if (!token.equals(".") && token.startsWith("MC"))
+        if (!token.equals(".") && token.startsWith("MC") && token.length() >= 4)
         {
             pad.SetFB(token.substring(2, 4));
             pad.SetMC(token.substring(4));
@@ -162,10 +167,11 @@ public abstract class ReadDeviceData
 
         // Pad lines are read until one that starts with END.
         String padNo = is.GetWord();
-        while (!padNo.equals("END"))
+        while ((padNo != null) && !padNo.equals("END"))
         {
             PadData pad = ReadPad(is, pkgArray, padNo);
-            pads.AddPad(pad);
+            if (pad != null)
+                pads.AddPad(pad);
             is.GetLine();
         
             padNo = is.GetWord();
@@ -234,7 +240,7 @@ public abstract class ReadDeviceData
         // per line until IMUX appears again.
         is.GetLine();
         String token = is.GetWord();
-        if (!token.equals(imuxStr))
+        if ((token == null) || !token.equals(imuxStr))
             return null;
         
         is.GetLine();
@@ -265,7 +271,7 @@ public abstract class ReadDeviceData
         
         is.GetLine();
         token = is.GetWord();
-        while (!token.equals(imuxStr))
+        while ((token != null) && !token.equals(imuxStr))
         {
             // Drops the first word of the row. The rest of the line becomes the row.
             token = is.GetWord();
@@ -296,9 +302,13 @@ public abstract class ReadDeviceData
         if (is == null)
             return null;
 
+        try
+        {
         // Each step reads on from where the previous one stopped, so the header, the pad blocks
         // and IMUX must be read in this order.
         DeviceData device = ReadDevice(is);
+        if (device == null)
+            return null;
         PadsData pads = ReadPads(is);
         while (pads != null)
         {
@@ -310,7 +320,11 @@ public abstract class ReadDeviceData
         ImuxData imux = ReadImux(is);
         device.SetImux(imux);
 
-        is.Close();
         return device;
+        }
+        finally
+        {
+            is.Close();
+        }
     }
 }
