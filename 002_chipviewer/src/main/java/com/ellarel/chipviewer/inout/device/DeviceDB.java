@@ -108,7 +108,7 @@ public class DeviceDB
             if (is == null) return (false);
             boolean	notDone = true;
             while (notDone) {
-                if (!is.GetLine()) return (false);
+                if (!is.GetLine()) { is.Close(); return (false); }
                 String token = is.GetWord();
                 if (token == null || !token.equals("CHIP")) continue;
                 token = is.GetWord();
@@ -119,7 +119,7 @@ public class DeviceDB
             if (token == null) return (false);
             String	prevLink = "";
             DevicePadLink	devLink = null;
-            while (!token.equals("END")) {
+            while (token != null && !token.equals("END")) {
                 // Unsupported devices are skipped completely: no link entry and no family entry.
                 if (IsSupportDevice(token)) {
                     String	link = is.GetWord();
@@ -248,7 +248,7 @@ public class DeviceDB
         // Arguments are read as option/value pairs. Exits 0 after printing the readable
         // device-info files, and -1 otherwise.
         if (args.length == 0) System.exit(-1);
-        for (int	i=0; i<args.length; i+=2) {
+        for (int	i=0; i+1<args.length; i+=2) {
             if (args[i].equals(Argument.ELLAREL_OPT_STR)) Environment.SetEnv(0, args[i+1]);
             else if (args[i].equals(Argument.MYXILINX_OPT_STR)) Environment.SetEnv(1, args[i + 1]);
         }
