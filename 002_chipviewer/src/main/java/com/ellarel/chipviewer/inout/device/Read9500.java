@@ -92,7 +92,10 @@ public class Read9500 extends ReadDevice
             }
             is.GetLine();
             String token = is.GetWord();
-            if (token == null) return (null);
+            if (token == null) {
+                is.Close();
+                return (null);
+            }
             while (true) {
                 if (token.equals("PadNo")) {
                     int col	= 0;
@@ -125,6 +128,7 @@ public class Read9500 extends ReadDevice
                     if (token != null) continue;
                 }
                 // Reached when the file runs out before a PadNo header.
+                is.Close();
                 return (null);
             }
         }
