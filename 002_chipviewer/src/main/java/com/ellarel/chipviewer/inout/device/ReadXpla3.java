@@ -118,6 +118,7 @@ public class ReadXpla3 extends ReadDevice {
 			fInPinInfo.GetLine();
 			padstr = fInPinInfo.GetWord();
 			if (padstr == null) {
+				fInPinInfo.Close();
 				return (null);
 			}
 
@@ -159,6 +160,7 @@ public class ReadXpla3 extends ReadDevice {
 				} else {
 					fInPinInfo.GetLine();
 					if ((padstr = fInPinInfo.GetWord()) == null) {
+						fInPinInfo.Close();
 						return (null);
 					}
 				}
