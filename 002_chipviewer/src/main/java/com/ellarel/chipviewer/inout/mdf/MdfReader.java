@@ -54,7 +54,7 @@ public class MdfReader
         m_longname = is.GetWord();
 
        // A missing long name sets m_status false, so ReadDeviceInfo returns false.
-       if (m_longname == null) m_status = false;
+       if (m_longname == null) { m_status = false; return false; }
 
         m_device = DeviceDB.RetDeviceWithName(m_longname, true);
  
@@ -475,7 +475,10 @@ public class MdfReader
 					{
 					    getLine = ReadMdfInfo(is);
 					    if (!IsStatusOK())
+					    {
+							is.Close();
 							return false;
+					    }
 						notDone = false;
 					}
 					
