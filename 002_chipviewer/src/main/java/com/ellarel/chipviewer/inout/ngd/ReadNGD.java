@@ -12,6 +12,7 @@ import com.ellarel.chipviewer.utility.inout.URLOutStream;
 import com.ellarel.chipviewer.utility.util.Utils;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * The <code>ReadNGD</code> reads a NGD file.
@@ -135,7 +136,13 @@ public class ReadNGD {
 
       try {
         cmd = new String[] {exec, fname, tmpFile};
-        Process  p = Runtime.getRuntime ().exec (cmd);
+        ProcessBuilder pb = new ProcessBuilder (cmd);
+        pb.redirectErrorStream (true);
+        Process  p = pb.start ();
+        InputStream pis = p.getInputStream ();
+        byte[] buf = new byte[4096];
+        while (pis.read (buf) != -1) { }
+        pis.close ();
         p.waitFor ();
       }
       catch (Throwable e) {
