@@ -314,6 +314,10 @@ public class ReadPackage {
     
     // Arguments are read in option/value pairs.
     for (i = 0; i < args.length; i += 2) {
+      if (i + 1 >= args.length) {
+        System.out.println ("No value given for option: " + args[i] + "!!!");
+        System.exit (-1);
+      }
       if      (args[i].equals ("-dev"))   {
         devName = args[i + 1];
       }      
