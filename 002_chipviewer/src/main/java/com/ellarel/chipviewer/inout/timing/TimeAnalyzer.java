@@ -176,9 +176,9 @@ public class TimeAnalyzer
 			Process tagui_rpt = null;
 			try 
 			{
-				String cmdLine = tagui + " \"" + script + "\" " 
-					+ Environment.RetEnv(8)
-					+ " " + design;
+				String[] cmdLine = { tagui, script, 
+					Environment.RetEnv(8),
+					design };
 
 				tagui_rpt =  Runtime.getRuntime().exec( cmdLine);
 
