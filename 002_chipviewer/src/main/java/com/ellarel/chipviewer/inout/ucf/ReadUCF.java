@@ -74,7 +74,7 @@ public class ReadUCF
 		int colon;
 		if((colon = pin.indexOf(":")) != -1)
 		{
-			pin = pin.substring(0, colon-1);
+			pin = pin.substring(0, colon);
 		}
 
 		Pad pad = Pad.FindPadWithPin(pin, m_pads);
@@ -749,7 +749,19 @@ public class ReadUCF
 					}
 					if((string.startsWith("IOSTANDARD")))
 					{
-						inputData.SetIOStandard(ProcessIOStandard(string));
+						String standard = ProcessIOStandard(string);
+						if(standard == null && (string = inStream.GetWord()) != null)
+						{
+							if(string.equals("="))
+							{
+								string = inStream.GetWord();
+							}
+							if(string != null)
+							{
+								standard = ProcessIOStandard(string);
+							}
+						}
+						inputData.SetIOStandard(standard);
 						continue;
 					}
 
