@@ -86,7 +86,7 @@ public class AppletHtml
   static String [] newappletHtml2 = 
   {
     "ARCHIVE=\"ChipViewerSigned.jar\" scriptable=true NAME=\"ChipViewerApplet\" ",
-    " Width=\"30 0\" HEIGHT=\"50\" mayscript=true >",
+    " Width=\"300\" HEIGHT=\"50\" mayscript=true >",
     "      <param name=\"scriptable\" value=\"true\"></param>",
     "      <param name=\"mayscript\" value=\"true\"></param>",
     "      <param name=\"-QUERYBUILDXML\" value=\"file:///", 
@@ -100,6 +100,20 @@ public class AppletHtml
     "</html>",
   }; 
 
+ private static void closeQuietly(FileOutputStream f)
+ {
+   if (f != null)
+   {
+     try
+     {
+       f.close();
+     }
+     catch (IOException e)
+     {
+     }
+   }
+ }
+
  /**
   * If any file throws an IOException, the message is printed and the method returns, so the files
   * after it are not written.
@@ -110,9 +124,10 @@ public class AppletHtml
  //
  // create ellarelD.js
  //
+   FileOutputStream outFile = null;
    try
    {
-     FileOutputStream outFile =  new FileOutputStream(htmlDir + "/ellarelD.js");
+     outFile =  new FileOutputStream(htmlDir + "/ellarelD.js");
      String tmp = "var EllarelD=\"file:///";
 
      String fullFileName = Utils.FindFile("/chipviewer/lib/download.htm");
@@ -126,6 +141,10 @@ public class AppletHtml
      System.out.println(e.getMessage());
      return;
    }
+   finally
+   {
+     closeQuietly(outFile);
+   }
 
 
   //
@@ -134,7 +153,7 @@ public class AppletHtml
    try
    {
      String nl  = "\n";
-     FileOutputStream outFile =  new FileOutputStream(htmlDir + "/applet.htm");
+     outFile =  new FileOutputStream(htmlDir + "/applet.htm");
      for (int i=0; i<appletHtml1.length; i++)
      {
        outFile.write(appletHtml1[i].getBytes());
@@ -165,7 +184,7 @@ public class AppletHtml
    // Keeps the directory part with its trailing separator: ".../lib/ChipViewerSigned.jar" gives
    // ".../lib/". FindFile must return a path that contains the jar name, otherwise jarloc is -1
    // and this call throws.
-   String jarPath = new String(jarFile.getBytes(), 0, jarloc);
+   String jarPath = jarFile.substring(0, jarloc);
 
    tmp = "      <param name=\"codebase\" value=\"";
    tmp += filePrefix;
@@ -236,6 +255,10 @@ public class AppletHtml
     System.out.println(e.getMessage());
     return;
   }
+  finally
+  {
+    closeQuietly(outFile);
+  }
 
  //
  // create newapplet.htm
@@ -243,7 +266,7 @@ public class AppletHtml
  try
  {
      String nl  = "\n";
-    FileOutputStream outFile =  new FileOutputStream(htmlDir + "/newapplet.htm");
+    outFile =  new FileOutputStream(htmlDir + "/newapplet.htm");
       for (int i=0; i<newappletHtml1.length; i++)
       {
         outFile.write(newappletHtml1[i].getBytes());
@@ -261,7 +284,7 @@ public class AppletHtml
 
    // strip out ChipViewerSigned.jar from jarFile name
    int jarloc = jarFile.indexOf("ChipViewerSigned.jar");
-   String jarPath = new String(jarFile.getBytes(), 0, jarloc);
+   String jarPath = jarFile.substring(0, jarloc);
    String tmp = jarPath;
    outFile.write(tmp.getBytes());
    tmp = "\"";
@@ -294,6 +317,10 @@ public class AppletHtml
   {
     System.out.println(e.getMessage());
     return;
+  }
+  finally
+  {
+    closeQuietly(outFile);
   }
     
   }
