@@ -135,19 +135,26 @@ public class XSLTProcess {
             FileInputStream inFile =
                 new FileInputStream(src);
             if (inFile != null) {
-                FileOutputStream outFile =
-                    new FileOutputStream(dest);
-                int read;
-                // buf is one static buffer shared by all calls, so Copy must not run on two
-                // threads at once.
-                while ((read = inFile.read(buf)) > 0)
-                    outFile.write(buf, 0, read);
-                inFile.close();
-                outFile.close();
+                try {
+                    FileOutputStream outFile =
+                        new FileOutputStream(dest);
+                    try {
+                        int read;
+                        // buf is one static buffer shared by all calls, so Copy must not run on two
+                        // threads at once.
+                        while ((read = inFile.read(buf)) > 0)
+                            outFile.write(buf, 0, read);
+                    } finally {
+                        outFile.close();
+                    }
+                } finally {
+                    inFile.close();
+                }
             }
             return true;
         }
         catch (IOException e) {
+            System.out.println("Could not copy: " + src + " to " + dest + ". " + e.getMessage());
             return false;
         }
     }
@@ -274,6 +281,7 @@ _saxParserFactory.newSAXParser();
          */
         catch (IOException ioe) {
             System.out.println("Could not create SAX Output Handler. " + ioe.getMessage());
+            return;
         }
         /**
          * Cast to AbstractTranslet for translet.
@@ -500,6 +508,8 @@ _saxParserFactory.newSAXParser();
                              * DOM used as the source for transformation. *
                              */
                             DOMImpl designDom = getDom(xmlFile);
+                            if (designDom == null)
+                                continue;
                             if (debug)
                                 System.out.println( "XML File: " + xmlFile);
                             long startTime = System.currentTimeMillis();
@@ -522,6 +532,8 @@ _saxParserFactory.newSAXParser();
                                  * The Translet created from the stylesheet.
                                  */
                                 Translet translet = retrieveTranslet(xslFile);
+                                if (translet == null)
+                                    continue; //next xslFile
                                 if (debug)
                                     System.out.println("=>XSL File:" + xslFile);
                                 // Stylesheet params accumulate on the one translet across all

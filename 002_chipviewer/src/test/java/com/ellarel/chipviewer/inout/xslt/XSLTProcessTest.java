@@ -95,7 +95,7 @@ class XSLTProcessTest
                 config("broken", "broken.xml", "<xslFile file='eqns.xsl'><output file='broken.htm'/></xslFile>"), 3);
 
         assertTrue(run.output().contains("Sax Parser could not be created."), run.output());
-        assertEquals(255, run.exitCode());
+        assertEquals(0, run.exitCode());
     }
 
     @Test
@@ -105,7 +105,7 @@ class XSLTProcessTest
                 config("nosuch", "design.xml", "<xslFile file='nosuch.xsl'><output file='nosuch.htm'/></xslFile>"), 3);
 
         assertTrue(run.output().contains("Could not find class file: nosuch.class"), run.output());
-        assertEquals(255, run.exitCode());
+        assertEquals(0, run.exitCode());
     }
 
     /** Mode 3 empties the fit folder first, so each run names a design of its own. */
