@@ -32,6 +32,7 @@ public class InputData {
                                            "Global Foe",
                                            "Global Fsr",
                                            "Prohibit",
+                                           "Vref",
                                            "DataGate Enable"};
   
   public final static int SLEW_SLOW = 0;
