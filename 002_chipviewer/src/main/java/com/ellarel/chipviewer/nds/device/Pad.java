@@ -798,7 +798,7 @@ public class Pad {
          }
        }
        else {
-         os.Write(" | "+RetStringType());
+         os.Write(" | .");
        }
        os.Write(" | "+RetStringType());
      }
