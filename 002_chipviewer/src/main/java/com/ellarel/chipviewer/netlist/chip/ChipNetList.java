@@ -325,7 +325,7 @@ public class ChipNetList {
 			for ( int i = 0 ; i < m_globalPins.length ; i++ )
 			{
 			 
-				if ( m_globalPins[i].IsIn( p ) )
+				if ( m_globalPins[i] != null && m_globalPins[i].IsIn( p ) )
 				{
 					// Need to search for the coresponding pad .
 					for ( int k = 0 ; k < m_allpads.size() ; k++ )
@@ -370,7 +370,7 @@ public class ChipNetList {
      */
     public MCNetList RetMacroCellByPad( String data )
     {
-        if ( data == null )
+        if ( data == null || m_fbs == null )
             return null;
 
         for ( int i = 0 ; i < m_fbs.size() ; i++ )
@@ -406,7 +406,7 @@ public class ChipNetList {
     public MCNetList RetMacroCellByName( String data )
     {
         // Unused macrocells have a null instance name, so they never match a non-null query.
-        if ( data == null )
+        if ( data == null || m_fbs == null )
             return null;
 
         for ( int i = 0 ; i < m_fbs.size() ; i++ )
