@@ -267,6 +267,12 @@ public class BufferNetList
                 m_foe.Dump(os);
             }
             
+            if(m_foein != null)
+            {
+                os.Write("FOE_INPUT: ");
+                m_foein.Dump(os);
+            }
+            
             if(m_trst != null)
             {
                 os.Write("TRST: ");
