@@ -426,6 +426,36 @@ public class InputNetList
                 os.Write("QMUXA: ");
                 m_qmuxa.Dump(os);
             }
+            
+            if(m_lctce != null)
+            {
+                os.Write("LCTCE: ");
+                m_lctce.Dump(os);
+            }
+            
+            if(m_lctclk != null)
+            {
+                os.Write("LCTCLK: ");
+                m_lctclk.Dump(os);
+            }
+            
+            if(m_lctset != null)
+            {
+                os.Write("LCTSET: ");
+                m_lctset.Dump(os);
+            }
+            
+            if(m_lctrst != null)
+            {
+                os.Write("LCTRST: ");
+                m_lctrst.Dump(os);
+            }
+            
+            if(m_lcttrst != null)
+            {
+                os.Write("LCTTRST: ");
+                m_lcttrst.Dump(os);
+            }
                 
         }catch(IOException e){
                System.out.println("ChipNetList:Dump() ==> " + e);
