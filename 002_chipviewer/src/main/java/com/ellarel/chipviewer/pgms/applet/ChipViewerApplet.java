@@ -157,7 +157,9 @@ public class ChipViewerApplet extends JApplet
       System.out.println( "Can't get msg "+e.getMessage());
     }
     if (msg != null) {
-      win.setBrowser("netscape");
+      if (win != null) {
+        win.setBrowser("netscape");
+      }
       // Matching is by containment and the first match wins. The fixed substring offsets skip the
       // text before each command's argument.
       if (msg.indexOf("showMac") != -1) {
