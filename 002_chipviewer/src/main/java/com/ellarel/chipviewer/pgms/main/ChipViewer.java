@@ -895,6 +895,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
         if (!m_devRead)
         {
+            DestroyProgressBar();
             return;
         }
 
@@ -919,6 +920,7 @@ public class ChipViewer extends JFrame implements ActionListener
                 MessageDialog.Error(m_this, msg);
             }
             StatusBar.SetStatus(msg, 0);
+            DestroyProgressBar();
             return;
         }
         m_device = mdf.RetDevice();
@@ -933,6 +935,7 @@ public class ChipViewer extends JFrame implements ActionListener
                 MessageDialog.Error(m_this, msg);
             }
             StatusBar.SetStatus(msg, 0);
+            DestroyProgressBar();
             return;
         }
 
@@ -950,6 +953,7 @@ public class ChipViewer extends JFrame implements ActionListener
                 MessageDialog.Error(m_this, msg);
             }
             StatusBar.SetStatus(msg, 0);
+            DestroyProgressBar();
             return;
         }
         m_chipNet.SetDevice(m_device);
@@ -966,6 +970,7 @@ public class ChipViewer extends JFrame implements ActionListener
                 MessageDialog.Error(m_this, msg);
             }
             StatusBar.SetStatus(msg, 0);
+            DestroyProgressBar();
             return;
         }
         StatusBar.SetStatus(Message.RetMessage("0005"), 40);
@@ -1285,6 +1290,18 @@ public class ChipViewer extends JFrame implements ActionListener
         CreateNGDHierarchy();
         StatusBar.SetStatus(Message.RetMessage("0007"), 60);
         CreateNGDLayout();
+        if (m_chipNet == null)
+        {
+            m_msgArgs.removeAllElements();
+            m_msgArgs.addElement(devName);
+            String msg = Message.RetMessage("8009", m_msgArgs);
+            if (msg != null)
+            {
+                MessageDialog.Error(m_this, msg);
+            }
+            StatusBar.SetStatus(msg, 0);
+            return;
+        }
         StatusBar.SetStatus(Message.RetMessage("0009"), 80);
         ZoomFullView();
         StatusBar.SetStatus(Message.RetMessage("0010"), 95);
@@ -1429,7 +1446,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
             if (Utils.IsApplet())
             {
-                m_chipWin.setBounds(width, height, 600, 600);
+                win.setBounds(width, height, 600, 600);
             }
             else
             {
@@ -1658,7 +1675,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
             if (Utils.IsApplet())
             {
-                m_chipWin.setBounds(width, height, 400, 400);
+                win.setBounds(width, height, 400, 400);
             }
             else
             {
@@ -2146,14 +2163,18 @@ public class ChipViewer extends JFrame implements ActionListener
     private void ZoomPackage(ComponentEvent e)
     {
         Object src = e.getSource();
-        if (!(src instanceof InternalWindow))
+        String title;
+        if (src instanceof JInternalFrame)
         {
-            return;
+            title = ((JInternalFrame)src).getTitle();
+        }
+        else
+        {
+            title = ((JFrame)src).getTitle();
         }
 
-        InternalWindow win = (InternalWindow)src;
-        String title = win.getTitle();
-        if (title == null)
+        InternalWindow win = LayoutDB.RetWindowWithTitle(title);
+        if (win == null)
         {
             return;
         }
@@ -2165,7 +2186,11 @@ public class ChipViewer extends JFrame implements ActionListener
         if (title.endsWith("Top View") ||
             title.endsWith("Bottom View"))
         {
-            Component comp = win.RetResizeComponent(0);
+            Component comp = win.RetResizeComponent(1);
+            if (!(comp instanceof PackageLayout))
+            {
+                comp = win.RetResizeComponent(0);
+            }
             if (comp != null && comp instanceof PackageLayout)
             {
                 PackageLayout layout = (PackageLayout)comp;
@@ -2194,7 +2219,7 @@ public class ChipViewer extends JFrame implements ActionListener
                 }
             }
 
-            comp = win.RetResizeComponent(1);
+            comp = win.RetResizeComponent(0);
             if (comp != null && comp instanceof ColorTemplate)
             {
                 ColorTemplate template = (ColorTemplate)comp;
