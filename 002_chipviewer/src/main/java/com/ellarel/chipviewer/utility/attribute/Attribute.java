@@ -38,6 +38,7 @@ public class Attribute {
 
                 m_properties = new Properties();
                 m_properties.load(is);
+                is.close();
             } catch (Exception ex) {
                 return false;
             }
@@ -106,11 +107,12 @@ public class Attribute {
 	    try {
 		String fname = Utils.FindFile("data/ChipViewer.ini");
 		FileOutputStream os = new FileOutputStream(fname);
-		
-		// The path is written as the header comment.
-		m_properties.save(os, fname);
-		
-		os.close();
+		try {
+		    // The path is written as the header comment.
+		    m_properties.save(os, fname);
+		} finally {
+		    os.close();
+		}
 		
 	    } catch (Exception ex) {
 		return false;
