@@ -58,11 +58,13 @@ public class URLOutStream {
 	    // The reply is read only to complete the exchange; its content is discarded.
 	    BufferedReader in = new BufferedReader(new InputStreamReader(connect.getInputStream()));
 
-	    // drain the response
-	    while ((inStr = in.readLine()) != null) {
+	    try {
+		// drain the response
+		while ((inStr = in.readLine()) != null) {
+		}
+	    } finally {
+		in.close();
 	    }
-
-	    in.close();
 	    
 	} catch (Exception e) {
 	    return false;
