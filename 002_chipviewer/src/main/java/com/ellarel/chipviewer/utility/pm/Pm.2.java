@@ -78,7 +78,7 @@ public class Pm {
 			if (name.indexOf("XCR") != -1)
 				partString = "XCR3000XL";
 
-			if (name.indexOf("XA") != -1)
+			else if (name.indexOf("XA") != -1)
 				partString = "XA9500XL";
 			else
 				partString = "XC9500XL";
