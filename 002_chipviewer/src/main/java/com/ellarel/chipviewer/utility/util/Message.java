@@ -93,8 +93,13 @@ public class Message {
 			File inFile = new File(Utils.FindFile("msg/usenglish/ChipViewer.msg"));
 			try {
 				FileInputStream is = new FileInputStream(inFile);
-				m_messages = new Properties();
-				m_messages.load(is);
+				try {
+					Properties props = new Properties();
+					props.load(is);
+					m_messages = props;
+				} finally {
+					is.close();
+				}
 			} catch (Exception e) {
 				return false;
 			}
@@ -107,8 +112,9 @@ public class Message {
 					return false;
 				}
 				InputStream is = con.getInputStream();
-				m_messages = new Properties();
-				m_messages.load(is);
+				Properties props = new Properties();
+				props.load(is);
+				m_messages = props;
 				is.close();
 			} catch (Exception e) {
 				return false;
