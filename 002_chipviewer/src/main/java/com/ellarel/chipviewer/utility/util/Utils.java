@@ -231,6 +231,7 @@ public class Utils implements FilenameFilter {
 				   // A content length of -1 means the size is unknown, so the first root is
 				   // skipped in that case.
 				   if (con != null && con.getContentLength() != -1) {
+					   con.getInputStream().close();
 					   return name;
 				   }
 			   } catch (Exception e) {
@@ -269,6 +270,7 @@ public class Utils implements FilenameFilter {
 				   InputStream urlin = con.getInputStream();
 				   if (urlin == null) {
 				   } else {
+					   urlin.close();
 					   return name;
 				   }
 			   } catch (Exception e) {
@@ -318,6 +320,7 @@ public class Utils implements FilenameFilter {
 //process the local ELLAREL directory				 
 				   File pathName = new File(myxilinx+Environment.SLASH);
 				   String[] subdirs = pathName.list();
+				   if (subdirs == null) subdirs = new String[0];
 				   ExtensionFilter("chp");		
 				   String[] thisDirChpFiles;
 				   for(int i=0; i<subdirs.length; i++){				   
@@ -334,7 +337,7 @@ public class Utils implements FilenameFilter {
 				   try {
 					   url = new URL(name);
 					   URLConnection con = url.openConnection();
-					   if (con != null) {
+					   if (con == null) {
 						   return null;
 					   }
 				   } catch (Exception e) {
@@ -350,6 +353,7 @@ public class Utils implements FilenameFilter {
 		      if (!isApplet) {
 				   File pathName = new File(ellarel+Environment.SLASH);
 				   String[] subdirs = pathName.list();
+				   if (subdirs == null) subdirs = new String[0];
 				   ExtensionFilter("chp");		
 				   String[] thisDirChpFiles;
 				   for(int i=0; i<subdirs.length; i++){				   
@@ -367,7 +371,7 @@ public class Utils implements FilenameFilter {
 				   try {
 					   url = new URL(name);
 					   URLConnection con = url.openConnection();
-					   if (con != null) {
+					   if (con == null) {
 						   return null;
 					   }
 				   } catch (Exception e) {
