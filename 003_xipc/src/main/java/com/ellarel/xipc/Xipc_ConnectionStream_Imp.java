@@ -160,10 +160,19 @@ class Xipc_ConnectionStream_Imp
 			synchronized (handler)
 			{
 				SendHelper(handler, typeId);
+				if (handlerImp.GetMessageStatus() == 2)
+					return false;
 				handlerImp.SetMessageStatus(3);
 				try
 				{
-					handler.wait(maxWaitTime);
+					long deadline = System.currentTimeMillis() + maxWaitTime;
+					while (handlerImp.GetMessageStatus() == 3)
+					{
+						long remaining = deadline - System.currentTimeMillis();
+						if (maxWaitTime > 0 && remaining <= 0)
+							break;
+						handler.wait(maxWaitTime > 0 ? remaining : maxWaitTime);
+					}
 				}
 				catch (InterruptedException e)
 				{
@@ -171,11 +180,18 @@ class Xipc_ConnectionStream_Imp
 					return false;
 				}
 				if (handlerImp.GetMessageStatus() == 3)
+				{
 					handlerImp.SetMessageStatus(4);
+					return false;
+				}
 			}
 		}
 		else
+		{
 			SendHelper(handler, typeId);
+			if (handlerImp.GetMessageStatus() == 2)
+				return false;
+		}
 		return true;
 	}
 
@@ -207,7 +223,9 @@ class Xipc_ConnectionStream_Imp
 
 				handler.SendMessageData(m_stream);
 				handler.GetImp().SetMessageStatus(1);
-			} catch (Xipc_Exception e) {}
+			} catch (Xipc_Exception e) {
+				handler.GetImp().SetMessageStatus(2);
+			}
 		}
 	}
 
