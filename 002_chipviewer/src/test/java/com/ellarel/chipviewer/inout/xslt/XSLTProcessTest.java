@@ -108,6 +108,17 @@ class XSLTProcessTest
         assertEquals(0, run.exitCode());
     }
 
+    @Test
+    void anOutputThatCannotBeCreatedIsReportedAndTheNextOneWritten() throws Exception
+    {
+        Pages.Result run = run(project, config("noout", "design.xml",
+                "<xslFile file='eqns.xsl'><output file='nosuch/eqns.htm'/><output file='eqns.htm'/></xslFile>"), 3);
+
+        assertTrue(run.output().contains("Could not create SAX Output Handler."), run.output());
+        assertEquals(0, run.exitCode(), run.output());
+        assertTrue(page(project.resolve("noout_html/fit"), "eqns.htm").contains("signals = new Array("));
+    }
+
     /** Mode 3 empties the fit folder first, so each run names a design of its own. */
     private static String config(String name, String design, String... xslFiles) throws Exception
     {
