@@ -424,7 +424,7 @@ public abstract class MCLayout extends JLabel
 		int x[] = new int[7];
 		int y[] = new int[7];
 		x[0] = 0; y[0] = cY - h/3;
-		x[1] = w * 2/3; y[1] = y[0];
+		x[1] = cX * 2/3; y[1] = y[0];
 		x[2] = x[1]; y[2] = cY-h/2;
 		x[3] = cX; y[3] = cY;
 		x[4] = x[1]; y[4] = cY+h/2;
