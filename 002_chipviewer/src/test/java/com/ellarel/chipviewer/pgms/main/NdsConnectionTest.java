@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.ellarel.chipviewer.gui.chip.NDSLayout;
 import com.ellarel.chipviewer.gui.color.ColorData;
 import com.ellarel.chipviewer.gui.hierarchy.NDSHierarchy;
+import com.ellarel.chipviewer.gui.menu.NDSPopupMenu;
 import com.ellarel.chipviewer.netlist.chip.MCNetList;
 
 import java.awt.Color;
@@ -66,6 +67,14 @@ class NdsConnectionTest
         assertEquals("t0", path.getLastPathComponent().toString());
         SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(path));
         expect(layout, "input");
+
+        // A right click opens the popup at the pointer.
+        Point at = t0.RetMCPos().WCenter();
+        SwingUtilities.invokeAndWait(() -> layout.dispatchEvent(new MouseEvent(layout, MouseEvent.MOUSE_PRESSED,
+                System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, at.x, at.y, 1, true, MouseEvent.BUTTON3)));
+        Nds.waitFor(() -> Viewer.find(frame.getLayeredPane(), NDSPopupMenu.class).stream().anyMatch(m -> m.isShowing()));
+        NDSPopupMenu popup = Nds.first(frame.getLayeredPane(), NDSPopupMenu.class);
+        assertEquals(at, SwingUtilities.convertPoint(popup, 0, 0, layout));
     }
 
     private static void click(NDSLayout layout, Point p, int modifiers) throws Exception

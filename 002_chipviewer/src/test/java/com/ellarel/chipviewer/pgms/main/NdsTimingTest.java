@@ -56,6 +56,14 @@ class NdsTimingTest
         Nds.waitFor(() -> !layout.IsTimingMode());
         assertFalse(Files.exists(dir.resolve("tagui.rpt")));
         assertFalse(Files.exists(dir.resolve("tagui.out")));
+
+        // A global pin, which belongs to no macrocell, is taken as the source too.
+        Nds.act(frame, 6);
+        NDSLayout xpla3 = Nds.open(frame, dir.resolve("cntxpla3.vm6"));
+        Nds.act(frame, 39);
+        click(xpla3, xpla3.RetChip().RetGlobalPin(0).WCenter());
+        Nds.settle();
+        assertTrue(xpla3.IsFromSet());
     }
 
     private static void click(NDSLayout layout, Point p) throws Exception
