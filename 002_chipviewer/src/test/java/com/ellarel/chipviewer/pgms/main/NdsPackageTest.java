@@ -65,6 +65,10 @@ class NdsPackageTest
         Nds.settle();
         String page = Files.readString(ps);
         assertTrue(page.startsWith("%!PS") && page.contains("%%Page: 1 1") && page.contains("showpage"), page);
+        // Made smaller, the window fits the view to its new size.
+        SwingUtilities.invokeAndWait(() -> top.setSize(top.getWidth() / 2, top.getHeight() / 2));
+        Nds.settle();
+        assertTrue(layout.getPreferredSize().width <= top.getWidth(), layout.getPreferredSize() + " in " + top.getSize());
         Nds.act(frame, 6);
 
         // A grid package: the bottom view with its round pins.

@@ -51,6 +51,12 @@ class NdsViewTest
         press(dialog, 4);
         Nds.settle();
         assertEquals(first, ColorData.RetColor(0));
+        // Reset, then Cancel, keeps them too.
+        dialog = colours(frame);
+        press(dialog, 23);
+        press(dialog, 4);
+        Nds.settle();
+        assertEquals(first, ColorData.RetColor(0));
         // Reset, then OK, brings the default colours back.
         dialog = colours(frame);
         press(dialog, 23);
