@@ -22,6 +22,7 @@ public class CreateChpFile
         String oname = null;
         String dtd = null;
         for (int i=0;   i < args.length;   i+=2) {
+            if (i+1 >= args.length) Usage();
             if (args[i].equals("-d")) device = args[i+1];
             else if (args[i].equals("-dtd")) dtd = args[i+1];
             else if (args[i].equals("-in")) fname = args[i+1];
