@@ -91,4 +91,12 @@ class ReadUCFTest
         new WriteUCF().Write(wd.resolve("two.ucf").toString(), device.RetPads());
         assertEquals(written, Files.readAllLines(wd.resolve("two.ucf")));
     }
+
+    @Test
+    void anIoStandardWithSpacesAroundItsEqualsSignIsKept() throws Exception
+    {
+        Path ucf = Files.writeString(wd.resolve("spaced.ucf"), "NET q1 LOC=P6;\nNET q1 IOSTANDARD = LVCMOS25;\n");
+        assertEquals(List.of("q1"), read(ucf.toString()));
+        assertEquals("LVCMOS25", at("6").RetIOStandard());
+    }
 }
