@@ -80,4 +80,11 @@ class MdfReaderTest
         assertEquals("y", chip.RetPadByPinNum(6).RetPadName());
         assertNull(chip.RetPadByPinNum(99));
     }
+
+    @Test
+    void rejectsAnInfoLineWithoutTheDevice(@TempDir Path dir) throws Exception
+    {
+        Path noDevice = Files.writeString(dir.resolve("nodevice.mfd"), "MDF_INFO top\n");
+        assertFalse(new MdfReader().ReadDeviceInfo(noDevice.toString()));
+    }
 }
