@@ -21,6 +21,19 @@ class XipcConnectorTest
 		public void ConnectionClosedRemotely(Xipc_ConnectionStream stream) { closedRemotely.countDown(); }
 	}
 
+	// A request that the other side answers only after a second.
+	static class Slow extends Xipc_MessageHandler
+	{
+		Slow() { SetMessageName("Test::Slow"); SetDoesRespond(true); }
+		public void SendMessageData(Xipc_ConnectionStream stream) {}
+		public void ReceiveMessageData(Xipc_ConnectionStream stream) {}
+		public void ProcessMessage()
+		{
+			try { Thread.sleep(1000); } catch (InterruptedException e) {}
+			SendTheResponse();
+		}
+	}
+
 	static Xipc_ConnectionStream connect(Server server) throws Exception
 	{
 		assertTrue(server.ListenForConnections(Xipc_Connector.s_getPortDynamically));
@@ -53,6 +66,16 @@ class XipcConnectorTest
 		assertEquals("TestServer", stream.GetOtherConnectorName());
 		assertTrue(stream.CanConnectionHandleMessage("XipcStd::Xipc_GetConnectorName"));
 		assertFalse(stream.CanConnectionHandleMessage("NoSuch::Message"));
+	}
+
+	@Test
+	void aRequestNotAnsweredInTimeFails() throws Exception
+	{
+		Server server = new Server();
+		assertTrue(server.RegisterMessageHandler(new Slow()));
+		Xipc_ConnectionStream stream = connect(server);
+		assertFalse(new Slow().SendTheMessage(stream, true, 200));
+		assertTrue(new Slow().SendTheMessage(stream, true, 10000));
 	}
 
 	@Test
