@@ -67,7 +67,7 @@ public class NDSLayout  extends ChipLayout
               // it is deleted under environment entry 9. For example, "/a/b/t.txt" gives "/t.txt".
               int             file_position =  fname.lastIndexOf( "/");
               String      short_name = fname.substring(file_position);
-              Utils.Delete( Environment.RetEnv( 9) + short_name);
+              Utils.Delete( Environment.RetEnv( Environment.OUTPUTDIR) + short_name);
             }
           else
             {

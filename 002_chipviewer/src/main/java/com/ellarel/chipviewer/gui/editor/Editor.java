@@ -43,12 +43,12 @@ public class Editor {
         if (!inFile.exists()) return false;
       }
       // the user has specified an editor to handle this
-      String exec = Environment.RetEnv(6);
+      String exec = Environment.RetEnv(Environment.EDITOR);
       // "internal" skips the external launch and falls through to the dialog.
       if (exec != null && exec.equals("internal")) ; // run it internally
       else if (exec == null || exec.equals("default")) {
         String[] cmd = null;
-        String os = Environment.RetEnv(2);
+        String os = Environment.RetEnv(Environment.PLATFORM);
         if (os.equals("nt"))
           cmd = new String[] {"notepad", fname};
         else

@@ -192,7 +192,7 @@ public class EditorDialog
         // For "dir/x.txt" the appended part is "x.txt".
         if (Utils.IsApplet()) {
             // create a new file name
-            String fname = Environment.RetEnv(9) + "/" +
+            String fname = Environment.RetEnv(Environment.OUTPUTDIR) + "/" +
                     m_fname.substring(m_fname.lastIndexOf("/") + 1);
             // update the file line by line: the first line overwrites, the rest are appended
             boolean firstTime = true;

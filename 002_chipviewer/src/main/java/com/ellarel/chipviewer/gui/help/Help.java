@@ -31,7 +31,7 @@ public class Help {
       // On "nt" the process is started and not waited for. Elsewhere, stdout and stderr are
       // drained by gobbler threads so the child cannot stall on a full pipe, and the call blocks
       // until the child exits.
-      if (Environment.RetEnv(2).equals("nt")) {
+      if (Environment.RetEnv(Environment.PLATFORM).equals("nt")) {
          Runtime.getRuntime().exec(cmd);
       } else {
          Process p = Runtime.getRuntime().exec(cmd );

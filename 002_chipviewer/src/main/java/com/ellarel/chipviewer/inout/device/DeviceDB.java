@@ -249,8 +249,8 @@ public class DeviceDB
         // device-info files, and -1 otherwise.
         if (args.length == 0) System.exit(-1);
         for (int	i=0; i+1<args.length; i+=2) {
-            if (args[i].equals(Argument.ELLAREL_OPT_STR)) Environment.SetEnv(0, args[i+1]);
-            else if (args[i].equals(Argument.MYXILINX_OPT_STR)) Environment.SetEnv(1, args[i + 1]);
+            if (args[i].equals(Argument.ELLAREL_OPT_STR)) Environment.SetEnv(Environment.ELLAREL, args[i+1]);
+            else if (args[i].equals(Argument.MYXILINX_OPT_STR)) Environment.SetEnv(Environment.MYXILINX, args[i + 1]);
         }
         if (ReadSupportPMs()) {
             for (int	i=0; i<FileName.DEVICE_INFO_FILES.size(); ++i)

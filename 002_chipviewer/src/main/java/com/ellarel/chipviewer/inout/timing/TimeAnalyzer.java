@@ -55,7 +55,7 @@ public class TimeAnalyzer
 			return false;
 		}
 
-		OutStream out = Utils.OpenOutputFile(	Environment.RetEnv(8)
+		OutStream out = Utils.OpenOutputFile(	Environment.RetEnv(Environment.WORKINGDIR)
 								+ Environment.SLASH + TAGUI_OUT);
 		if (out == null) return false;
 		
@@ -96,7 +96,7 @@ public class TimeAnalyzer
 	// Send the request file contents through the URL output stream.
 	private boolean AppletWrite(String from, String to, String ag) 
 	{
-		String filePath = Environment.RetEnv(9) +'/'+ TAGUI_OUT;
+		String filePath = Environment.RetEnv(Environment.OUTPUTDIR) +'/'+ TAGUI_OUT;
 		// The first line uses mode 0 and every later line mode 1, the same pattern Read uses. This
 		// key set omits clockPadToOutputPad, reportPathsFailingTimeSpec and padToPad.
 		URLOutStream.Write(0, filePath, "analysisType: detailedPathReport");
@@ -177,7 +177,7 @@ public class TimeAnalyzer
 			try 
 			{
 				String[] cmdLine = { tagui, script, 
-					Environment.RetEnv(8),
+					Environment.RetEnv(Environment.WORKINGDIR),
 					design };
 
 				tagui_rpt =  Runtime.getRuntime().exec( cmdLine);
@@ -210,10 +210,10 @@ public class TimeAnalyzer
 
 			// The request file is removed once the process has ended, whether or not a report was
 			// produced.
-			Utils.Delete(Environment.RetEnv(8) 
+			Utils.Delete(Environment.RetEnv(Environment.WORKINGDIR) 
 					+ Environment.SLASH + TAGUI_OUT);
 
-			errorFileName = Environment.RetEnv(8) 
+			errorFileName = Environment.RetEnv(Environment.WORKINGDIR) 
 					+ Environment.SLASH + TAGUI_RPT;
 
 			// tagui.rpt is preferred; if it cannot be opened, tmperr.err is tried and that path is
@@ -223,7 +223,7 @@ public class TimeAnalyzer
 
 			if (in == null) 
 			{
-				errorFileName = Environment.RetEnv(8) 
+				errorFileName = Environment.RetEnv(Environment.WORKINGDIR) 
 					+ Environment.SLASH + TAGUI_ERR;
 				if (((in == null) && 
 							((in = Utils.OpenInputFile(errorFileName)) == null))) 
@@ -240,13 +240,13 @@ public class TimeAnalyzer
 			// unchecked.
 			URLOutStream.Write(2, 
 				TAENGINE,
-				Environment.RetEnv(9) 
+				Environment.RetEnv(Environment.OUTPUTDIR) 
 				+ " -f " + design + " -w");
 
-			Utils.Delete(Environment.RetEnv(9) 
+			Utils.Delete(Environment.RetEnv(Environment.OUTPUTDIR) 
 															+ '/' +TAGUI_OUT);
 			
-			errorFileName = Environment.RetEnv(8) 
+			errorFileName = Environment.RetEnv(Environment.WORKINGDIR) 
 															+ '/' +TAGUI_RPT;
 
 

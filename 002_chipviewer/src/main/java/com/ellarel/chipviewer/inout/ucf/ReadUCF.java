@@ -601,7 +601,7 @@ public class ReadUCF
 		// No earlier design's work file is left for WriteUCF when this design's UCF is not read.
 		if(!Utils.IsApplet())
 		{
-			Utils.Delete(Environment.RetEnv(8) + "/" + "temp0000.xxx");
+			Utils.Delete(Environment.RetEnv(Environment.WORKINGDIR) + "/" + "temp0000.xxx");
 		}
 
 		if(curUCF == null)
@@ -621,7 +621,7 @@ public class ReadUCF
 	    
 		if(!Utils.IsApplet())
 		{
-	        outStream = Utils.OpenOutputFile(Environment.RetEnv(8)
+	        outStream = Utils.OpenOutputFile(Environment.RetEnv(Environment.WORKINGDIR)
 											 + "/" + 
 											 "temp0000.xxx");
 		    if(outStream == null)
@@ -791,7 +791,7 @@ public class ReadUCF
 					{
 						isFirst = false;
 						URLOutStream.Write(0, 
-							               Environment.RetEnv(9) +
+							               Environment.RetEnv(Environment.OUTPUTDIR) +
 								           "/" +
 								           "temp0000.xxx", 
 							   	           inStream.ToString());
@@ -799,7 +799,7 @@ public class ReadUCF
 					else
 					{
 						URLOutStream.Write(1,
-							 			   Environment.RetEnv(9) +
+							 			   Environment.RetEnv(Environment.OUTPUTDIR) +
 								           "/" +
 								           "temp0000.xxx", 
 							               inStream.ToString());

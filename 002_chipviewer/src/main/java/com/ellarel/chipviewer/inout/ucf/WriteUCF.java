@@ -28,7 +28,7 @@ public class WriteUCF
 //
 // Copy the contents of the temp file, if one exists
 //
-        String inFile = Environment.RetEnv(8) + "/" + "temp0000.xxx";
+        String inFile = Environment.RetEnv(Environment.WORKINGDIR) + "/" + "temp0000.xxx";
         InStream is = Utils.OpenInputFile(inFile);
         if (is != null)
         {
@@ -165,7 +165,7 @@ public class WriteUCF
     //
     // Copy the contents of the temp file, if one exists
     //
-        String inFile = Environment.RetEnv(8) + "/" + "temp0000.xxx";
+        String inFile = Environment.RetEnv(Environment.WORKINGDIR) + "/" + "temp0000.xxx";
         InStream is = Utils.OpenInputFile(inFile);
         if (is != null)
         {
@@ -243,7 +243,7 @@ public class WriteUCF
             {
                 fname = fname.substring(index);
             }
-            return(AppletWrite(Environment.RetEnv(9) + fname, pads));
+            return(AppletWrite(Environment.RetEnv(Environment.OUTPUTDIR) + fname, pads));
         }
     }
 }

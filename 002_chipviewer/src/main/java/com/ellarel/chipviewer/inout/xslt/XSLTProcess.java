@@ -387,7 +387,7 @@ _saxParserFactory.newSAXParser();
         String ellarelDir=null;
         if (nlist.getLength() >0)
             ellarelDir=XmlUtils.GetAttribute(nlist.item(0), PATH);
-        Environment.SetEnv(0,ellarelDir);
+        Environment.SetEnv(Environment.ELLAREL,ellarelDir);
 
         // myxilinx directory
         nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(MYXILINX);
@@ -397,7 +397,7 @@ _saxParserFactory.newSAXParser();
         // fileDir & standalone/remote
         nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(FILEDIR);
 
-        Environment.SetEnv(1,myxilinxDir);
+        Environment.SetEnv(Environment.MYXILINX,myxilinxDir);
 
         if (nlist.getLength() >0)
         {

@@ -48,27 +48,27 @@ public class ChipViewerApplet extends JApplet
   {
     String value = m_this.getParameter(name);
     if (value == null) { return(null); }
-    if (opt == Argument.ELLAREL_OPT)          { Environment.SetEnv(0, value);   }
-    else if (opt == Argument.MYXILINX_OPT)   { Environment.SetEnv(1, value);   }
-    else if (opt == Argument.PLATFORM_OPT)   { Environment.SetEnv(2, value);   }
-    else if (opt == Argument.RELEASEVER_OPT) { Environment.SetEnv(3, value);   }
-    else if (opt == Argument.APPLICATIONVER_OPT) { Environment.SetEnv(4, value); }
+    if (opt == Argument.ELLAREL_OPT)          { Environment.SetEnv(Environment.ELLAREL, value);   }
+    else if (opt == Argument.MYXILINX_OPT)   { Environment.SetEnv(Environment.MYXILINX, value);   }
+    else if (opt == Argument.PLATFORM_OPT)   { Environment.SetEnv(Environment.PLATFORM, value);   }
+    else if (opt == Argument.RELEASEVER_OPT) { Environment.SetEnv(Environment.RELEASEVER, value);   }
+    else if (opt == Argument.APPLICATIONVER_OPT) { Environment.SetEnv(Environment.APPLICATIONVER, value); }
     else if (opt == Argument.SERIALNUM_OPT)  { Environment.SetEnv(5, value);   }
-    else if (opt == Argument.EDITOR_OPT)     { Environment.SetEnv(6, value);   }
-    else if (opt == Argument.BROWSER_OPT)    { Environment.SetEnv(7, value);   }
-    else if (opt == Argument.WORKINGDIR_OPT) { Environment.SetEnv(8, value);   }
-    else if (opt == Argument.OUTPUTDIR_OPT)  { Environment.SetEnv(9, value);   }
-    else if (opt == Argument.CGISCRIPT_OPT)  { Environment.SetEnv(10, value);  }
+    else if (opt == Argument.EDITOR_OPT)     { Environment.SetEnv(Environment.EDITOR, value);   }
+    else if (opt == Argument.BROWSER_OPT)    { Environment.SetEnv(Environment.BROWSER, value);   }
+    else if (opt == Argument.WORKINGDIR_OPT) { Environment.SetEnv(Environment.WORKINGDIR, value);   }
+    else if (opt == Argument.OUTPUTDIR_OPT)  { Environment.SetEnv(Environment.OUTPUTDIR, value);   }
+    else if (opt == Argument.CGISCRIPT_OPT)  { Environment.SetEnv(Environment.CGISCRIPT, value);  }
     else if (opt == Argument.QUERYBUILDXML_OPT) {
       // Read the project XML and derive the design file location from it
       XSLTProcess xsltp = new XSLTProcess();
       xsltp.ReadXML(value);
-      Environment.SetEnv(0, xsltp.getEllarel());
+      Environment.SetEnv(Environment.ELLAREL, xsltp.getEllarel());
       String    myxilinx = xsltp.getMyEllarel();
       if (myxilinx != null) {
-        Environment.SetEnv(1, myxilinx);
+        Environment.SetEnv(Environment.MYXILINX, myxilinx);
       }
-      Environment.SetEnv(8, xsltp.getProjDir());
+      Environment.SetEnv(Environment.WORKINGDIR, xsltp.getProjDir());
       return(new Argument(Argument.F_OPT, "file:///"+xsltp.getProjDir()+"/"+xsltp.getDesignName()+".vm6"));
     }
 
@@ -206,8 +206,8 @@ public class ChipViewerApplet extends JApplet
   public int TestFileExists(String fileName)
   {
       try {
-        String testName = Environment.RetEnv(8);
-        String designName = Environment.RetEnv(12);
+        String testName = Environment.RetEnv(Environment.WORKINGDIR);
+        String designName = Environment.RetEnv(Environment.DESIGNNAME);
         testName = testName + "/"+designName+"_html/"+fileName;
 
         File    ftmp = new File(testName);

@@ -1950,7 +1950,7 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             // Environment slot 8 is set to the design's directory. Exit deletes its temp file from
             // that same slot.
-            Environment.SetEnv(8, Utils.GetDir(fname));
+            Environment.SetEnv(Environment.WORKINGDIR, Utils.GetDir(fname));
          }
 
         if (!Utils.IsApplet())
@@ -2238,7 +2238,7 @@ public class ChipViewer extends JFrame implements ActionListener
             StringArray strs = new StringArray();
             strs.addElement("Chip Viewer");
             strs.addElement("Release Version: " +
-                            Environment.RetEnv(3));
+                            Environment.RetEnv(Environment.RELEASEVER));
             strs.addElement("Application Version: H");
             strs.addElement("Registration ID: " +
                             Environment.RetEnv(5));
@@ -2297,14 +2297,14 @@ public class ChipViewer extends JFrame implements ActionListener
         m_this.setVisible(false);
         if (Utils.IsApplet())
         {
-            Utils.Delete(Environment.RetEnv(9) +
+            Utils.Delete(Environment.RetEnv(Environment.OUTPUTDIR) +
                          "/" + "temp0000.xxx");
             m_this.dispose();
             Utils.RetApplet().destroy();
         }
         else
         {
-            Utils.Delete(Environment.RetEnv(8) +
+            Utils.Delete(Environment.RetEnv(Environment.WORKINGDIR) +
                          Environment.SLASH + "temp0000.xxx");
             ColorData.SaveColor();
             System.exit(0);
@@ -2398,7 +2398,7 @@ public class ChipViewer extends JFrame implements ActionListener
             m_browser = new Help(m_this);
         }
 
-        if (Environment.RetEnv(2).equals("nt"))
+        if (Environment.RetEnv(Environment.PLATFORM).equals("nt"))
         {
             m_browser.View(Utils.FindFile("help\\usenglish\\chipviewer\\chipviewer.htm"));
         }

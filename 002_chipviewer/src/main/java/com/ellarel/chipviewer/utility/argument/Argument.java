@@ -138,15 +138,15 @@ public class Argument
       else if (args[i].equals(F_OPT_STR))       { opt = Argument.F_OPT;       }
       else if (args[i].equals(UC_OPT_STR))      { opt = Argument.UC_OPT;      }
       else if (args[i].equals(DEV_OPT_STR))     { opt = Argument.DEV_OPT;     }
-      else if (args[i].equals(ELLAREL_OPT_STR))     { opt = Argument.ELLAREL_OPT;     Environment.SetEnv(0, args[i+1]); }
-      else if (args[i].equals(MYXILINX_OPT_STR))   { opt = Argument.MYXILINX_OPT;   Environment.SetEnv(1, args[i+1]); }
-      else if (args[i].equals(PLATFORM_OPT_STR))   { opt = Argument.PLATFORM_OPT;   Environment.SetEnv(2, args[i+1]); }
-      else if (args[i].equals(RELEASEVER_OPT_STR)) { opt = Argument.RELEASEVER_OPT; Environment.SetEnv(3, args[i+1]); }
-      else if (args[i].equals(APPLICATIONVER_OPT_STR)) {             opt = Argument.APPLICATIONVER_OPT; Environment.SetEnv(4, args[i+1]); }
+      else if (args[i].equals(ELLAREL_OPT_STR))     { opt = Argument.ELLAREL_OPT;     Environment.SetEnv(Environment.ELLAREL, args[i+1]); }
+      else if (args[i].equals(MYXILINX_OPT_STR))   { opt = Argument.MYXILINX_OPT;   Environment.SetEnv(Environment.MYXILINX, args[i+1]); }
+      else if (args[i].equals(PLATFORM_OPT_STR))   { opt = Argument.PLATFORM_OPT;   Environment.SetEnv(Environment.PLATFORM, args[i+1]); }
+      else if (args[i].equals(RELEASEVER_OPT_STR)) { opt = Argument.RELEASEVER_OPT; Environment.SetEnv(Environment.RELEASEVER, args[i+1]); }
+      else if (args[i].equals(APPLICATIONVER_OPT_STR)) {             opt = Argument.APPLICATIONVER_OPT; Environment.SetEnv(Environment.APPLICATIONVER, args[i+1]); }
       else if (args[i].equals(SERIALNUM_OPT_STR))  { opt = Argument.SERIALNUM_OPT;  Environment.SetEnv(5, args[i+1]); }
-      else if (args[i].equals(EDITOR_OPT_STR))     { opt = Argument.EDITOR_OPT;     Environment.SetEnv(6, args[i+1]);           }
-      else if (args[i].equals(BROWSER_OPT_STR))    { opt = Argument.BROWSER_OPT;    Environment.SetEnv(7, args[i+1]);          }
-      else if (args[i].equals(WORKINGDIR_OPT_STR))    { opt = Argument.WORKINGDIR_OPT;    Environment.SetEnv(8, args[i+1]);        }
+      else if (args[i].equals(EDITOR_OPT_STR))     { opt = Argument.EDITOR_OPT;     Environment.SetEnv(Environment.EDITOR, args[i+1]);           }
+      else if (args[i].equals(BROWSER_OPT_STR))    { opt = Argument.BROWSER_OPT;    Environment.SetEnv(Environment.BROWSER, args[i+1]);          }
+      else if (args[i].equals(WORKINGDIR_OPT_STR))    { opt = Argument.WORKINGDIR_OPT;    Environment.SetEnv(Environment.WORKINGDIR, args[i+1]);        }
       else if (args[i].equals(INTSTYLE_OPT_STR))    { opt = Argument.INTSTYLE_OPT;
           // A recognized flag in last position throws ArrayIndexOutOfBoundsException when its
           // value is read.
@@ -164,9 +164,9 @@ public class Argument
     }
 
     // Release version and serial number fall back to Utils defaults when no flag has set them.
-    if (Environment.RetEnv(3) == null)
+    if (Environment.RetEnv(Environment.RELEASEVER) == null)
     {
-      Environment.SetEnv(3, Utils.RetReleaseVersion());
+      Environment.SetEnv(Environment.RELEASEVER, Utils.RetReleaseVersion());
     }
     if (Environment.RetEnv(5) == null)
     {

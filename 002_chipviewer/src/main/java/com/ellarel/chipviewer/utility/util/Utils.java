@@ -212,7 +212,7 @@ public class Utils implements FilenameFilter {
    public static String FindFile(String fname) {
 	   boolean isApplet = Utils.IsApplet();
 	   
-	   String myxilinx = Environment.RetEnv(1);
+	   String myxilinx = Environment.RetEnv(Environment.MYXILINX);
 	   if (myxilinx != null) {
 		   if (!isApplet) {
 			   String name = null;
@@ -245,7 +245,7 @@ public class Utils implements FilenameFilter {
 	   }
 
 	      	   
-	   String ellarelPath = Environment.RetEnv(0);
+	   String ellarelPath = Environment.RetEnv(Environment.ELLAREL);
 	   // RetEnv(0) must be non-null. split treats the separator string as a regular expression.
 	   String[] paths = ellarelPath.split(Environment.RetPathSeperator());
 	   for (int i = 0; i < paths.length; i++) {
@@ -314,7 +314,7 @@ public class Utils implements FilenameFilter {
        StringArray chpFileList = new StringArray();
 		   boolean isApplet = Utils.IsApplet();
 		   
-		   String myxilinx = Environment.RetEnv(1);
+		   String myxilinx = Environment.RetEnv(Environment.MYXILINX);
 		   if (myxilinx != null) {
 			   if (!isApplet) {
 //process the local ELLAREL directory				 
@@ -348,7 +348,7 @@ public class Utils implements FilenameFilter {
 			   }
 		   }
 		   //process the XILINXPATH directory 	   
-		   String ellarel = Environment.RetEnv(0);;
+		   String ellarel = Environment.RetEnv(Environment.ELLAREL);;
 		   if(ellarel != null){
 		      if (!isApplet) {
 				   File pathName = new File(ellarel+Environment.SLASH);
@@ -386,10 +386,10 @@ public class Utils implements FilenameFilter {
    
    public static String FindExec(String exec) {
       // With no platform, no search is made and exec comes back unchanged.
-      String platform = Environment.RetEnv(2);
+      String platform = Environment.RetEnv(Environment.PLATFORM);
       if (platform == null) return exec;
 
-      String myxilinx = Environment.RetEnv(1);
+      String myxilinx = Environment.RetEnv(Environment.MYXILINX);
       if (myxilinx != null) {
          String name = null;
          // On "nt", a name without a dot gets ".exe". Candidates are <root>/bin/<platform>/<exec>,
@@ -411,7 +411,7 @@ public class Utils implements FilenameFilter {
       }
       
       
-      String ellarelPath = Environment.RetEnv(0);
+      String ellarelPath = Environment.RetEnv(Environment.ELLAREL);
       String[] paths = ellarelPath.split(Environment.RetPathSeperator());
       for(int i=0;i<paths.length;i++)
       {
@@ -732,7 +732,7 @@ public class Utils implements FilenameFilter {
    }
 
    public static String RetReleaseVersion() {
-      String ellarelPath = Environment.RetEnv(0);
+      String ellarelPath = Environment.RetEnv(Environment.ELLAREL);
       String[] paths = ellarelPath.split(Environment.RetPathSeperator());
       for(int i=0;i<paths.length;i++){
 	      String ellarel = paths[i];	  

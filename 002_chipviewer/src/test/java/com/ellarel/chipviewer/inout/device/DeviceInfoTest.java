@@ -25,7 +25,7 @@ class DeviceInfoTest
     @Test
     void readsTheDeviceListsAndEachFamilysPadTable()
     {
-        Environment.SetEnv(0, "../stubs/install");
+        Environment.SetEnv(Environment.ELLAREL, "../stubs/install");
         assertTrue(DeviceDB.Read());
 
         PadArray pc44 = DeviceDB.RetDeviceWithName("XC9536-5-PC44", true).RetPads();
@@ -61,7 +61,7 @@ class DeviceInfoTest
                 "PadNo XC9572PQ100 PinName PinType",
                 "1 2 MC0000 I/O",
                 "END", ""));
-        Environment.SetEnv(0, root.toString());
+        Environment.SetEnv(Environment.ELLAREL, root.toString());
 
         assertTrue(DeviceDB.Read());
         assertEquals(1, FileName.DEVICE_INFO_FILES.size());

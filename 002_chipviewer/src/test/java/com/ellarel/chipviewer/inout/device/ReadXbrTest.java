@@ -29,7 +29,7 @@ class ReadXbrTest
                 "2 43 1 0 I/O/DGE 0",
                 "3 12 . . Gnd .",
                 "END", ""));
-        Environment.SetEnv(0, root.toString());
+        Environment.SetEnv(Environment.ELLAREL, root.toString());
         FileName.DEVICE_INFO_FILES.addElement("xbr.dev");
 
         PadArray pads = ReadDeviceFactory.GetDeviceReader("XC2C32A-4-VQ44").Read("XC2C32A-4-VQ44", "XC2C32AVQ44");

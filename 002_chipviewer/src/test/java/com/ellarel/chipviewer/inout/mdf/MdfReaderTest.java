@@ -25,7 +25,7 @@ class MdfReaderTest
     @BeforeAll
     static void database()
     {
-        Environment.SetEnv(0, "../stubs/install");
+        Environment.SetEnv(Environment.ELLAREL, "../stubs/install");
         assertTrue(DeviceDB.Read());
     }
 

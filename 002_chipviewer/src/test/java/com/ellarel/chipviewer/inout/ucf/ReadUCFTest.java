@@ -31,8 +31,8 @@ class ReadUCFTest
     @BeforeAll
     static void install()
     {
-        Environment.SetEnv(0, "../stubs/install");
-        Environment.SetEnv(8, wd.toString());
+        Environment.SetEnv(Environment.ELLAREL, "../stubs/install");
+        Environment.SetEnv(Environment.WORKINGDIR, wd.toString());
         DeviceDB.Read();
         device = DeviceDB.RetDeviceWithName("XC9536-5-PC44", true);
     }
