@@ -4846,161 +4846,161 @@ public class summary extends AbstractTranslet
 
     /**
      * Writes one heading, then a table with a header row and a data row of five cells. Each cell
-     * reads "used/total  (percent%)" and is written to oc. All values are computed first, because
+     * reads "used/total  (percent%)" and is written to handler. All values are computed first, because
      * every captured fragment must be closed before its string value is read.
      */
-    public void PrintSummaryResources(DOM xmlns,
-                                      NodeIterator xmlinterator,
-                                      TransletOutputHandler oc, int cc)
+    public void PrintSummaryResources(DOM dom,
+                                      NodeIterator iterator,
+                                      TransletOutputHandler handler, int node)
     {
 
         // chip information
         Object chipdata = this.addParameter("chipData", "", true);
 
         // device name attribute
-        NodeIterator jar = new DupFilterIterator(
+        NodeIterator deviceAttr = new DupFilterIterator(
             new AbsoluteIterator(
-                xmlns.orderNodes(
+                dom.orderNodes(
                     new StepIterator(
                         new StepIterator(
-                            new StepIterator(xmlns.getAxisIterator(5),
-                                             xmlns.getTypedAxisIterator(3, 7)).includeSelf(),
-                            xmlns.getTypedAxisIterator(3, 32)),
-                        xmlns.getTypedAxisIterator(2, 34)),
-                    cc))).setStartNode(cc);
-        NodeIterator bar = xmlns
+                            new StepIterator(dom.getAxisIterator(5),
+                                             dom.getTypedAxisIterator(3, 7)).includeSelf(),
+                            dom.getTypedAxisIterator(3, 32)),
+                        dom.getTypedAxisIterator(2, 34)),
+                    node))).setStartNode(node);
+        NodeIterator numFbs = dom
             .orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipdata).reset(),
-                                         xmlns.getTypedAxisIterator(2, 47)),
-                        cc).setStartNode(cc);
-        NodeIterator far = xmlns
+                                         dom.getTypedAxisIterator(2, 47)),
+                        node).setStartNode(node);
+        NodeIterator numFbInputs = dom
             .orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipdata).reset(),
-                                         xmlns.getTypedAxisIterator(2, 59)),
-                        cc).setStartNode(cc);
-        NodeIterator mar = xmlns
+                                         dom.getTypedAxisIterator(2, 59)),
+                        node).setStartNode(node);
+        NodeIterator mcsPerFb = dom
             .orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipdata).reset(),
-                                         xmlns.getTypedAxisIterator(2, 60)),
-                        cc).setStartNode(cc);
-        NodeIterator par = xmlns
+                                         dom.getTypedAxisIterator(2, 60)),
+                        node).setStartNode(node);
+        NodeIterator ptsPerFb = dom
             .orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipdata).reset(),
-                                         xmlns.getTypedAxisIterator(2, 61)),
-                        cc).setStartNode(cc);
-        xmlns.orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipdata).reset(),
-                                          xmlns.getTypedAxisIterator(2, 48)),
-                         cc).setStartNode(cc);
+                                         dom.getTypedAxisIterator(2, 61)),
+                        node).setStartNode(node);
+        dom.orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipdata).reset(),
+                                          dom.getTypedAxisIterator(2, 48)),
+                         node).setStartNode(node);
         // The macrocell total is the product of two chipData attributes, for example 4 * 18 = 72.
         // A missing attribute turns into an empty string, which parses as NaN and carries through
         // every figure that uses this total.
-        int nextNode = bar.reset().cloneIterator().next();
-        double cb = BasisLibrary.stringToReal(nextNode != 0 ? xmlns.getNodeValue(nextNode) : "");
-        nextNode = mar.reset().cloneIterator().next();
-        double cc1 = BasisLibrary.stringToReal(nextNode != 0 ? xmlns.getNodeValue(nextNode) : "");
-        double dc = cb * cc1;
+        int nextNode = numFbs.reset().cloneIterator().next();
+        double fbCount = BasisLibrary.stringToReal(nextNode != 0 ? dom.getNodeValue(nextNode) : "");
+        nextNode = mcsPerFb.reset().cloneIterator().next();
+        double chipValue = BasisLibrary.stringToReal(nextNode != 0 ? dom.getNodeValue(nextNode) : "");
+        double mcTotal = fbCount * chipValue;
 
         // power-used count of type 3
         DOMImpl pwrImpl = new DOMImpl(64);
         // CountPwrUsed writes into this private tree instead of the page, so its output can be
         // read back as a string.
-        TransletOutputHandler reouthandler = pwrImpl.getOutputDomBuilder();
-        reouthandler.startDocument();
+        TransletOutputHandler pwrBuilder = pwrImpl.getOutputDomBuilder();
+        pwrBuilder.startDocument();
         // The frame is pushed before "type" is added, so the parameter is visible only to this
         // call. Popping the frame restores the caller's parameters.
         this.pushParamFrame();
         DOMImpl typeImpl = new DOMImpl(64);
-        TransletOutputHandler outhler = typeImpl.getOutputDomBuilder();
+        TransletOutputHandler typeBuilder = typeImpl.getOutputDomBuilder();
         // The "type" argument is itself a one-node text fragment holding "3". With no elements, it
         // needs no name or namespace tables.
-        outhler.startDocument();
-        outhler.characters("3");
-        outhler.endDocument();
+        typeBuilder.startDocument();
+        typeBuilder.characters("3");
+        typeBuilder.endDocument();
         String[] temp3 = new String[0];
-        DOMAdapter dfh = new DOMAdapter(typeImpl, temp3, temp3);
-        this.addParameter("type", dfh, false);
-        this.CountPwrUsed(xmlns, xmlinterator, reouthandler, cc);
+        DOMAdapter typeAdapter = new DOMAdapter(typeImpl, temp3, temp3);
+        this.addParameter("type", typeAdapter, false);
+        this.CountPwrUsed(dom, iterator, pwrBuilder, node);
         this.popParamFrame();
         // The captured document is closed only after the frame is popped. It has to be closed
         // before pwrUsed is read.
-        reouthandler.endDocument();
+        pwrBuilder.endDocument();
         temp3 = new String[0];
         DOMAdapter pwrUsed = new DOMAdapter(pwrImpl, temp3, temp3);
 
         // total used macrocells
-        int whc = BasisLibrary.countF(new DupFilterIterator(
+        int mcUsed = BasisLibrary.countF(new DupFilterIterator(
             new AbsoluteIterator(
-                xmlns.orderNodes(
+                dom.orderNodes(
                     new StepIterator(
-                        new StepIterator(xmlns.getAxisIterator(5),
-                                         xmlns.getTypedAxisIterator(3, 18)).includeSelf(),
-                        xmlns.getTypedAxisIterator(2, 62)),
-                    cc))).setStartNode(cc))
+                        new StepIterator(dom.getAxisIterator(5),
+                                         dom.getTypedAxisIterator(3, 18)).includeSelf(),
+                        dom.getTypedAxisIterator(2, 62)),
+                    node))).setStartNode(node))
             + pwrUsed.getStringValue().length();
         // The percentage rounds up, so any nonzero use shows at least 1%. For example, 20 used of
-        // 72 gives 2000 / 72 = 27.8, shown as 28. The product whc * 100 is integer arithmetic, and
+        // 72 gives 2000 / 72 = 27.8, shown as 28. The product mcUsed * 100 is integer arithmetic, and
         // the division is in double.
         DOMImpl mcPctImpl = new DOMImpl(64);
-        TransletOutputHandler outhl = mcPctImpl.getOutputDomBuilder();
-        outhl.startDocument();
+        TransletOutputHandler builder = mcPctImpl.getOutputDomBuilder();
+        builder.startDocument();
         // A total of 0 makes the ratio Infinity, or NaN when the used count is also 0.
-        if (Math.ceil(whc * 100 / dc) == 1)
-            outhl.characters("1");
+        if (Math.ceil(mcUsed * 100 / mcTotal) == 1)
+            builder.characters("1");
         else
-            this.characters(BasisLibrary.realToString(Math.ceil(whc * 100 / dc)), outhl);
-        outhl.endDocument();
+            this.characters(BasisLibrary.realToString(Math.ceil(mcUsed * 100 / mcTotal)), builder);
+        builder.endDocument();
         temp3 = new String[0];
         DOMAdapter mcPct = new DOMAdapter(mcPctImpl, temp3, temp3);
 
         // total product terms
         DOMImpl ptTotalImpl = new DOMImpl(64);
-        outhl = ptTotalImpl.getOutputDomBuilder();
-        outhl.startDocument();
+        builder = ptTotalImpl.getOutputDomBuilder();
+        builder.startDocument();
         // The product-term total is the same first chipData attribute multiplied by a third one.
         // It is stored as text and parsed back for the percentage below.
-        nextNode = bar.reset().cloneIterator().next();
-        cc1 = BasisLibrary.stringToReal(nextNode != 0 ? xmlns.getNodeValue(nextNode) : "");
-        nextNode = par.reset().cloneIterator().next();
-        this.characters(BasisLibrary.realToString(cc1
-            * BasisLibrary.stringToReal(nextNode != 0 ? xmlns.getNodeValue(nextNode) : "")),
-                        outhl);
-        outhl.endDocument();
+        nextNode = numFbs.reset().cloneIterator().next();
+        chipValue = BasisLibrary.stringToReal(nextNode != 0 ? dom.getNodeValue(nextNode) : "");
+        nextNode = ptsPerFb.reset().cloneIterator().next();
+        this.characters(BasisLibrary.realToString(chipValue
+            * BasisLibrary.stringToReal(nextNode != 0 ? dom.getNodeValue(nextNode) : "")),
+                        builder);
+        builder.endDocument();
         temp3 = new String[0];
         DOMAdapter ptTotal = new DOMAdapter(ptTotalImpl, temp3, temp3);
 
         // used product terms
         int ptUsed = BasisLibrary.countF(new DupFilterIterator(
             new AbsoluteIterator(
-                xmlns.orderNodes(
+                dom.orderNodes(
                     new StepIterator(
-                        new StepIterator(xmlns.getAxisIterator(5),
-                                         xmlns.getTypedAxisIterator(3, 17)).includeSelf(),
-                        xmlns.getTypedAxisIterator(3, 63)),
-                    cc))).setStartNode(cc))
+                        new StepIterator(dom.getAxisIterator(5),
+                                         dom.getTypedAxisIterator(3, 17)).includeSelf(),
+                        dom.getTypedAxisIterator(3, 63)),
+                    node))).setStartNode(node))
             + BasisLibrary.countF(new DupFilterIterator(
                 new AbsoluteIterator(
-                    xmlns.orderNodes(
+                    dom.orderNodes(
                         new StepIterator(
                             new StepIterator(
-                                new StepIterator(xmlns.getAxisIterator(5),
-                                                 xmlns.getTypedAxisIterator(3, 17)).includeSelf(),
-                                xmlns.getTypedAxisIterator(3, 64)),
-                            xmlns.getTypedAxisIterator(3, 63)),
-                        cc))).setStartNode(cc));
+                                new StepIterator(dom.getAxisIterator(5),
+                                                 dom.getTypedAxisIterator(3, 17)).includeSelf(),
+                                dom.getTypedAxisIterator(3, 64)),
+                            dom.getTypedAxisIterator(3, 63)),
+                        node))).setStartNode(node));
         DOMImpl ptPctImpl = new DOMImpl(64);
-        outhl = ptPctImpl.getOutputDomBuilder();
-        outhl.startDocument();
+        builder = ptPctImpl.getOutputDomBuilder();
+        builder.startDocument();
         // The total is read back from its fragment. If the fragment is empty or not a number, the
         // percentage is NaN.
         if (Math.ceil(ptUsed * 100 / BasisLibrary.stringToReal(ptTotal.getStringValue())) == 1)
-            outhl.characters("1");
+            builder.characters("1");
         else
             this.characters(BasisLibrary.realToString(Math.ceil(ptUsed * 100
-                / BasisLibrary.stringToReal(ptTotal.getStringValue()))), outhl);
-        outhl.endDocument();
+                / BasisLibrary.stringToReal(ptTotal.getStringValue()))), builder);
+        builder.endDocument();
         temp3 = new String[0];
         DOMAdapter ptPct = new DOMAdapter(ptPctImpl, temp3, temp3);
 
         // total I/O pins of the package, type 0
         DOMImpl pinTotalImpl = new DOMImpl(64);
-        outhl = pinTotalImpl.getOutputDomBuilder();
-        outhl.startDocument();
+        builder = pinTotalImpl.getOutputDomBuilder();
+        builder.startDocument();
         // CountIOPins gets a fresh frame that carries chipData through, plus the package attribute
         // node set and a type fragment holding "0". Its output goes into pinTotalImpl, not the
         // page.
@@ -5009,82 +5009,82 @@ public class summary extends AbstractTranslet
         this.addParameter("pkg",
                           new DupFilterIterator(
                               new AbsoluteIterator(
-                                  xmlns.orderNodes(
+                                  dom.orderNodes(
                                       new StepIterator(
                                           new StepIterator(
-                                              new StepIterator(xmlns.getAxisIterator(5),
-                                                               xmlns.getTypedAxisIterator(3, 7)).includeSelf(),
-                                              xmlns.getTypedAxisIterator(3, 32)),
-                                          xmlns.getTypedAxisIterator(2, 33)),
-                                      cc))).setStartNode(cc),
+                                              new StepIterator(dom.getAxisIterator(5),
+                                                               dom.getTypedAxisIterator(3, 7)).includeSelf(),
+                                              dom.getTypedAxisIterator(3, 32)),
+                                          dom.getTypedAxisIterator(2, 33)),
+                                      node))).setStartNode(node),
                           false);
         DOMImpl pinTypeImpl = new DOMImpl(64);
-        outhler = pinTypeImpl.getOutputDomBuilder();
-        outhler.startDocument();
-        outhler.characters("0");
-        outhler.endDocument();
+        typeBuilder = pinTypeImpl.getOutputDomBuilder();
+        typeBuilder.startDocument();
+        typeBuilder.characters("0");
+        typeBuilder.endDocument();
         temp3 = new String[0];
-        DOMAdapter adhperfunction = new DOMAdapter(pinTypeImpl, temp3, temp3);
-        this.addParameter("type", adhperfunction, false);
-        // Output is captured into outhl, which at this point is the pinTotalImpl builder.
-        this.CountIOPins(xmlns, xmlinterator, outhl, cc);
+        DOMAdapter pinTypeAdapter = new DOMAdapter(pinTypeImpl, temp3, temp3);
+        this.addParameter("type", pinTypeAdapter, false);
+        // Output is captured into builder, which at this point is the pinTotalImpl builder.
+        this.CountIOPins(dom, iterator, builder, node);
         this.popParamFrame();
-        outhl.endDocument();
+        builder.endDocument();
         temp3 = new String[0];
         DOMAdapter pinTotal = new DOMAdapter(pinTotalImpl, temp3, temp3);
 
         // used pins
         int pinUsed = BasisLibrary.countF(new DupFilterIterator(
             new AbsoluteIterator(
-                xmlns.orderNodes(
-                    new StepIterator(xmlns.getAxisIterator(5),
-                                     new CurrentNodeListIterator(xmlns.getTypedAxisIterator(3, 16),
-                                                                 new summary$64(), cc, this)).includeSelf(),
-                    cc))).setStartNode(cc));
+                dom.orderNodes(
+                    new StepIterator(dom.getAxisIterator(5),
+                                     new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 16),
+                                                                 new summary$64(), node, this)).includeSelf(),
+                    node))).setStartNode(node));
         DOMImpl pinPctImpl = new DOMImpl(64);
-        outhl = pinPctImpl.getOutputDomBuilder();
-        outhl.startDocument();
+        builder = pinPctImpl.getOutputDomBuilder();
+        builder.startDocument();
         // Rounded up the same way as the other percentages, over the captured pin total.
         if (Math.ceil(pinUsed * 100 / BasisLibrary.stringToReal(pinTotal.getStringValue())) == 1)
-            outhl.characters("1");
+            builder.characters("1");
         else
             this.characters(BasisLibrary.realToString(Math.ceil(pinUsed * 100
-                / BasisLibrary.stringToReal(pinTotal.getStringValue()))), outhl);
-        outhl.endDocument();
+                / BasisLibrary.stringToReal(pinTotal.getStringValue()))), builder);
+        builder.endDocument();
         temp3 = new String[0];
         DOMAdapter pinPct = new DOMAdapter(pinPctImpl, temp3, temp3);
 
         // used registers
         int regUsed = BasisLibrary.countF(new DupFilterIterator(
             new AbsoluteIterator(
-                xmlns.orderNodes(
+                dom.orderNodes(
                     new StepIterator(
                         new StepIterator(
-                            new StepIterator(xmlns.getAxisIterator(5),
-                                             xmlns.getTypedAxisIterator(3, 17)).includeSelf(),
-                            xmlns.getTypedAxisIterator(3, 27)),
-                        xmlns.getTypedAxisIterator(3, 28)),
-                    cc))).setStartNode(cc));
+                            new StepIterator(dom.getAxisIterator(5),
+                                             dom.getTypedAxisIterator(3, 17)).includeSelf(),
+                            dom.getTypedAxisIterator(3, 27)),
+                        dom.getTypedAxisIterator(3, 28)),
+                    node))).setStartNode(node));
         DOMImpl regPctImpl = new DOMImpl(64);
-        outhl = regPctImpl.getOutputDomBuilder();
-        outhl.startDocument();
-        // Registers share the macrocell total dc as their denominator.
-        if (Math.ceil(regUsed * 100 / dc) == 1)
-            outhl.characters("1");
+        builder = regPctImpl.getOutputDomBuilder();
+        builder.startDocument();
+        // Registers share the macrocell total mcTotal as their denominator.
+        if (Math.ceil(regUsed * 100 / mcTotal) == 1)
+            builder.characters("1");
         else
-            this.characters(BasisLibrary.realToString(Math.ceil(regUsed * 100 / dc)), outhl);
-        outhl.endDocument();
+            this.characters(BasisLibrary.realToString(Math.ceil(regUsed * 100 / mcTotal)), builder);
+        builder.endDocument();
         temp3 = new String[0];
         DOMAdapter regPct = new DOMAdapter(regPctImpl, temp3, temp3);
 
         // used function block inputs; summed for XC95 devices that are neither XL nor XV
         DOMImpl fbiUsedImpl = new DOMImpl(64);
-        outhl = fbiUsedImpl.getOutputDomBuilder();
-        outhl.startDocument();
+        builder = fbiUsedImpl.getOutputDomBuilder();
+        builder.startDocument();
         // Only the first device-name attribute is used. When none exists, the name is the empty
         // string.
-        nextNode = jar.reset().cloneIterator().next();
-        String deviceName = nextNode != 0 ? xmlns.getNodeValue(nextNode) : "";
+        nextNode = deviceAttr.reset().cloneIterator().next();
+        String deviceName = nextNode != 0 ? dom.getNodeValue(nextNode) : "";
         // A name containing the XC95 prefix and neither the XL nor the XV prefix sums an attribute
         // over the matching nodes. Any other name counts a different node type instead.
         if (deviceName.indexOf(xc95PreStr.getStringValue()) >= 0
@@ -5092,50 +5092,50 @@ public class summary extends AbstractTranslet
             && deviceName.indexOf(xvPreStr.getStringValue()) < 0)
             this.characters(BasisLibrary.realToString(BasisLibrary.sumF(new DupFilterIterator(
                 new AbsoluteIterator(
-                    xmlns.orderNodes(
+                    dom.orderNodes(
                         new StepIterator(
-                            new StepIterator(xmlns.getAxisIterator(5),
-                                             xmlns.getTypedAxisIterator(3, 17)).includeSelf(),
-                            xmlns.getTypedAxisIterator(2, 65)),
-                        cc))).setStartNode(cc), xmlns)),
-                            outhl);
+                            new StepIterator(dom.getAxisIterator(5),
+                                             dom.getTypedAxisIterator(3, 17)).includeSelf(),
+                            dom.getTypedAxisIterator(2, 65)),
+                        node))).setStartNode(node), dom)),
+                            builder);
         else
             this.characters(Integer.toString(BasisLibrary.countF(new DupFilterIterator(
                 new AbsoluteIterator(
-                    xmlns.orderNodes(
-                        new StepIterator(xmlns.getAxisIterator(5),
-                                         xmlns.getTypedAxisIterator(3, 66)).includeSelf(),
-                        cc))).setStartNode(cc))),
-                            outhl);
+                    dom.orderNodes(
+                        new StepIterator(dom.getAxisIterator(5),
+                                         dom.getTypedAxisIterator(3, 66)).includeSelf(),
+                        node))).setStartNode(node))),
+                            builder);
         // fbiUsed holds either a real number or an integer as text, and it is parsed back below.
-        outhl.endDocument();
+        builder.endDocument();
         temp3 = new String[0];
         DOMAdapter fbiUsed = new DOMAdapter(fbiUsedImpl, temp3, temp3);
 
         // total function block inputs
-        nextNode = bar.reset().cloneIterator().next();
-        cb = BasisLibrary.stringToReal(nextNode != 0 ? xmlns.getNodeValue(nextNode) : "");
-        nextNode = far.reset().cloneIterator().next();
+        nextNode = numFbs.reset().cloneIterator().next();
+        fbCount = BasisLibrary.stringToReal(nextNode != 0 ? dom.getNodeValue(nextNode) : "");
+        nextNode = numFbInputs.reset().cloneIterator().next();
         // The input total is the first chipData attribute times a fourth one. The product is
-        // recomputed here because cb was read before and is refreshed from bar.
-        double wholeinv = cb
-            * BasisLibrary.stringToReal(nextNode != 0 ? xmlns.getNodeValue(nextNode) : "");
+        // recomputed here because fbCount was read before and is refreshed from numFbs.
+        double fbiTotal = fbCount
+            * BasisLibrary.stringToReal(nextNode != 0 ? dom.getNodeValue(nextNode) : "");
         DOMImpl fbiPctImpl = new DOMImpl(64);
-        outhl = fbiPctImpl.getOutputDomBuilder();
-        outhl.startDocument();
+        builder = fbiPctImpl.getOutputDomBuilder();
+        builder.startDocument();
         // Rounds up the same way. A total of 0 or NaN gives Infinity or NaN.
-        if (Math.ceil(BasisLibrary.stringToReal(fbiUsed.getStringValue()) * 100 / wholeinv) == 1)
-            outhl.characters("1");
+        if (Math.ceil(BasisLibrary.stringToReal(fbiUsed.getStringValue()) * 100 / fbiTotal) == 1)
+            builder.characters("1");
         else
             this.characters(BasisLibrary.realToString(Math.ceil(BasisLibrary.stringToReal(fbiUsed.getStringValue())
-                * 100 / wholeinv)), outhl);
-        outhl.endDocument();
+                * 100 / fbiTotal)), builder);
+        builder.endDocument();
         temp3 = new String[0];
         DOMAdapter fbiPct = new DOMAdapter(fbiPctImpl, temp3, temp3);
 
         // Page output starts only here. Every figure above is already final, so the table can be
         // streamed in order.
-        TransletOutputHandler outputhler1 = oc;
+        TransletOutputHandler outputhler1 = handler;
         outputhler1.startElement("span");
         outputhler1.attribute("id", "sumres");
         outputhler1.attribute("class", "pgRef");
@@ -5180,9 +5180,9 @@ public class summary extends AbstractTranslet
         outputhler1.attribute("align", "center");
         // The used count prints as an integer. The total goes through realToString, like the other
         // double totals.
-        this.characters((whc + ""), outputhler1);
+        this.characters((mcUsed + ""), outputhler1);
         outputhler1.characters("/");
-        this.characters(BasisLibrary.realToString(dc), outputhler1);
+        this.characters(BasisLibrary.realToString(mcTotal), outputhler1);
         // Two non-breaking spaces keep the count and the percentage on one line, for example
         // "20/72  (28%)".
         outputhler1.characters("\u00a0\u00a0(");
@@ -5204,7 +5204,7 @@ public class summary extends AbstractTranslet
         outputhler1.attribute("align", "center");
         this.characters((regUsed + ""), outputhler1);
         outputhler1.characters("/");
-        this.characters(BasisLibrary.realToString(dc), outputhler1);
+        this.characters(BasisLibrary.realToString(mcTotal), outputhler1);
         outputhler1.characters("\u00a0\u00a0(");
         this.characters(regPct.getStringValue(), outputhler1);
         outputhler1.characters("%)");
@@ -5225,7 +5225,7 @@ public class summary extends AbstractTranslet
         // This cell prints fbiUsed as captured, so a summed value follows realToString formatting.
         this.characters(fbiUsed.getStringValue(), outputhler1);
         outputhler1.characters("/");
-        this.characters(BasisLibrary.realToString(wholeinv), outputhler1);
+        this.characters(BasisLibrary.realToString(fbiTotal), outputhler1);
         outputhler1.characters("\u00a0\u00a0(");
         this.characters(fbiPct.getStringValue(), outputhler1);
         outputhler1.characters("%)");
