@@ -3678,7 +3678,7 @@ public class summary extends AbstractTranslet
 	 * table holding the CE/CLK/OE/SR and UCT labels.
 	 * Axis numbers used below: 5 = descendant-or-self, 3 = child, 2 = attribute.
 	 */ 
-	public void PrintLCTResources(DOM dom, NodeIterator iterator, TransletOutputHandler handler, int autoIndent1) {
+	public void PrintLCTResources(DOM dom, NodeIterator iterator, TransletOutputHandler handler, int node) {
 			this.addParameter("chipData","",true);
 			
 				NodeIterator iterator1 = new DupFilterIterator(new AbsoluteIterator(
@@ -3687,8 +3687,8 @@ public class summary extends AbstractTranslet
 								dom.getAxisIterator(5),
 								dom.getTypedAxisIterator(3, 32))).includeSelf(),
 							dom.getTypedAxisIterator(2, 33))
-						, autoIndent1)));
-				iterator1.setStartNode(autoIndent1);
+						, node)));
+				iterator1.setStartNode(node);
 				
 				iterator1 = new DupFilterIterator(new AbsoluteIterator(
 						dom.orderNodes(new StepIterator(
@@ -3696,8 +3696,8 @@ public class summary extends AbstractTranslet
 									dom.getAxisIterator(5),
 									dom.getTypedAxisIterator(3, 32))).includeSelf(),
 								dom.getTypedAxisIterator(2, 34))
-							, autoIndent1)));
-					iterator1.setStartNode(autoIndent1);
+							, node)));
+					iterator1.setStartNode(node);
 					
 					
 					handler.startElement("span");
@@ -3768,8 +3768,8 @@ public class summary extends AbstractTranslet
 											dom.getTypedAxisIterator(3, 7))).includeSelf(),
 									dom.getTypedAxisIterator(3, 17))
 									
-									,autoIndent1)
-							)).setStartNode(autoIndent1);
+									,node)
+							)).setStartNode(node);
 					
 					// The loop stops when next() returns 0, so 0 is taken as the end marker. The
 					// duplicate filter over ordered nodes emits each row node once, in document
