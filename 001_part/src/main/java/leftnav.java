@@ -111,8 +111,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder.endDocument();
 	// The name and namespace mapping arrays are empty because the tree holds only a text node and
 	// no named nodes.
-	String has[] = {}; String hans[] = {};
-	DOMAdapter tmpdom_builder = new DOMAdapter(tmp_builder, has, hans);
+	String names[] = {}; String namespaces[] = {};
+	DOMAdapter tmpdom_builder = new DOMAdapter(tmp_builder, names, namespaces);
 	// Make DOMAdapter object container for 'tocStr'
 	cnode = tmpdom_builder; tocStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'sumStr'
@@ -123,8 +123,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder1.startDocument();
 	tmph_builder1.characters("Summary");
 	tmph_builder1.endDocument();
-	String has1[] = {}; String hans1[] = {};
-	DOMAdapter tmpdom_builder1 = new DOMAdapter(tmp_builder1, has1, hans1);
+	String names1[] = {}; String namespaces1[] = {};
+	DOMAdapter tmpdom_builder1 = new DOMAdapter(tmp_builder1, names1, namespaces1);
 	// Make DOMAdapter object container for 'sumStr'
 	cnode = tmpdom_builder1; sumStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'errStr'
@@ -133,8 +133,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder2.startDocument();
 	tmph_builder2.characters("Errors/Warnings");
 	tmph_builder2.endDocument();
-	String has2[] = {}; String hans2[] = {};
-	DOMAdapter tmpdom_builder2 = new DOMAdapter(tmp_builder2, has2, hans2);
+	String names2[] = {}; String namespaces2[] = {};
+	DOMAdapter tmpdom_builder2 = new DOMAdapter(tmp_builder2, names2, namespaces2);
 	// Make DOMAdapter object container for 'errStr'
 	cnode = tmpdom_builder2; errStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'failTableStr'
@@ -143,8 +143,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder3.startDocument();
 	tmph_builder3.characters("Failure Table");
 	tmph_builder3.endDocument();
-	String has3[] = {}; String hans3[] = {};
-	DOMAdapter tmpdom_builder3 = new DOMAdapter(tmp_builder3, has3, hans3);
+	String names3[] = {}; String namespaces3[] = {};
+	DOMAdapter tmpdom_builder3 = new DOMAdapter(tmp_builder3, names3, namespaces3);
 	// Make DOMAdapter object container for 'failTableStr'
 	cnode = tmpdom_builder3; failTableStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'mapLogicStr'
@@ -153,8 +153,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder4.startDocument();
 	tmph_builder4.characters("Logic");
 	tmph_builder4.endDocument();
-	String has4[] = {}; String hans4[] = {};
-	DOMAdapter tmpdom_builder4 = new DOMAdapter(tmp_builder4, has4, hans4);
+	String names4[] = {}; String namespaces4[] = {};
+	DOMAdapter tmpdom_builder4 = new DOMAdapter(tmp_builder4, names4, namespaces4);
 	// Make DOMAdapter object container for 'mapLogicStr'
 	cnode = tmpdom_builder4; mapLogicStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'mapInputStr'
@@ -163,8 +163,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder5.startDocument();
 	tmph_builder5.characters("Inputs");
 	tmph_builder5.endDocument();
-	String has5[] = {}; String hans5[] = {};
-	DOMAdapter tmpdom_builder5 = new DOMAdapter(tmp_builder5, has5, hans5);
+	String names5[] = {}; String namespaces5[] = {};
+	DOMAdapter tmpdom_builder5 = new DOMAdapter(tmp_builder5, names5, namespaces5);
 	// Make DOMAdapter object container for 'mapInputStr'
 	cnode = tmpdom_builder5; mapInputStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'unmapLogicStr'
@@ -173,8 +173,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder6.startDocument();
 	tmph_builder6.characters("UnMapped Logic");
 	tmph_builder6.endDocument();
-	String has6[] = {}; String hans6[] = {};
-	DOMAdapter tmpdom_builder6 = new DOMAdapter(tmp_builder6, has6, hans6);
+	String names6[] = {}; String namespaces6[] = {};
+	DOMAdapter tmpdom_builder6 = new DOMAdapter(tmp_builder6, names6, namespaces6);
 	// Make DOMAdapter object container for 'unmapLogicStr'
 	cnode = tmpdom_builder6; unmapLogicStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'unmapInputStr'
@@ -183,8 +183,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder7.startDocument();
 	tmph_builder7.characters("UnMapped Inputs");
 	tmph_builder7.endDocument();
-	String has7[] = {}; String hans7[] = {};
-	DOMAdapter tmpdom_builder7 = new DOMAdapter(tmp_builder7, has7, hans7);
+	String names7[] = {}; String namespaces7[] = {};
+	DOMAdapter tmpdom_builder7 = new DOMAdapter(tmp_builder7, names7, namespaces7);
 	// Make DOMAdapter object container for 'unmapInputStr'
 	cnode = tmpdom_builder7; unmapInputStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'fbStr'
@@ -193,8 +193,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder8.startDocument();
 	tmph_builder8.characters("Function Blocks");
 	tmph_builder8.endDocument();
-	String has8[] = {}; String hans8[] = {};
-	DOMAdapter tmpdom_builder8 = new DOMAdapter(tmp_builder8, has8, hans8);
+	String names8[] = {}; String namespaces8[] = {};
+	DOMAdapter tmpdom_builder8 = new DOMAdapter(tmp_builder8, names8, namespaces8);
 	// Make DOMAdapter object container for 'fbStr'
 	cnode = tmpdom_builder8; fbStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'eqnStr'
@@ -203,8 +203,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder9.startDocument();
 	tmph_builder9.characters("Equations");
 	tmph_builder9.endDocument();
-	String has9[] = {}; String hans9[] = {};
-	DOMAdapter tmpdom_builder9 = new DOMAdapter(tmp_builder9, has9, hans9);
+	String names9[] = {}; String namespaces9[] = {};
+	DOMAdapter tmpdom_builder9 = new DOMAdapter(tmp_builder9, names9, namespaces9);
 	// Make DOMAdapter object container for 'eqnStr'
 	cnode = tmpdom_builder9; eqnStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'pinStr'
@@ -213,8 +213,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder10.startDocument();
 	tmph_builder10.characters("Pin List");
 	tmph_builder10.endDocument();
-	String has10[] = {}; String hans10[] = {};
-	DOMAdapter tmpdom_builder10 = new DOMAdapter(tmp_builder10, has10, hans10);
+	String names10[] = {}; String namespaces10[] = {};
+	DOMAdapter tmpdom_builder10 = new DOMAdapter(tmp_builder10, names10, namespaces10);
 	// Make DOMAdapter object container for 'pinStr'
 	cnode = tmpdom_builder10; pinStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'optionStr'
@@ -223,8 +223,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder11.startDocument();
 	tmph_builder11.characters("Compiler Options");
 	tmph_builder11.endDocument();
-	String has11[] = {}; String hans11[] = {};
-	DOMAdapter tmpdom_builder11 = new DOMAdapter(tmp_builder11, has11, hans11);
+	String names11[] = {}; String namespaces11[] = {};
+	DOMAdapter tmpdom_builder11 = new DOMAdapter(tmp_builder11, names11, namespaces11);
 	// Make DOMAdapter object container for 'optionStr'
 	cnode = tmpdom_builder11; optionStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'asciiStr'
@@ -233,8 +233,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder12.startDocument();
 	tmph_builder12.characters("Text Report");
 	tmph_builder12.endDocument();
-	String has12[] = {}; String hans12[] = {};
-	DOMAdapter tmpdom_builder12 = new DOMAdapter(tmp_builder12, has12, hans12);
+	String names12[] = {}; String namespaces12[] = {};
+	DOMAdapter tmpdom_builder12 = new DOMAdapter(tmp_builder12, names12, namespaces12);
 	// Make DOMAdapter object container for 'asciiStr'
 	cnode = tmpdom_builder12; asciiStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'timingStr'
@@ -243,8 +243,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder13.startDocument();
 	tmph_builder13.characters("Timing Report");
 	tmph_builder13.endDocument();
-	String has13[] = {}; String hans13[] = {};
-	DOMAdapter tmpdom_builder13 = new DOMAdapter(tmp_builder13, has13, hans13);
+	String names13[] = {}; String namespaces13[] = {};
+	DOMAdapter tmpdom_builder13 = new DOMAdapter(tmp_builder13, names13, namespaces13);
 	// Make DOMAdapter object container for 'timingStr'
 	cnode = tmpdom_builder13; timingStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'helpStr'
@@ -253,8 +253,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder14.startDocument();
 	tmph_builder14.characters("Help");
 	tmph_builder14.endDocument();
-	String has14[] = {}; String hans14[] = {};
-	DOMAdapter tmpdom_builder14 = new DOMAdapter(tmp_builder14, has14, hans14);
+	String names14[] = {}; String namespaces14[] = {};
+	DOMAdapter tmpdom_builder14 = new DOMAdapter(tmp_builder14, names14, namespaces14);
 	// Make DOMAdapter object container for 'helpStr'
 	cnode = tmpdom_builder14; helpStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'eqnFormatStr'
@@ -263,8 +263,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder15.startDocument();
 	tmph_builder15.characters("Equation Display Style");
 	tmph_builder15.endDocument();
-	String has15[] = {}; String hans15[] = {};
-	DOMAdapter tmpdom_builder15 = new DOMAdapter(tmp_builder15, has15, hans15);
+	String names15[] = {}; String namespaces15[] = {};
+	DOMAdapter tmpdom_builder15 = new DOMAdapter(tmp_builder15, names15, namespaces15);
 	// Make DOMAdapter object container for 'eqnFormatStr'
 	cnode = tmpdom_builder15; eqnFormatStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showSumStr'
@@ -273,8 +273,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder16.startDocument();
 	tmph_builder16.characters("goto Summary");
 	tmph_builder16.endDocument();
-	String has16[] = {}; String hans16[] = {};
-	DOMAdapter tmpdom_builder16 = new DOMAdapter(tmp_builder16, has16, hans16);
+	String names16[] = {}; String namespaces16[] = {};
+	DOMAdapter tmpdom_builder16 = new DOMAdapter(tmp_builder16, names16, namespaces16);
 	// Make DOMAdapter object container for 'showSumStr'
 	cnode = tmpdom_builder16; showSumStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showErrStr'
@@ -283,8 +283,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder17.startDocument();
 	tmph_builder17.characters("goto Errors/Warnings");
 	tmph_builder17.endDocument();
-	String has17[] = {}; String hans17[] = {};
-	DOMAdapter tmpdom_builder17 = new DOMAdapter(tmp_builder17, has17, hans17);
+	String names17[] = {}; String namespaces17[] = {};
+	DOMAdapter tmpdom_builder17 = new DOMAdapter(tmp_builder17, names17, namespaces17);
 	// Make DOMAdapter object container for 'showErrStr'
 	cnode = tmpdom_builder17; showErrStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showfailTableStr'
@@ -293,8 +293,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder18.startDocument();
 	tmph_builder18.characters("goto Failure Table");
 	tmph_builder18.endDocument();
-	String has18[] = {}; String hans18[] = {};
-	DOMAdapter tmpdom_builder18 = new DOMAdapter(tmp_builder18, has18, hans18);
+	String names18[] = {}; String namespaces18[] = {};
+	DOMAdapter tmpdom_builder18 = new DOMAdapter(tmp_builder18, names18, namespaces18);
 	// Make DOMAdapter object container for 'showfailTableStr'
 	cnode = tmpdom_builder18; showfailTableStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showMapLogStr'
@@ -303,8 +303,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder19.startDocument();
 	tmph_builder19.characters("goto Logic");
 	tmph_builder19.endDocument();
-	String has19[] = {}; String hans19[] = {};
-	DOMAdapter tmpdom_builder19 = new DOMAdapter(tmp_builder19, has19, hans19);
+	String names19[] = {}; String namespaces19[] = {};
+	DOMAdapter tmpdom_builder19 = new DOMAdapter(tmp_builder19, names19, namespaces19);
 	// Make DOMAdapter object container for 'showMapLogStr'
 	cnode = tmpdom_builder19; showMapLogStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showMapInStr'
@@ -313,8 +313,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder20.startDocument();
 	tmph_builder20.characters("goto Inputs");
 	tmph_builder20.endDocument();
-	String has20[] = {}; String hans20[] = {};
-	DOMAdapter tmpdom_builder20 = new DOMAdapter(tmp_builder20, has20, hans20);
+	String names20[] = {}; String namespaces20[] = {};
+	DOMAdapter tmpdom_builder20 = new DOMAdapter(tmp_builder20, names20, namespaces20);
 	// Make DOMAdapter object container for 'showMapInStr'
 	cnode = tmpdom_builder20; showMapInStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showUnMapLogStr'
@@ -323,8 +323,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder21.startDocument();
 	tmph_builder21.characters("goto Unmapped Logic");
 	tmph_builder21.endDocument();
-	String has21[] = {}; String hans21[] = {};
-	DOMAdapter tmpdom_builder21 = new DOMAdapter(tmp_builder21, has21, hans21);
+	String names21[] = {}; String namespaces21[] = {};
+	DOMAdapter tmpdom_builder21 = new DOMAdapter(tmp_builder21, names21, namespaces21);
 	// Make DOMAdapter object container for 'showUnMapLogStr'
 	cnode = tmpdom_builder21; showUnMapLogStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showUnMapInStr'
@@ -333,8 +333,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder22.startDocument();
 	tmph_builder22.characters("goto Unmapped Inputs");
 	tmph_builder22.endDocument();
-	String has22[] = {}; String hans22[] = {};
-	DOMAdapter tmpdom_builder22 = new DOMAdapter(tmp_builder22, has22, hans22);
+	String names22[] = {}; String namespaces22[] = {};
+	DOMAdapter tmpdom_builder22 = new DOMAdapter(tmp_builder22, names22, namespaces22);
 	// Make DOMAdapter object container for 'showUnMapInStr'
 	cnode = tmpdom_builder22; showUnMapInStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showFBStr'
@@ -343,8 +343,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder23.startDocument();
 	tmph_builder23.characters("goto Function Blocks Summary");
 	tmph_builder23.endDocument();
-	String has23[] = {}; String hans23[] = {};
-	DOMAdapter tmpdom_builder23 = new DOMAdapter(tmp_builder23, has23, hans23);
+	String names23[] = {}; String namespaces23[] = {};
+	DOMAdapter tmpdom_builder23 = new DOMAdapter(tmp_builder23, names23, namespaces23);
 	// Make DOMAdapter object container for 'showFBStr'
 	cnode = tmpdom_builder23; showFBStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showEqnStr'
@@ -353,8 +353,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder24.startDocument();
 	tmph_builder24.characters("goto Equations");
 	tmph_builder24.endDocument();
-	String has24[] = {}; String hans24[] = {};
-	DOMAdapter tmpdom_builder24 = new DOMAdapter(tmp_builder24, has24, hans24);
+	String names24[] = {}; String namespaces24[] = {};
+	DOMAdapter tmpdom_builder24 = new DOMAdapter(tmp_builder24, names24, namespaces24);
 	// Make DOMAdapter object container for 'showEqnStr'
 	cnode = tmpdom_builder24; showEqnStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showPinStr'
@@ -363,8 +363,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder25.startDocument();
 	tmph_builder25.characters("goto Pin List");
 	tmph_builder25.endDocument();
-	String has25[] = {}; String hans25[] = {};
-	DOMAdapter tmpdom_builder25 = new DOMAdapter(tmp_builder25, has25, hans25);
+	String names25[] = {}; String namespaces25[] = {};
+	DOMAdapter tmpdom_builder25 = new DOMAdapter(tmp_builder25, names25, namespaces25);
 	// Make DOMAdapter object container for 'showPinStr'
 	cnode = tmpdom_builder25; showPinStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showOptStr'
@@ -373,8 +373,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder26.startDocument();
 	tmph_builder26.characters("goto Compiler Options");
 	tmph_builder26.endDocument();
-	String has26[] = {}; String hans26[] = {};
-	DOMAdapter tmpdom_builder26 = new DOMAdapter(tmp_builder26, has26, hans26);
+	String names26[] = {}; String namespaces26[] = {};
+	DOMAdapter tmpdom_builder26 = new DOMAdapter(tmp_builder26, names26, namespaces26);
 	// Make DOMAdapter object container for 'showOptStr'
 	cnode = tmpdom_builder26; showOptStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showAsciiStr'
@@ -383,8 +383,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder27.startDocument();
 	tmph_builder27.characters("goto Text Report");
 	tmph_builder27.endDocument();
-	String has27[] = {}; String hans27[] = {};
-	DOMAdapter tmpdom_builder27 = new DOMAdapter(tmp_builder27, has27, hans27);
+	String names27[] = {}; String namespaces27[] = {};
+	DOMAdapter tmpdom_builder27 = new DOMAdapter(tmp_builder27, names27, namespaces27);
 	// Make DOMAdapter object container for 'showAsciiStr'
 	cnode = tmpdom_builder27; showAsciiStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showTimingStr'
@@ -393,8 +393,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder28.startDocument();
 	tmph_builder28.characters("goto Timing Report");
 	tmph_builder28.endDocument();
-	String has28[] = {}; String hans28[] = {};
-	DOMAdapter tmpdom_builder28 = new DOMAdapter(tmp_builder28, has28, hans28);
+	String names28[] = {}; String namespaces28[] = {};
+	DOMAdapter tmpdom_builder28 = new DOMAdapter(tmp_builder28, names28, namespaces28);
 	// Make DOMAdapter object container for 'showTimingStr'
 	cnode = tmpdom_builder28; showTimingStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'showHelpStr'
@@ -403,8 +403,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder29.startDocument();
 	tmph_builder29.characters("goto Help");
 	tmph_builder29.endDocument();
-	String has29[] = {}; String hans29[] = {};
-	DOMAdapter tmpdom_builder29 = new DOMAdapter(tmp_builder29, has29, hans29);
+	String names29[] = {}; String namespaces29[] = {};
+	DOMAdapter tmpdom_builder29 = new DOMAdapter(tmp_builder29, names29, namespaces29);
 	// Make DOMAdapter object container for 'showHelpStr'
 	cnode = tmpdom_builder29; showHelpStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'xc95PreStr'
@@ -415,8 +415,8 @@ public class leftnav extends AbstractTranslet {
 	// equality test. Only the XC95 and XA95 prefixes are read in applyTemplates.
 	tmph_builder30.characters("XC95");
 	tmph_builder30.endDocument();
-	String has30[] = {}; String hans30[] = {};
-	DOMAdapter tmpdom_builder30 = new DOMAdapter(tmp_builder30, has30, hans30);
+	String names30[] = {}; String namespaces30[] = {};
+	DOMAdapter tmpdom_builder30 = new DOMAdapter(tmp_builder30, names30, namespaces30);
 	// Make DOMAdapter object container for 'xc95PreStr'
 	cnode = tmpdom_builder30; xc95PreStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'xa95PreStr'
@@ -425,8 +425,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder31.startDocument();
 	tmph_builder31.characters("XA95");
 	tmph_builder31.endDocument();
-	String has31[] = {}; String hans31[] = {};
-	DOMAdapter tmpdom_builder31 = new DOMAdapter(tmp_builder31, has31, hans31);
+	String names31[] = {}; String namespaces31[] = {};
+	DOMAdapter tmpdom_builder31 = new DOMAdapter(tmp_builder31, names31, namespaces31);
 	// Make DOMAdapter object container for 'xa95PreStr'
 	cnode = tmpdom_builder31; xa95PreStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'xlPreStr'
@@ -435,8 +435,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder32.startDocument();
 	tmph_builder32.characters("XL");
 	tmph_builder32.endDocument();
-	String has32[] = {}; String hans32[] = {};
-	DOMAdapter tmpdom_builder32 = new DOMAdapter(tmp_builder32, has32, hans32);
+	String names32[] = {}; String namespaces32[] = {};
+	DOMAdapter tmpdom_builder32 = new DOMAdapter(tmp_builder32, names32, namespaces32);
 	// Make DOMAdapter object container for 'xlPreStr'
 	cnode = tmpdom_builder32; xlPreStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'xvPreStr'
@@ -445,8 +445,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder33.startDocument();
 	tmph_builder33.characters("XV");
 	tmph_builder33.endDocument();
-	String has33[] = {}; String hans33[] = {};
-	DOMAdapter tmpdom_builder33 = new DOMAdapter(tmp_builder33, has33, hans33);
+	String names33[] = {}; String namespaces33[] = {};
+	DOMAdapter tmpdom_builder33 = new DOMAdapter(tmp_builder33, names33, namespaces33);
 	// Make DOMAdapter object container for 'xvPreStr'
 	cnode = tmpdom_builder33; xvPreStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'xbrPreStr'
@@ -455,8 +455,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder34.startDocument();
 	tmph_builder34.characters("XC2C");
 	tmph_builder34.endDocument();
-	String has34[] = {}; String hans34[] = {};
-	DOMAdapter tmpdom_builder34 = new DOMAdapter(tmp_builder34, has34, hans34);
+	String names34[] = {}; String namespaces34[] = {};
+	DOMAdapter tmpdom_builder34 = new DOMAdapter(tmp_builder34, names34, namespaces34);
 	// Make DOMAdapter object container for 'xbrPreStr'
 	cnode = tmpdom_builder34; xbrPreStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'acr2PreStr'
@@ -465,8 +465,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder35.startDocument();
 	tmph_builder35.characters("XA2C");
 	tmph_builder35.endDocument();
-	String has35[] = {}; String hans35[] = {};
-	DOMAdapter tmpdom_builder35 = new DOMAdapter(tmp_builder35, has35, hans35);
+	String names35[] = {}; String namespaces35[] = {};
+	DOMAdapter tmpdom_builder35 = new DOMAdapter(tmp_builder35, names35, namespaces35);
 	// Make DOMAdapter object container for 'acr2PreStr'
 	cnode = tmpdom_builder35; acr2PreStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'xpla3PreStr'
@@ -475,8 +475,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder36.startDocument();
 	tmph_builder36.characters("XCR3");
 	tmph_builder36.endDocument();
-	String has36[] = {}; String hans36[] = {};
-	DOMAdapter tmpdom_builder36 = new DOMAdapter(tmp_builder36, has36, hans36);
+	String names36[] = {}; String namespaces36[] = {};
+	DOMAdapter tmpdom_builder36 = new DOMAdapter(tmp_builder36, names36, namespaces36);
 	// Make DOMAdapter object container for 'xpla3PreStr'
 	cnode = tmpdom_builder36; xpla3PreStr = (DOM)cnode;
 	//Create reference tree (document fragment) for 'sPreStr'
@@ -485,8 +485,8 @@ public class leftnav extends AbstractTranslet {
 	tmph_builder37.startDocument();
 	tmph_builder37.characters("S");
 	tmph_builder37.endDocument();
-	String has37[] = {}; String hans37[] = {};
-	DOMAdapter tmpdom_builder37 = new DOMAdapter(tmp_builder37, has37, hans37);
+	String names37[] = {}; String namespaces37[] = {};
+	DOMAdapter tmpdom_builder37 = new DOMAdapter(tmp_builder37, names37, namespaces37);
 	// Make DOMAdapter object container for 'sPreStr'
 	cnode = tmpdom_builder37; sPreStr = (DOM)cnode;
     }
