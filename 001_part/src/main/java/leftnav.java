@@ -82,7 +82,6 @@ public class leftnav extends AbstractTranslet {
 			  TransletOutputHandler handler, int root)
 	throws TransletException
     {
-	DOM cnode = _dom;
     }
 
     /**
@@ -97,7 +96,6 @@ public class leftnav extends AbstractTranslet {
 	// is used only when none was given. Because the default is 0, both the mapped rows (0 is not
 	// 10) and the unmapped-logic row (0 equals 0) show up when the parameter is not supplied.
 	result = addParameter("result", new Double(0), true);
-	DOM cnode = _dom;
 	// Initialize global variables
 	//Create reference tree (document fragment) for 'tocStr'
 	DOMImpl tmp_builder = new DOMImpl(64);
@@ -114,7 +112,7 @@ public class leftnav extends AbstractTranslet {
 	String names[] = {}; String namespaces[] = {};
 	DOMAdapter tmpdom_builder = new DOMAdapter(tmp_builder, names, namespaces);
 	// Make DOMAdapter object container for 'tocStr'
-	cnode = tmpdom_builder; tocStr = (DOM)cnode;
+	tocStr = tmpdom_builder;
 	//Create reference tree (document fragment) for 'sumStr'
 	DOMImpl tmp_builder1 = new DOMImpl(64);
 	// The same build pattern repeats for every label below: one builder, one text node, one
@@ -126,7 +124,7 @@ public class leftnav extends AbstractTranslet {
 	String names1[] = {}; String namespaces1[] = {};
 	DOMAdapter tmpdom_builder1 = new DOMAdapter(tmp_builder1, names1, namespaces1);
 	// Make DOMAdapter object container for 'sumStr'
-	cnode = tmpdom_builder1; sumStr = (DOM)cnode;
+	sumStr = tmpdom_builder1;
 	//Create reference tree (document fragment) for 'errStr'
 	DOMImpl tmp_builder2 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder2 = tmp_builder2.getOutputDomBuilder();
@@ -136,7 +134,7 @@ public class leftnav extends AbstractTranslet {
 	String names2[] = {}; String namespaces2[] = {};
 	DOMAdapter tmpdom_builder2 = new DOMAdapter(tmp_builder2, names2, namespaces2);
 	// Make DOMAdapter object container for 'errStr'
-	cnode = tmpdom_builder2; errStr = (DOM)cnode;
+	errStr = tmpdom_builder2;
 	//Create reference tree (document fragment) for 'failTableStr'
 	DOMImpl tmp_builder3 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder3 = tmp_builder3.getOutputDomBuilder();
@@ -146,7 +144,7 @@ public class leftnav extends AbstractTranslet {
 	String names3[] = {}; String namespaces3[] = {};
 	DOMAdapter tmpdom_builder3 = new DOMAdapter(tmp_builder3, names3, namespaces3);
 	// Make DOMAdapter object container for 'failTableStr'
-	cnode = tmpdom_builder3; failTableStr = (DOM)cnode;
+	failTableStr = tmpdom_builder3;
 	//Create reference tree (document fragment) for 'mapLogicStr'
 	DOMImpl tmp_builder4 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder4 = tmp_builder4.getOutputDomBuilder();
@@ -156,7 +154,7 @@ public class leftnav extends AbstractTranslet {
 	String names4[] = {}; String namespaces4[] = {};
 	DOMAdapter tmpdom_builder4 = new DOMAdapter(tmp_builder4, names4, namespaces4);
 	// Make DOMAdapter object container for 'mapLogicStr'
-	cnode = tmpdom_builder4; mapLogicStr = (DOM)cnode;
+	mapLogicStr = tmpdom_builder4;
 	//Create reference tree (document fragment) for 'mapInputStr'
 	DOMImpl tmp_builder5 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder5 = tmp_builder5.getOutputDomBuilder();
@@ -166,7 +164,7 @@ public class leftnav extends AbstractTranslet {
 	String names5[] = {}; String namespaces5[] = {};
 	DOMAdapter tmpdom_builder5 = new DOMAdapter(tmp_builder5, names5, namespaces5);
 	// Make DOMAdapter object container for 'mapInputStr'
-	cnode = tmpdom_builder5; mapInputStr = (DOM)cnode;
+	mapInputStr = tmpdom_builder5;
 	//Create reference tree (document fragment) for 'unmapLogicStr'
 	DOMImpl tmp_builder6 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder6 = tmp_builder6.getOutputDomBuilder();
@@ -176,7 +174,7 @@ public class leftnav extends AbstractTranslet {
 	String names6[] = {}; String namespaces6[] = {};
 	DOMAdapter tmpdom_builder6 = new DOMAdapter(tmp_builder6, names6, namespaces6);
 	// Make DOMAdapter object container for 'unmapLogicStr'
-	cnode = tmpdom_builder6; unmapLogicStr = (DOM)cnode;
+	unmapLogicStr = tmpdom_builder6;
 	//Create reference tree (document fragment) for 'unmapInputStr'
 	DOMImpl tmp_builder7 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder7 = tmp_builder7.getOutputDomBuilder();
@@ -186,7 +184,7 @@ public class leftnav extends AbstractTranslet {
 	String names7[] = {}; String namespaces7[] = {};
 	DOMAdapter tmpdom_builder7 = new DOMAdapter(tmp_builder7, names7, namespaces7);
 	// Make DOMAdapter object container for 'unmapInputStr'
-	cnode = tmpdom_builder7; unmapInputStr = (DOM)cnode;
+	unmapInputStr = tmpdom_builder7;
 	//Create reference tree (document fragment) for 'fbStr'
 	DOMImpl tmp_builder8 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder8 = tmp_builder8.getOutputDomBuilder();
@@ -196,7 +194,7 @@ public class leftnav extends AbstractTranslet {
 	String names8[] = {}; String namespaces8[] = {};
 	DOMAdapter tmpdom_builder8 = new DOMAdapter(tmp_builder8, names8, namespaces8);
 	// Make DOMAdapter object container for 'fbStr'
-	cnode = tmpdom_builder8; fbStr = (DOM)cnode;
+	fbStr = tmpdom_builder8;
 	//Create reference tree (document fragment) for 'eqnStr'
 	DOMImpl tmp_builder9 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder9 = tmp_builder9.getOutputDomBuilder();
@@ -206,7 +204,7 @@ public class leftnav extends AbstractTranslet {
 	String names9[] = {}; String namespaces9[] = {};
 	DOMAdapter tmpdom_builder9 = new DOMAdapter(tmp_builder9, names9, namespaces9);
 	// Make DOMAdapter object container for 'eqnStr'
-	cnode = tmpdom_builder9; eqnStr = (DOM)cnode;
+	eqnStr = tmpdom_builder9;
 	//Create reference tree (document fragment) for 'pinStr'
 	DOMImpl tmp_builder10 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder10 = tmp_builder10.getOutputDomBuilder();
@@ -216,7 +214,7 @@ public class leftnav extends AbstractTranslet {
 	String names10[] = {}; String namespaces10[] = {};
 	DOMAdapter tmpdom_builder10 = new DOMAdapter(tmp_builder10, names10, namespaces10);
 	// Make DOMAdapter object container for 'pinStr'
-	cnode = tmpdom_builder10; pinStr = (DOM)cnode;
+	pinStr = tmpdom_builder10;
 	//Create reference tree (document fragment) for 'optionStr'
 	DOMImpl tmp_builder11 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder11 = tmp_builder11.getOutputDomBuilder();
@@ -226,7 +224,7 @@ public class leftnav extends AbstractTranslet {
 	String names11[] = {}; String namespaces11[] = {};
 	DOMAdapter tmpdom_builder11 = new DOMAdapter(tmp_builder11, names11, namespaces11);
 	// Make DOMAdapter object container for 'optionStr'
-	cnode = tmpdom_builder11; optionStr = (DOM)cnode;
+	optionStr = tmpdom_builder11;
 	//Create reference tree (document fragment) for 'asciiStr'
 	DOMImpl tmp_builder12 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder12 = tmp_builder12.getOutputDomBuilder();
@@ -236,7 +234,7 @@ public class leftnav extends AbstractTranslet {
 	String names12[] = {}; String namespaces12[] = {};
 	DOMAdapter tmpdom_builder12 = new DOMAdapter(tmp_builder12, names12, namespaces12);
 	// Make DOMAdapter object container for 'asciiStr'
-	cnode = tmpdom_builder12; asciiStr = (DOM)cnode;
+	asciiStr = tmpdom_builder12;
 	//Create reference tree (document fragment) for 'timingStr'
 	DOMImpl tmp_builder13 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder13 = tmp_builder13.getOutputDomBuilder();
@@ -246,7 +244,7 @@ public class leftnav extends AbstractTranslet {
 	String names13[] = {}; String namespaces13[] = {};
 	DOMAdapter tmpdom_builder13 = new DOMAdapter(tmp_builder13, names13, namespaces13);
 	// Make DOMAdapter object container for 'timingStr'
-	cnode = tmpdom_builder13; timingStr = (DOM)cnode;
+	timingStr = tmpdom_builder13;
 	//Create reference tree (document fragment) for 'helpStr'
 	DOMImpl tmp_builder14 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder14 = tmp_builder14.getOutputDomBuilder();
@@ -256,7 +254,7 @@ public class leftnav extends AbstractTranslet {
 	String names14[] = {}; String namespaces14[] = {};
 	DOMAdapter tmpdom_builder14 = new DOMAdapter(tmp_builder14, names14, namespaces14);
 	// Make DOMAdapter object container for 'helpStr'
-	cnode = tmpdom_builder14; helpStr = (DOM)cnode;
+	helpStr = tmpdom_builder14;
 	//Create reference tree (document fragment) for 'eqnFormatStr'
 	DOMImpl tmp_builder15 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder15 = tmp_builder15.getOutputDomBuilder();
@@ -266,7 +264,7 @@ public class leftnav extends AbstractTranslet {
 	String names15[] = {}; String namespaces15[] = {};
 	DOMAdapter tmpdom_builder15 = new DOMAdapter(tmp_builder15, names15, namespaces15);
 	// Make DOMAdapter object container for 'eqnFormatStr'
-	cnode = tmpdom_builder15; eqnFormatStr = (DOM)cnode;
+	eqnFormatStr = tmpdom_builder15;
 	//Create reference tree (document fragment) for 'showSumStr'
 	DOMImpl tmp_builder16 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder16 = tmp_builder16.getOutputDomBuilder();
@@ -276,7 +274,7 @@ public class leftnav extends AbstractTranslet {
 	String names16[] = {}; String namespaces16[] = {};
 	DOMAdapter tmpdom_builder16 = new DOMAdapter(tmp_builder16, names16, namespaces16);
 	// Make DOMAdapter object container for 'showSumStr'
-	cnode = tmpdom_builder16; showSumStr = (DOM)cnode;
+	showSumStr = tmpdom_builder16;
 	//Create reference tree (document fragment) for 'showErrStr'
 	DOMImpl tmp_builder17 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder17 = tmp_builder17.getOutputDomBuilder();
@@ -286,7 +284,7 @@ public class leftnav extends AbstractTranslet {
 	String names17[] = {}; String namespaces17[] = {};
 	DOMAdapter tmpdom_builder17 = new DOMAdapter(tmp_builder17, names17, namespaces17);
 	// Make DOMAdapter object container for 'showErrStr'
-	cnode = tmpdom_builder17; showErrStr = (DOM)cnode;
+	showErrStr = tmpdom_builder17;
 	//Create reference tree (document fragment) for 'showfailTableStr'
 	DOMImpl tmp_builder18 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder18 = tmp_builder18.getOutputDomBuilder();
@@ -296,7 +294,7 @@ public class leftnav extends AbstractTranslet {
 	String names18[] = {}; String namespaces18[] = {};
 	DOMAdapter tmpdom_builder18 = new DOMAdapter(tmp_builder18, names18, namespaces18);
 	// Make DOMAdapter object container for 'showfailTableStr'
-	cnode = tmpdom_builder18; showfailTableStr = (DOM)cnode;
+	showfailTableStr = tmpdom_builder18;
 	//Create reference tree (document fragment) for 'showMapLogStr'
 	DOMImpl tmp_builder19 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder19 = tmp_builder19.getOutputDomBuilder();
@@ -306,7 +304,7 @@ public class leftnav extends AbstractTranslet {
 	String names19[] = {}; String namespaces19[] = {};
 	DOMAdapter tmpdom_builder19 = new DOMAdapter(tmp_builder19, names19, namespaces19);
 	// Make DOMAdapter object container for 'showMapLogStr'
-	cnode = tmpdom_builder19; showMapLogStr = (DOM)cnode;
+	showMapLogStr = tmpdom_builder19;
 	//Create reference tree (document fragment) for 'showMapInStr'
 	DOMImpl tmp_builder20 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder20 = tmp_builder20.getOutputDomBuilder();
@@ -316,7 +314,7 @@ public class leftnav extends AbstractTranslet {
 	String names20[] = {}; String namespaces20[] = {};
 	DOMAdapter tmpdom_builder20 = new DOMAdapter(tmp_builder20, names20, namespaces20);
 	// Make DOMAdapter object container for 'showMapInStr'
-	cnode = tmpdom_builder20; showMapInStr = (DOM)cnode;
+	showMapInStr = tmpdom_builder20;
 	//Create reference tree (document fragment) for 'showUnMapLogStr'
 	DOMImpl tmp_builder21 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder21 = tmp_builder21.getOutputDomBuilder();
@@ -326,7 +324,7 @@ public class leftnav extends AbstractTranslet {
 	String names21[] = {}; String namespaces21[] = {};
 	DOMAdapter tmpdom_builder21 = new DOMAdapter(tmp_builder21, names21, namespaces21);
 	// Make DOMAdapter object container for 'showUnMapLogStr'
-	cnode = tmpdom_builder21; showUnMapLogStr = (DOM)cnode;
+	showUnMapLogStr = tmpdom_builder21;
 	//Create reference tree (document fragment) for 'showUnMapInStr'
 	DOMImpl tmp_builder22 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder22 = tmp_builder22.getOutputDomBuilder();
@@ -336,7 +334,7 @@ public class leftnav extends AbstractTranslet {
 	String names22[] = {}; String namespaces22[] = {};
 	DOMAdapter tmpdom_builder22 = new DOMAdapter(tmp_builder22, names22, namespaces22);
 	// Make DOMAdapter object container for 'showUnMapInStr'
-	cnode = tmpdom_builder22; showUnMapInStr = (DOM)cnode;
+	showUnMapInStr = tmpdom_builder22;
 	//Create reference tree (document fragment) for 'showFBStr'
 	DOMImpl tmp_builder23 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder23 = tmp_builder23.getOutputDomBuilder();
@@ -346,7 +344,7 @@ public class leftnav extends AbstractTranslet {
 	String names23[] = {}; String namespaces23[] = {};
 	DOMAdapter tmpdom_builder23 = new DOMAdapter(tmp_builder23, names23, namespaces23);
 	// Make DOMAdapter object container for 'showFBStr'
-	cnode = tmpdom_builder23; showFBStr = (DOM)cnode;
+	showFBStr = tmpdom_builder23;
 	//Create reference tree (document fragment) for 'showEqnStr'
 	DOMImpl tmp_builder24 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder24 = tmp_builder24.getOutputDomBuilder();
@@ -356,7 +354,7 @@ public class leftnav extends AbstractTranslet {
 	String names24[] = {}; String namespaces24[] = {};
 	DOMAdapter tmpdom_builder24 = new DOMAdapter(tmp_builder24, names24, namespaces24);
 	// Make DOMAdapter object container for 'showEqnStr'
-	cnode = tmpdom_builder24; showEqnStr = (DOM)cnode;
+	showEqnStr = tmpdom_builder24;
 	//Create reference tree (document fragment) for 'showPinStr'
 	DOMImpl tmp_builder25 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder25 = tmp_builder25.getOutputDomBuilder();
@@ -366,7 +364,7 @@ public class leftnav extends AbstractTranslet {
 	String names25[] = {}; String namespaces25[] = {};
 	DOMAdapter tmpdom_builder25 = new DOMAdapter(tmp_builder25, names25, namespaces25);
 	// Make DOMAdapter object container for 'showPinStr'
-	cnode = tmpdom_builder25; showPinStr = (DOM)cnode;
+	showPinStr = tmpdom_builder25;
 	//Create reference tree (document fragment) for 'showOptStr'
 	DOMImpl tmp_builder26 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder26 = tmp_builder26.getOutputDomBuilder();
@@ -376,7 +374,7 @@ public class leftnav extends AbstractTranslet {
 	String names26[] = {}; String namespaces26[] = {};
 	DOMAdapter tmpdom_builder26 = new DOMAdapter(tmp_builder26, names26, namespaces26);
 	// Make DOMAdapter object container for 'showOptStr'
-	cnode = tmpdom_builder26; showOptStr = (DOM)cnode;
+	showOptStr = tmpdom_builder26;
 	//Create reference tree (document fragment) for 'showAsciiStr'
 	DOMImpl tmp_builder27 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder27 = tmp_builder27.getOutputDomBuilder();
@@ -386,7 +384,7 @@ public class leftnav extends AbstractTranslet {
 	String names27[] = {}; String namespaces27[] = {};
 	DOMAdapter tmpdom_builder27 = new DOMAdapter(tmp_builder27, names27, namespaces27);
 	// Make DOMAdapter object container for 'showAsciiStr'
-	cnode = tmpdom_builder27; showAsciiStr = (DOM)cnode;
+	showAsciiStr = tmpdom_builder27;
 	//Create reference tree (document fragment) for 'showTimingStr'
 	DOMImpl tmp_builder28 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder28 = tmp_builder28.getOutputDomBuilder();
@@ -396,7 +394,7 @@ public class leftnav extends AbstractTranslet {
 	String names28[] = {}; String namespaces28[] = {};
 	DOMAdapter tmpdom_builder28 = new DOMAdapter(tmp_builder28, names28, namespaces28);
 	// Make DOMAdapter object container for 'showTimingStr'
-	cnode = tmpdom_builder28; showTimingStr = (DOM)cnode;
+	showTimingStr = tmpdom_builder28;
 	//Create reference tree (document fragment) for 'showHelpStr'
 	DOMImpl tmp_builder29 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder29 = tmp_builder29.getOutputDomBuilder();
@@ -406,7 +404,7 @@ public class leftnav extends AbstractTranslet {
 	String names29[] = {}; String namespaces29[] = {};
 	DOMAdapter tmpdom_builder29 = new DOMAdapter(tmp_builder29, names29, namespaces29);
 	// Make DOMAdapter object container for 'showHelpStr'
-	cnode = tmpdom_builder29; showHelpStr = (DOM)cnode;
+	showHelpStr = tmpdom_builder29;
 	//Create reference tree (document fragment) for 'xc95PreStr'
 	DOMImpl tmp_builder30 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder30 = tmp_builder30.getOutputDomBuilder();
@@ -418,7 +416,7 @@ public class leftnav extends AbstractTranslet {
 	String names30[] = {}; String namespaces30[] = {};
 	DOMAdapter tmpdom_builder30 = new DOMAdapter(tmp_builder30, names30, namespaces30);
 	// Make DOMAdapter object container for 'xc95PreStr'
-	cnode = tmpdom_builder30; xc95PreStr = (DOM)cnode;
+	xc95PreStr = tmpdom_builder30;
 	//Create reference tree (document fragment) for 'xa95PreStr'
 	DOMImpl tmp_builder31 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder31 = tmp_builder31.getOutputDomBuilder();
@@ -428,7 +426,7 @@ public class leftnav extends AbstractTranslet {
 	String names31[] = {}; String namespaces31[] = {};
 	DOMAdapter tmpdom_builder31 = new DOMAdapter(tmp_builder31, names31, namespaces31);
 	// Make DOMAdapter object container for 'xa95PreStr'
-	cnode = tmpdom_builder31; xa95PreStr = (DOM)cnode;
+	xa95PreStr = tmpdom_builder31;
 	//Create reference tree (document fragment) for 'xlPreStr'
 	DOMImpl tmp_builder32 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder32 = tmp_builder32.getOutputDomBuilder();
@@ -438,7 +436,7 @@ public class leftnav extends AbstractTranslet {
 	String names32[] = {}; String namespaces32[] = {};
 	DOMAdapter tmpdom_builder32 = new DOMAdapter(tmp_builder32, names32, namespaces32);
 	// Make DOMAdapter object container for 'xlPreStr'
-	cnode = tmpdom_builder32; xlPreStr = (DOM)cnode;
+	xlPreStr = tmpdom_builder32;
 	//Create reference tree (document fragment) for 'xvPreStr'
 	DOMImpl tmp_builder33 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder33 = tmp_builder33.getOutputDomBuilder();
@@ -448,7 +446,7 @@ public class leftnav extends AbstractTranslet {
 	String names33[] = {}; String namespaces33[] = {};
 	DOMAdapter tmpdom_builder33 = new DOMAdapter(tmp_builder33, names33, namespaces33);
 	// Make DOMAdapter object container for 'xvPreStr'
-	cnode = tmpdom_builder33; xvPreStr = (DOM)cnode;
+	xvPreStr = tmpdom_builder33;
 	//Create reference tree (document fragment) for 'xbrPreStr'
 	DOMImpl tmp_builder34 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder34 = tmp_builder34.getOutputDomBuilder();
@@ -458,7 +456,7 @@ public class leftnav extends AbstractTranslet {
 	String names34[] = {}; String namespaces34[] = {};
 	DOMAdapter tmpdom_builder34 = new DOMAdapter(tmp_builder34, names34, namespaces34);
 	// Make DOMAdapter object container for 'xbrPreStr'
-	cnode = tmpdom_builder34; xbrPreStr = (DOM)cnode;
+	xbrPreStr = tmpdom_builder34;
 	//Create reference tree (document fragment) for 'acr2PreStr'
 	DOMImpl tmp_builder35 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder35 = tmp_builder35.getOutputDomBuilder();
@@ -468,7 +466,7 @@ public class leftnav extends AbstractTranslet {
 	String names35[] = {}; String namespaces35[] = {};
 	DOMAdapter tmpdom_builder35 = new DOMAdapter(tmp_builder35, names35, namespaces35);
 	// Make DOMAdapter object container for 'acr2PreStr'
-	cnode = tmpdom_builder35; acr2PreStr = (DOM)cnode;
+	acr2PreStr = tmpdom_builder35;
 	//Create reference tree (document fragment) for 'xpla3PreStr'
 	DOMImpl tmp_builder36 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder36 = tmp_builder36.getOutputDomBuilder();
@@ -478,7 +476,7 @@ public class leftnav extends AbstractTranslet {
 	String names36[] = {}; String namespaces36[] = {};
 	DOMAdapter tmpdom_builder36 = new DOMAdapter(tmp_builder36, names36, namespaces36);
 	// Make DOMAdapter object container for 'xpla3PreStr'
-	cnode = tmpdom_builder36; xpla3PreStr = (DOM)cnode;
+	xpla3PreStr = tmpdom_builder36;
 	//Create reference tree (document fragment) for 'sPreStr'
 	DOMImpl tmp_builder37 = new DOMImpl(64);
 	TransletOutputHandler tmph_builder37 = tmp_builder37.getOutputDomBuilder();
@@ -488,7 +486,7 @@ public class leftnav extends AbstractTranslet {
 	String names37[] = {}; String namespaces37[] = {};
 	DOMAdapter tmpdom_builder37 = new DOMAdapter(tmp_builder37, names37, namespaces37);
 	// Make DOMAdapter object container for 'sPreStr'
-	cnode = tmpdom_builder37; sPreStr = (DOM)cnode;
+	sPreStr = tmpdom_builder37;
     }
 
     /**
