@@ -2716,7 +2716,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
      * legend fields only when legendOn is not 0.
      */
 
-    public void PrintPage(DOM dom, NodeIterator current,
+    public void PrintPage(DOM dom, NodeIterator iterator,
                           TransletOutputHandler handler, int node)
                             throws TransletException {
         // The third argument true makes "" only a default, so a value the caller has already bound
@@ -2928,7 +2928,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
      * Chooses one of three listings by sortType: 0 signal order, 1 FB order, 2 pin order. Any
      * other value writes nothing.
      */
-    public void PrintUnMapInput(DOM dom, NodeIterator current,
+    public void PrintUnMapInput(DOM dom, NodeIterator iterator,
                                 TransletOutputHandler handler, int node)
                                   throws TransletException {
         Object sortOrder = this.addParameter("sortOrder", "",true);
@@ -2942,19 +2942,19 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
             // The callee's sortType parameter receives this template's sortOrder value.
             this.addParameter("sortType", sortOrder, false);
             this.addParameter("appletOn", appletOn, false);
-            this.PrintUnMapSignalInputOrder(dom, current, handler, node);
+            this.PrintUnMapSignalInputOrder(dom, iterator, handler, node);
             this.popParamFrame();
         } else if (BasisLibrary.compare(sortType,new Integer(1),0,node,dom)) {
             this.pushParamFrame();
             this.addParameter("sortType", sortOrder, false);
             this.addParameter("appletOn", appletOn, false);
-            this.PrintUnMapFBInputOrder(dom, current, handler, node);
+            this.PrintUnMapFBInputOrder(dom, iterator, handler, node);
             this.popParamFrame();
         } else if (BasisLibrary.compare(sortType,new Integer(2),0,node,dom)) {
             this.pushParamFrame();
             this.addParameter("sortType", sortOrder, false);
             this.addParameter("appletOn", appletOn, false);
-            this.PrintUnMapPinInputOrder(dom, current, handler, node);
+            this.PrintUnMapPinInputOrder(dom, iterator, handler, node);
             this.popParamFrame();
         }
     }
@@ -4874,7 +4874,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
      * to 4 are the only indices passed to addVariable here, and the frame is popped only at the
      * end of the method.
      */
-    public void PrintSignalLogicOrder(DOM dom, NodeIterator el, TransletOutputHandler out, int node)
+    public void PrintSignalLogicOrder(DOM dom, NodeIterator iterator, TransletOutputHandler out, int node)
     {
         // The matching popVarFrame is the last statement. An exception thrown in between leaves
         // this frame on the stack.
@@ -4958,7 +4958,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         // Write param xmlDev
         addParameter("xmlDev", xmlDev.reset().cloneIterator(), false);
 
-        PrintLogicHeader(dom, el, out, node);
+        PrintLogicHeader(dom, iterator, out, node);
 
         popParamFrame();
 
@@ -5639,7 +5639,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
      * method's sortType, and appletOn is passed through. The sortType declared here is never
      * forwarded.
      */
-    public void PrintUnMapLogic(DOM dom, NodeIterator eles, TransletOutputHandler out, int node)
+    public void PrintUnMapLogic(DOM dom, NodeIterator iterator, TransletOutputHandler out, int node)
     {
         Object sortOrder = addParameter("sortOrder", "", true);
         addParameter("sortType", "", true);
@@ -5653,7 +5653,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
 
         addParameter("appletOn", appletOn, false);
 
-        PrintUnMapSignalLogicOrder(dom, eles, out, node);
+        PrintUnMapSignalLogicOrder(dom, iterator, out, node);
 
         popParamFrame();
     }
