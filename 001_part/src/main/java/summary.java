@@ -2541,41 +2541,41 @@ public class summary extends AbstractTranslet
      */
 
     /* print section 'Global Resources' */
-    public void PrintGlobalResources(final DOM dom, final NodeIterator onOffNodes, final TransletOutputHandler handler, final int root)
+    public void PrintGlobalResources(final DOM dom, final NodeIterator iterator, final TransletOutputHandler handler, final int root)
         throws TransletException
     {
-        // Opens three variable slots for this call. Slot 0 holds the sig-type nodes, slot 1 the
+        // Opens three variable slots for this call. Slot 0 holds the header pkg nodes, slot 1 the
         // current signal name iterator, and slot 2 the current clock node's attribute iterator.
         // Any new addVariable index must stay below 3, and the popVarFrame at the end must stay
         // paired with this push.
         pushVarFrame(3);
         final Object chipData = addParameter("chipData", "", true);
         final NodeIterator chipNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 32)).includeSelf(), dom.getTypedAxisIterator(2, 34)), root))).setStartNode(root);
-        final NodeIterator sigTypeNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 32)).includeSelf(), dom.getTypedAxisIterator(2, 33)), root))).setStartNode(root);
-        addVariable(0, sigTypeNodes);
-        final NodeIterator notelementSignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 40)).includeSelf(), root))).setStartNode(root);
+        final NodeIterator pkgNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 32)).includeSelf(), dom.getTypedAxisIterator(2, 33)), root))).setStartNode(root);
+        addVariable(0, pkgNodes);
+        final NodeIterator specSigNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 40)).includeSelf(), root))).setStartNode(root);
         // reset().cloneIterator() is used throughout so each consumer gets its own cursor starting
         // at the first node. Reading a shared iterator directly would advance it, and later uses
         // would start mid-list or see nothing.
         final NodeIterator nodesetNodeList = BasisLibrary.referenceToNodeSet(chipData).reset();
         final NodeIterator attributeNodes = new StepIterator(dom.getTypedAxisIterator(3, 22), dom.getTypedAxisIterator(3, 23));
-        final NodeIterator architectureAttrNodes = dom.getTypedAxisIterator(3, 24);
-        final NodeIterator sigTypeNodes2 = (NodeIterator)getVariable(0);
-        final int node = sigTypeNodes2.reset().cloneIterator().next();
+        final NodeIterator padPkgNodes = dom.getTypedAxisIterator(3, 24);
+        final NodeIterator pkgNodes2 = (NodeIterator)getVariable(0);
+        final int node = pkgNodes2.reset().cloneIterator().next();
         // A node handle of 0 is taken as "no node" everywhere in this method. A missing node
         // therefore reads as the empty string instead of being passed to getNodeValue.
         final String string = (node != 0) ? dom.getNodeValue(node) : "";
-        // valueNodes keeps only entries whose architecture value is tested against the first
-        // sig-type value. When no sig-type node exists, that test is made against "".
-        final NodeIterator attributeNodes2 = new StepIterator(nodesetNodeList, new StepIterator(attributeNodes, dom.getNodeValueIterator(architectureAttrNodes, 0, string, true)));
-        final NodeIterator valueNodes = dom.orderNodes(attributeNodes2, root).setStartNode(root);
-        final NodeIterator commentSignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 39)).includeSelf(), root))).setStartNode(root);
+        // pkgPadNodes keeps only pads whose pkg value is tested against the first
+        // header pkg value. When no header pkg node exists, that test is made against "".
+        final NodeIterator attributeNodes2 = new StepIterator(nodesetNodeList, new StepIterator(attributeNodes, dom.getNodeValueIterator(padPkgNodes, 0, string, true)));
+        final NodeIterator pkgPadNodes = dom.orderNodes(attributeNodes2, root).setStartNode(root);
+        final NodeIterator globalInputNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 39)).includeSelf(), root))).setStartNode(root);
         final NodeIterator gckSignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 16), new summary$0(), root, this)).includeSelf(), root))).setStartNode(root);
         final NodeIterator gtsSignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 16), new summary$1(), root, this)).includeSelf(), root))).setStartNode(root);
         // Keeps signals whose value passes the test against the literal "CDRST". These are used
         // only by the output enable rows.
         final NodeIterator allSignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getNodeValueIterator(new StepIterator(dom.getTypedAxisIterator(3, 16), dom.getTypedAxisIterator(2, 15)), 1, "CDRST", true)).includeSelf(), root))).setStartNode(root);
-        final NodeIterator resignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 16), new summary$2(), root, this)).includeSelf(), root))).setStartNode(root);
+        final NodeIterator gsrSignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 16), new summary$2(), root, this)).includeSelf(), root))).setStartNode(root);
         final TransletOutputHandler handler2 = handler;
         handler2.startElement("span");
         handler.attribute("id", "glbres");
@@ -2593,15 +2593,15 @@ public class summary extends AbstractTranslet
         handler.attribute("cellpadding", "0");
         // countF is compared as a double, so any count above zero takes the detailed branch.
         // Otherwise fixed rows with a count of 0 are printed.
-        if (BasisLibrary.countF(commentSignalNodes.reset().cloneIterator()) != 0.0) {
+        if (BasisLibrary.countF(globalInputNodes.reset().cloneIterator()) != 0.0) {
             // global clock rows
-            final NodeIterator iter = commentSignalNodes.reset().cloneIterator();
+            final NodeIterator iter = globalInputNodes.reset().cloneIterator();
             int node2;
             while ((node2 = iter.next()) != 0) {
-                final NodeIterator commentOnNodes = dom.getTypedAxisIterator(2, 41).setStartNode(node2);
+                final NodeIterator negatedNodes = dom.getTypedAxisIterator(2, 41).setStartNode(node2);
                 final NodeIterator sigIterator = dom.getTypedAxisIterator(2, 19).setStartNode(node2);
                 // Slot 1 is overwritten on each pass, so anything that reads it during PrintSignal
-                // or the filters below sees only the current comment signal.
+                // or the filters below sees only the current global input.
                 addVariable(1, sigIterator);
                 // render the signal into a temporary DOM
                 final DOMImpl newdom = new DOMImpl(64);
@@ -2611,8 +2611,8 @@ public class summary extends AbstractTranslet
                 domBuilder.startDocument();
                 pushParamFrame();
                 // Cloned iterators are passed so PrintSignal can consume them without moving
-                // notelementSignalNodes or sigIterator.
-                addParameter("sigArray", notelementSignalNodes.reset().cloneIterator(), false);
+                // specSigNodes or sigIterator.
+                addParameter("sigArray", specSigNodes.reset().cloneIterator(), false);
                 addParameter("signal", sigIterator.reset().cloneIterator(), false);
                 PrintSignal(dom, iter, domBuilder, node2);
                 popParamFrame();
@@ -2627,7 +2627,7 @@ public class summary extends AbstractTranslet
                 while ((node3 = ckNodes.next()) != 0) {
                     // Slot 2 is rebound for each clock node before the inner filter runs.
                     addVariable(2, dom.getTypedAxisIterator(2, 30).setStartNode(node3));
-                    final NodeIterator outNodes = new CurrentNodeListIterator(valueNodes.reset().cloneIterator(), true, new summary$4(), node3, this).setStartNode(node3);
+                    final NodeIterator outNodes = new CurrentNodeListIterator(pkgPadNodes.reset().cloneIterator(), true, new summary$4(), node3, this).setStartNode(node3);
                     int outNode;
                     while ((outNode = outNodes.next()) != 0) {
                         final NodeIterator subNodes = new StepIterator(dom.getTypedAxisIterator(10, 23), dom.getTypedAxisIterator(2, 26)).setStartNode(outNode);
@@ -2687,8 +2687,8 @@ public class summary extends AbstractTranslet
                         handler.characters("\u00a0");
                         // The presence test comes first, and the attribute is compared to "ON"
                         // only when it exists. A match prefixes the signal text with "/".
-                        if (commentOnNodes.reset().cloneIterator().next() != 0
-                                && BasisLibrary.compare(commentOnNodes.reset().cloneIterator(), "ON", 0, dom)) {
+                        if (negatedNodes.reset().cloneIterator().next() != 0
+                                && BasisLibrary.compare(negatedNodes.reset().cloneIterator(), "ON", 0, dom)) {
                             handler.characters("/");
                         }
                         characters(result.getStringValue(), handler);
@@ -2710,9 +2710,9 @@ public class summary extends AbstractTranslet
                     final int chipNode3 = chipNodes.reset().cloneIterator().next();
                     final String value5 = (chipNode3 != 0) ? dom.getNodeValue(chipNode3) : "";
                     if (value5.indexOf(xvPreStr.getStringValue()) < 0) {
-                        final NodeIterator allusAlliSignalNodes2 = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 44)).includeSelf(), root))).setStartNode(root);
+                        final NodeIterator globalInvertNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getTypedAxisIterator(3, 44)).includeSelf(), root))).setStartNode(root);
                         int sigNode;
-                        while ((sigNode = allusAlliSignalNodes2.next()) != 0) {
+                        while ((sigNode = globalInvertNodes.next()) != 0) {
                             handler.startElement("tr");
                             int node8 = dom.getTypedAxisIterator(2, 15).setStartNode(sigNode).next();
                             final String value7 = (node8 != 0) ? dom.getNodeValue(node8) : "";
@@ -2768,7 +2768,7 @@ public class summary extends AbstractTranslet
                         break reservedRows;
                     }
                 }
-                final NodeIterator iter3 = commentSignalNodes.reset().cloneIterator();
+                final NodeIterator iter3 = globalInputNodes.reset().cloneIterator();
                 int node9;
                 while ((node9 = iter3.next()) != 0) {
                     final NodeIterator sigIterator3 = dom.getTypedAxisIterator(2, 19).setStartNode(node9);
@@ -2777,7 +2777,7 @@ public class summary extends AbstractTranslet
                     final TransletOutputHandler domBuilder2 = newdom2.getOutputDomBuilder();
                     domBuilder2.startDocument();
                     pushParamFrame();
-                    addParameter("sigArray", notelementSignalNodes.reset().cloneIterator(), false);
+                    addParameter("sigArray", specSigNodes.reset().cloneIterator(), false);
                     addParameter("signal", sigIterator3.reset().cloneIterator(), false);
                     PrintSignal(dom, iter3, domBuilder2, node9);
                     popParamFrame();
@@ -2787,7 +2787,7 @@ public class summary extends AbstractTranslet
                     int ckNode;
                     while ((ckNode = ckNodes2.next()) != 0) {
                         addVariable(2, dom.getTypedAxisIterator(2, 30).setStartNode(ckNode));
-                        final NodeIterator outNodes2 = new CurrentNodeListIterator(valueNodes.reset().cloneIterator(), true, new summary$6(), ckNode, this).setStartNode(ckNode);
+                        final NodeIterator outNodes2 = new CurrentNodeListIterator(pkgPadNodes.reset().cloneIterator(), true, new summary$6(), ckNode, this).setStartNode(ckNode);
                         int outNode;
                         while ((outNode = outNodes2.next()) != 0) {
                             final NodeIterator subNodes2 = new StepIterator(dom.getTypedAxisIterator(10, 23), dom.getTypedAxisIterator(2, 26)).setStartNode(outNode);
@@ -2824,19 +2824,19 @@ public class summary extends AbstractTranslet
                     }
                 }
             }
-            // Third pass over the same comment signals, now matched against gtsSignalNodes. It may
+            // Third pass over the same global inputs, now matched against gtsSignalNodes. It may
             // add one type-based GTS row per signal after its output rows.
-            final NodeIterator iter4 = commentSignalNodes.reset().cloneIterator();
+            final NodeIterator iter4 = globalInputNodes.reset().cloneIterator();
             int node10;
             while ((node10 = iter4.next()) != 0) {
-                final NodeIterator commentOnNodes3 = dom.getTypedAxisIterator(2, 41).setStartNode(node10);
+                final NodeIterator negatedNodes3 = dom.getTypedAxisIterator(2, 41).setStartNode(node10);
                 final NodeIterator sigIterator4 = dom.getTypedAxisIterator(2, 19).setStartNode(node10);
                 addVariable(1, sigIterator4);
                 final DOMImpl newdom3 = new DOMImpl(64);
                 final TransletOutputHandler domBuilder3 = newdom3.getOutputDomBuilder();
                 domBuilder3.startDocument();
                 pushParamFrame();
-                addParameter("sigArray", notelementSignalNodes.reset().cloneIterator(), false);
+                addParameter("sigArray", specSigNodes.reset().cloneIterator(), false);
                 addParameter("signal", sigIterator4.reset().cloneIterator(), false);
                 PrintSignal(dom, iter4, domBuilder3, node10);
                 popParamFrame();
@@ -2846,7 +2846,7 @@ public class summary extends AbstractTranslet
                 int node9;
                 while ((node9 = ctNodes.next()) != 0) {
                     addVariable(2, dom.getTypedAxisIterator(2, 30).setStartNode(node9));
-                    final NodeIterator outNodes3 = new CurrentNodeListIterator(valueNodes.reset().cloneIterator(), true, new summary$8(), node9, this).setStartNode(node9);
+                    final NodeIterator outNodes3 = new CurrentNodeListIterator(pkgPadNodes.reset().cloneIterator(), true, new summary$8(), node9, this).setStartNode(node9);
                     int outNode;
                     while ((outNode = outNodes3.next()) != 0) {
                         final NodeIterator subNodes3 = new StepIterator(dom.getTypedAxisIterator(10, 23), dom.getTypedAxisIterator(2, 26)).setStartNode(outNode);
@@ -2863,8 +2863,8 @@ public class summary extends AbstractTranslet
                         handler.startElement("td");
                         handler.attribute("width", "50%");
                         handler.characters("\u00a0");
-                        if (commentOnNodes3.reset().cloneIterator().next() != 0
-                                && BasisLibrary.compare(commentOnNodes3.reset().cloneIterator(), "ON", 0, dom)) {
+                        if (negatedNodes3.reset().cloneIterator().next() != 0
+                                && BasisLibrary.compare(negatedNodes3.reset().cloneIterator(), "ON", 0, dom)) {
                             handler.characters("/");
                         }
                         characters(result3.getStringValue(), handler);
@@ -2903,29 +2903,29 @@ public class summary extends AbstractTranslet
                     handler.endElement("tr");
                 }
             }
-            // Fourth pass, matched against resignalNodes. Rows have the same layout as the third
+            // Fourth pass, matched against gsrSignalNodes. Rows have the same layout as the third
             // pass but without the extra GTS row.
-            final NodeIterator iter5 = commentSignalNodes.reset().cloneIterator();
+            final NodeIterator iter5 = globalInputNodes.reset().cloneIterator();
             int node11;
             while ((node11 = iter5.next()) != 0) {
-                final NodeIterator commentOnNodes4 = dom.getTypedAxisIterator(2, 41).setStartNode(node11);
+                final NodeIterator negatedNodes4 = dom.getTypedAxisIterator(2, 41).setStartNode(node11);
                 final NodeIterator sigIterator5 = dom.getTypedAxisIterator(2, 19).setStartNode(node11);
                 addVariable(1, sigIterator5);
                 final DOMImpl newdom4 = new DOMImpl(64);
                 final TransletOutputHandler domBuilder4 = newdom4.getOutputDomBuilder();
                 domBuilder4.startDocument();
                 pushParamFrame();
-                addParameter("sigArray", notelementSignalNodes.reset().cloneIterator(), false);
+                addParameter("sigArray", specSigNodes.reset().cloneIterator(), false);
                 addParameter("signal", sigIterator5.reset().cloneIterator(), false);
                 PrintSignal(dom, iter5, domBuilder4, node11);
                 popParamFrame();
                 domBuilder4.endDocument();
                 final DOM result4 = new DOMAdapter(newdom4, new String[0], new String[0]);
-                final NodeIterator rsNodes = new CurrentNodeListIterator(resignalNodes.reset().cloneIterator(), true, new summary$9(), node11, this).setStartNode(node11);
+                final NodeIterator rsNodes = new CurrentNodeListIterator(gsrSignalNodes.reset().cloneIterator(), true, new summary$9(), node11, this).setStartNode(node11);
                 int rsNode;
                 while ((rsNode = rsNodes.next()) != 0) {
                     addVariable(2, dom.getTypedAxisIterator(2, 30).setStartNode(rsNode));
-                    final NodeIterator outNodes4 = new CurrentNodeListIterator(valueNodes.reset().cloneIterator(), true, new summary$10(), rsNode, this).setStartNode(rsNode);
+                    final NodeIterator outNodes4 = new CurrentNodeListIterator(pkgPadNodes.reset().cloneIterator(), true, new summary$10(), rsNode, this).setStartNode(rsNode);
                     int outNode;
                     while ((outNode = outNodes4.next()) != 0) {
                         final NodeIterator subNodes4 = new StepIterator(dom.getTypedAxisIterator(10, 23), dom.getTypedAxisIterator(2, 26)).setStartNode(outNode);
@@ -2942,8 +2942,8 @@ public class summary extends AbstractTranslet
                         handler.startElement("td");
                         handler.attribute("width", "50%");
                         handler.characters("\u00a0");
-                        if (commentOnNodes4.reset().cloneIterator().next() != 0
-                                && BasisLibrary.compare(commentOnNodes4.reset().cloneIterator(), "ON", 0, dom)) {
+                        if (negatedNodes4.reset().cloneIterator().next() != 0
+                                && BasisLibrary.compare(negatedNodes4.reset().cloneIterator(), "ON", 0, dom)) {
                             handler.characters("/");
                         }
                         characters(result4.getStringValue(), handler);
@@ -3016,8 +3016,8 @@ public class summary extends AbstractTranslet
             handler.characters("\u00a0");
             characters(Integer.toString(ct3), handler);
             handler.characters("/");
-            final int sigp2 = ctNodes3.reset().cloneIterator().next();
-            characters((sigp2 != 0) ? dom.getNodeValue(sigp2) : "", handler);
+            final int uctTotalNode = ctNodes3.reset().cloneIterator().next();
+            characters((uctTotalNode != 0) ? dom.getNodeValue(uctTotalNode) : "", handler);
             handler.endElement("td");
             handler.endElement("tr");
         }
