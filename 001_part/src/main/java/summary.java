@@ -3882,10 +3882,10 @@ public class summary extends AbstractTranslet
    /**
     * Writes a span with a heading and a two-column table. The left cell holds signal rows (label,
     * required, mapped) and the right cell holds pin-type rows (label, used, total). Which rows
-    * appear depends on the text of the first pinposERST node. The path iterators are absolute, so
+    * appear depends on the text of the first headerDevice node. The path iterators are absolute, so
     * node only serves as their start node.
     */
-   public void PrintPinResources(DOM dom, NodeIterator currentNodes, TransletOutputHandler output, int node)throws TransletException{
+   public void PrintPinResources(DOM dom, NodeIterator iterator, TransletOutputHandler output, int node)throws TransletException{
 	// Declares chipData with an empty-string default. Because isDefault is true, a chipData value
 	// that is already set is kept and returned instead. The result is passed unchanged to every
 	// CountIOPins and CountIOUsed call.
@@ -3893,8 +3893,8 @@ public class summary extends AbstractTranslet
 	// Both iterators are absolute paths from the document root, put in document order with
 	// duplicates removed. They are built once, and every use below calls reset().cloneIterator(),
 	// so each reader starts at the first node and these two are never advanced directly.
-	NodeIterator pkgERST =new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator((new StepIterator((dom.getAxisIterator(5)),dom.getTypedAxisIterator(3,32))).includeSelf(), dom.getTypedAxisIterator(2,33)), node)) ).setStartNode(node);
-	NodeIterator pinposERST =new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator((new StepIterator((dom.getAxisIterator(5)),dom.getTypedAxisIterator(3,32))).includeSelf(), dom.getTypedAxisIterator(2,34)), node)) ).setStartNode(node);
+	NodeIterator headerPkg =new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator((new StepIterator((dom.getAxisIterator(5)),dom.getTypedAxisIterator(3,32))).includeSelf(), dom.getTypedAxisIterator(2,33)), node)) ).setStartNode(node);
+	NodeIterator headerDevice =new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator((new StepIterator((dom.getAxisIterator(5)),dom.getTypedAxisIterator(3,32))).includeSelf(), dom.getTypedAxisIterator(2,34)), node)) ).setStartNode(node);
 		output.startElement("span");
 			output.attribute("id","pinres");
 			output.attribute("class","pgRef");
@@ -3948,7 +3948,7 @@ public class summary extends AbstractTranslet
 							// An empty frame is pushed around CountInReq so that any parameters it
 							// adds are dropped by popParamFrame.
 							this.pushParamFrame();
-							CountInReq(dom, currentNodes , output2, node);
+							CountInReq(dom, iterator , output2, node);
 							this.popParamFrame();
 							output2.endDocument();
 						     String[] stringArray3 = new String[0];
@@ -4065,14 +4065,14 @@ public class summary extends AbstractTranslet
 						output.endElement("td");
 					output.endElement("tr");
 
-				// The pinout name prefix selects which device-family rows are shown.
-				int pinout = pinposERST.reset().cloneIterator().next();
+				// The deviceNode name prefix selects which device-family rows are shown.
+				int deviceNode = headerDevice.reset().cloneIterator().next();
                                 // indexOf tests containment, so xpla3PreStr matches anywhere in
-                                // the pinout value, not only at its start. The code treats a
-                                // pinout of 0 as no node and tests the empty string instead. Rows
+                                // the deviceNode value, not only at its start. The code treats a
+                                // deviceNode of 0 as no node and tests the empty string instead. Rows
                                 // in this block appear only when the value does not contain
                                 // xpla3PreStr.
-                                if ((pinout != 0 ? dom.getNodeValue(pinout) : "").indexOf(xpla3PreStr.getStringValue())<0){
+                                if ((deviceNode != 0 ? dom.getNodeValue(deviceNode) : "").indexOf(xpla3PreStr.getStringValue())<0){
                                   output.startElement("tr");
 
 						output.startElement("td");
@@ -4125,7 +4125,7 @@ public class summary extends AbstractTranslet
 				
 					// The pinvrefStr row is written only when at least one node matches
 					// summary$43. Its cells count with summary$44 and summary$45. Being nested
-					// here, it also requires that the pinout value not contain xpla3PreStr.
+					// here, it also requires that the deviceNode value not contain xpla3PreStr.
 					if ((BasisLibrary.countF(new DupFilterIterator(new AbsoluteIterator( dom.orderNodes(
 					(new StepIterator((dom.getAxisIterator(5)),
 					new CurrentNodeListIterator(dom.getTypedAxisIterator(3,16),new summary$43(),node,this))).includeSelf(), node)) ).setStartNode(node)))!= 0){
@@ -4173,10 +4173,10 @@ public class summary extends AbstractTranslet
 					// popParamFrame drops them afterwards, so each later call adds its own set.
 					this.pushParamFrame();
 					this.addParameter("chipData",chipData_P0,false);
-					// Each callee gets a freshly reset clone of pkgERST, so a template that
+					// Each callee gets a freshly reset clone of headerPkg, so a template that
 					// consumes its pkg iterator cannot leave the next call's copy past the first
 					// node.
-					this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+					this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom4 = new DOMImpl(64);
 					     TransletOutputHandler 	      output4 = dom4.getOutputDomBuilder();
@@ -4188,7 +4188,7 @@ public class summary extends AbstractTranslet
 						  String[] stringArray5 = new String[0];
                                         DOM     V5_P2 =new DOMAdapter(dom4, stringArray5,stringArray5); 
 						this.addParameter("type", V5_P2,false); 
-					CountIOPins(dom, currentNodes , output3, node);
+					CountIOPins(dom, iterator , output3, node);
 					this.popParamFrame();
 					output3.endDocument();
  					String[] stringArray6 = new String[0];
@@ -4228,7 +4228,7 @@ public class summary extends AbstractTranslet
 							output5.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom6 = new DOMImpl(64);
 							     TransletOutputHandler 	      output6 = dom6.getOutputDomBuilder();
@@ -4238,7 +4238,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray7 = new String[0];
                                         		DOM     V7_P3 =new DOMAdapter(dom6, stringArray7,stringArray7); 
 							this.addParameter("type", V7_P3,false); 
-							CountIOUsed(dom, currentNodes , output5, node);
+							CountIOUsed(dom, iterator , output5, node);
 							this.popParamFrame();
 							output5.endDocument();
 		 					String[] stringArray8 = new String[0];
@@ -4279,7 +4279,7 @@ public class summary extends AbstractTranslet
 							output7.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom8 = new DOMImpl(64);
 							     TransletOutputHandler 	      output8 = dom8.getOutputDomBuilder();
@@ -4289,7 +4289,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray9 = new String[0];
                                         		DOM     V9_P4 =new DOMAdapter(dom8, stringArray9,stringArray9); 
 							this.addParameter("type", V9_P4,false); 
-							CountIOPins(dom, currentNodes , output7, node);
+							CountIOPins(dom, iterator , output7, node);
 							this.popParamFrame();
 							output7.endDocument();
 		 					String[] stringArray10 = new String[0];
@@ -4300,7 +4300,7 @@ public class summary extends AbstractTranslet
 							output9.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom10 = new DOMImpl(64);
 							     TransletOutputHandler 	      output10 = dom10.getOutputDomBuilder();
@@ -4310,7 +4310,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray11 = new String[0];
                                         		DOM     V11_P5 =new DOMAdapter(dom10, stringArray11,stringArray11); 
 							this.addParameter("type", V11_P5,false); 
-							CountIOUsed(dom, currentNodes , output9, node);
+							CountIOUsed(dom, iterator , output9, node);
 							this.popParamFrame();
 							output9.endDocument();
 		 					String[] stringArray12 = new String[0];
@@ -4344,7 +4344,7 @@ public class summary extends AbstractTranslet
 							output11.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom12 = new DOMImpl(64);
 							     TransletOutputHandler 	      output12 = dom12.getOutputDomBuilder();
@@ -4354,7 +4354,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray13 = new String[0];
                                         		DOM     V13_P6 =new DOMAdapter(dom12, stringArray13,stringArray13); 
 							this.addParameter("type", V13_P6,false); 
-							CountIOPins(dom, currentNodes , output11, node);
+							CountIOPins(dom, iterator , output11, node);
 							this.popParamFrame();
 							output11.endDocument();
 		 					String[] stringArray14 = new String[0];
@@ -4365,7 +4365,7 @@ public class summary extends AbstractTranslet
 							output13.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom14 = new DOMImpl(64);
 							     TransletOutputHandler 	      output14 = dom14.getOutputDomBuilder();
@@ -4375,7 +4375,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray15 = new String[0];
                                         		DOM     V15_P7 =new DOMAdapter(dom14, stringArray15,stringArray15); 
 							this.addParameter("type", V15_P7,false); 
-							CountIOUsed(dom, currentNodes , output13, node);
+							CountIOUsed(dom, iterator , output13, node);
 							this.popParamFrame();
 							output13.endDocument();
 		 					String[] stringArray16 = new String[0];
@@ -4387,11 +4387,11 @@ public class summary extends AbstractTranslet
 							int gckUsed = (V14_OUTPUTS.getStringValue()).length() + BasisLibrary.countF(new DupFilterIterator(new AbsoluteIterator( dom.orderNodes(
 		(new StepIterator((dom.getAxisIterator(5)),
 		new CurrentNodeListIterator(dom.getTypedAxisIterator(3,16),new summary$46(),node,this))).includeSelf(), node)) ).setStartNode(node));
-							// The pinout value picks only the label of this row: gckiStr when it
+							// The deviceNode value picks only the label of this row: gckiStr when it
 							// contains xpla3PreStr, otherwise gckioStr. The counts are built the
 							// same way either way.
-							pinout = pinposERST.reset().cloneIterator().next();
-							if ((pinout != 0 ? dom.getNodeValue(pinout) : "").indexOf(xpla3PreStr.getStringValue())>=0){
+							deviceNode = headerDevice.reset().cloneIterator().next();
+							if ((deviceNode != 0 ? dom.getNodeValue(deviceNode) : "").indexOf(xpla3PreStr.getStringValue())>=0){
 								output.startElement("td");
                                         			output.attribute("width","33%");
 								output.characters("\u00a0");
@@ -4419,10 +4419,10 @@ public class summary extends AbstractTranslet
 						output.endElement("tr");
 
 				// The gtsioStr and gsrioStr rows use the same exclusion as the pingtsStr and
-				// pingsrStr rows of the left table. Both appear only when the pinout value does
+				// pingsrStr rows of the left table. Both appear only when the deviceNode value does
 				// not contain xpla3PreStr.
-				pinout = pinposERST.reset().cloneIterator().next();
-                                if ((pinout != 0 ? dom.getNodeValue(pinout) : "").indexOf(xpla3PreStr.getStringValue())<0){
+				deviceNode = headerDevice.reset().cloneIterator().next();
+                                if ((deviceNode != 0 ? dom.getNodeValue(deviceNode) : "").indexOf(xpla3PreStr.getStringValue())<0){
 				output.startElement("tr");
 
       					DOMImpl	      dom15 = new DOMImpl(64);
@@ -4430,7 +4430,7 @@ public class summary extends AbstractTranslet
 							output15.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom16 = new DOMImpl(64);
 							     TransletOutputHandler 	      output16 = dom16.getOutputDomBuilder();
@@ -4440,7 +4440,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray17 = new String[0];
                                         		DOM     V17_P8 =new DOMAdapter(dom16, stringArray17,stringArray17); 
 							this.addParameter("type", V17_P8,false); 
-							CountIOPins(dom, currentNodes , output15, node);
+							CountIOPins(dom, iterator , output15, node);
 							this.popParamFrame();
 							output15.endDocument();
 		 					String[] stringArray18 = new String[0];
@@ -4451,7 +4451,7 @@ public class summary extends AbstractTranslet
 							output17.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom18 = new DOMImpl(64);
 							     TransletOutputHandler 	      output18 = dom18.getOutputDomBuilder();
@@ -4461,7 +4461,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray19 = new String[0];
                                         		DOM     V19_P9 =new DOMAdapter(dom18, stringArray19,stringArray19); 
 							this.addParameter("type", V19_P9,false); 
-							CountIOUsed(dom, currentNodes , output17, node);
+							CountIOUsed(dom, iterator , output17, node);
 							this.popParamFrame();
 							output17.endDocument();
 		 					String[] stringArray20 = new String[0];
@@ -4499,7 +4499,7 @@ public class summary extends AbstractTranslet
 							output19.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom20 = new DOMImpl(64);
 							     TransletOutputHandler 	      output20 = dom20.getOutputDomBuilder();
@@ -4509,7 +4509,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray21 = new String[0];
                                         		DOM     V21_P10 =new DOMAdapter(dom20, stringArray21,stringArray21); 
 							this.addParameter("type", V21_P10,false); 
-							CountIOPins(dom, currentNodes , output19, node);
+							CountIOPins(dom, iterator , output19, node);
 							this.popParamFrame();
 							output19.endDocument();
 		 					String[] stringArray22 = new String[0];
@@ -4520,7 +4520,7 @@ public class summary extends AbstractTranslet
 							output21.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom22 = new DOMImpl(64);
 							     TransletOutputHandler 	      output22 = dom22.getOutputDomBuilder();
@@ -4530,7 +4530,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray23 = new String[0];
                                         		DOM     V23_P11 =new DOMAdapter(dom22, stringArray23,stringArray23); 
 							this.addParameter("type", V23_P11,false); 
-							CountIOUsed(dom, currentNodes , output21, node);
+							CountIOUsed(dom, iterator , output21, node);
 							this.popParamFrame();
 							output21.endDocument();
 		 					String[] stringArray24 = new String[0];
@@ -4561,20 +4561,20 @@ public class summary extends AbstractTranslet
 						output.endElement("tr");
 					}
 		
-				pinout = pinposERST.reset().cloneIterator().next();
-				// xbrPinout holds when the pinout value contains xbrPreStr. The block below runs
+				deviceNode = headerDevice.reset().cloneIterator().next();
+				// xbrDevice holds when the deviceNode value contains xbrPreStr. The block below runs
 				// when the value contains either xbrPreStr or acr2PreStr.
-				boolean xbrPinout = (pinout != 0 ? dom.getNodeValue(pinout) : "").indexOf(xbrPreStr.getStringValue())>=0;
-				if (!xbrPinout){
-					pinout = pinposERST.reset().cloneIterator().next();
+				boolean xbrDevice = (deviceNode != 0 ? dom.getNodeValue(deviceNode) : "").indexOf(xbrPreStr.getStringValue())>=0;
+				if (!xbrDevice){
+					deviceNode = headerDevice.reset().cloneIterator().next();
 				}
-				if (xbrPinout || (pinout != 0 ? dom.getNodeValue(pinout) : "").indexOf(acr2PreStr.getStringValue())>=0){
+				if (xbrDevice || (deviceNode != 0 ? dom.getNodeValue(deviceNode) : "").indexOf(acr2PreStr.getStringValue())>=0){
 					DOMImpl	      dom23 = new DOMImpl(64);
 							TransletOutputHandler 	      output23 = dom23.getOutputDomBuilder();
 							output23.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom24 = new DOMImpl(64);
 							     TransletOutputHandler 	      output24 = dom24.getOutputDomBuilder();
@@ -4584,7 +4584,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray25 = new String[0];
                                         		DOM     V25_P12 =new DOMAdapter(dom24, stringArray25,stringArray25); 
 							this.addParameter("type", V25_P12,false); 
-							CountIOPins(dom, currentNodes , output23, node);
+							CountIOPins(dom, iterator , output23, node);
 							this.popParamFrame();
 							output23.endDocument();
 		 					String[] stringArray26 = new String[0];
@@ -4595,7 +4595,7 @@ public class summary extends AbstractTranslet
 							output25.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom26 = new DOMImpl(64);
 							     TransletOutputHandler 	      output26 = dom26.getOutputDomBuilder();
@@ -4605,7 +4605,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray27 = new String[0];
                                         		DOM     V27_P13 =new DOMAdapter(dom26, stringArray27,stringArray27); 
 							this.addParameter("type", V27_P13,false); 
-							CountIOUsed(dom, currentNodes , output25, node);
+							CountIOUsed(dom, iterator , output25, node);
 							this.popParamFrame();
 							output25.endDocument();
 		 					String[] stringArray28 = new String[0];
@@ -4642,16 +4642,16 @@ public class summary extends AbstractTranslet
 						output.endElement("tr");
 					}
 
-					pinout = pinposERST.reset().cloneIterator().next();
+					deviceNode = headerDevice.reset().cloneIterator().next();
                                   // Within that block, the dgeioStr counts are built only when the
-                                  // pinout value does not contain sPreStr.
-                                  if((pinout != 0 ? dom.getNodeValue(pinout) : "").indexOf(sPreStr.getStringValue())<0){
+                                  // deviceNode value does not contain sPreStr.
+                                  if((deviceNode != 0 ? dom.getNodeValue(deviceNode) : "").indexOf(sPreStr.getStringValue())<0){
 					DOMImpl	      dom27 = new DOMImpl(64);
 							TransletOutputHandler 	      output27 = dom27.getOutputDomBuilder();
 							output27.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom28 = new DOMImpl(64);
 							      TransletOutputHandler 	      output28 = dom28.getOutputDomBuilder();
@@ -4661,7 +4661,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray29 = new String[0];
                                         		DOM     V29_P14 =new DOMAdapter(dom28, stringArray29,stringArray29); 
 							this.addParameter("type", V29_P14,false); 
-							CountIOPins(dom, currentNodes , output27, node);
+							CountIOPins(dom, iterator , output27, node);
 							this.popParamFrame();
 							output27.endDocument();
 		 					String[] stringArray30 = new String[0];
@@ -4672,7 +4672,7 @@ public class summary extends AbstractTranslet
 							output29.startDocument();
 							this.pushParamFrame();
 							this.addParameter("chipData",chipData_P0,false);
-							this.addParameter("pkg",pkgERST.reset().cloneIterator(),false);
+							this.addParameter("pkg",headerPkg.reset().cloneIterator(),false);
 
       				             DOMImpl	      dom30 = new DOMImpl(64);
 							     TransletOutputHandler 	      output30 = dom30.getOutputDomBuilder();
@@ -4682,7 +4682,7 @@ public class summary extends AbstractTranslet
 								  String[] stringArray31 = new String[0];
                                         		DOM     V31_P15 =new DOMAdapter(dom30, stringArray31,stringArray31); 
 							this.addParameter("type", V31_P15,false); 
-							CountIOUsed(dom, currentNodes , output29, node);
+							CountIOUsed(dom, iterator , output29, node);
 							this.popParamFrame();
 							output29.endDocument();
 		 					String[] stringArray32 = new String[0];
