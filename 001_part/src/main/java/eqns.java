@@ -299,17 +299,17 @@ public class eqns extends AbstractTranslet
         output4.startElement("script");
 
         // header/@device decides which device family is shown
-        int deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
+        int deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
         // The device lookup starts from the root: document/header/@device. A missing attribute
         // reads as empty, so every family test below is then false.
         boolean isXpla3 = (deviceNode != 0 ? document.getNodeValue(deviceNode) : "").indexOf(xpla3PreStr.getStringValue()) >= 0;
 
         boolean isXc95Family;
-        deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
+        deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
         // XC95 family means @device contains "XC95" or "XA95". The XA95 test runs only when XC95
         // is absent.
         if ((deviceNode != 0 ? document.getNodeValue(deviceNode) : "").indexOf(xc95PreStr.getStringValue()) < 0) {
-          deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
+          deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
           isXc95Family = (deviceNode != 0 ? document.getNodeValue(deviceNode) : "").indexOf(xa95PreStr.getStringValue()) >= 0;
         }
         else {
@@ -321,9 +321,9 @@ public class eqns extends AbstractTranslet
         // showImports is computed with exactly the same test as isXc95Family, so the two are
         // always equal. Import arrays are therefore written only for XC95-family devices.
         boolean showImports;
-        deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
+        deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
         if ((deviceNode != 0 ? document.getNodeValue(deviceNode) : "").indexOf(xc95PreStr.getStringValue()) < 0) {
-          deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
+          deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
           showImports = (deviceNode != 0 ? document.getNodeValue(deviceNode) : "").indexOf(xa95PreStr.getStringValue()) >= 0;
         }
         else {
@@ -332,15 +332,15 @@ public class eqns extends AbstractTranslet
 
         // fblock/equation | unmapped_logic/unmapped_eqn/equation
         NodeIterator equations = new UnionIterator(document)
-            .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 10)), document.getTypedAxisIterator(3, 11)), current))))
-            .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 12)), document.getTypedAxisIterator(3, 13)), document.getTypedAxisIterator(3, 11)), current))))
+            .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 10)), document.getTypedAxisIterator(3, 11)), current))))
+            .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 12)), document.getTypedAxisIterator(3, 13)), document.getTypedAxisIterator(3, 11)), current))))
             .setStartNode(current);
 
         handler.characters("\n      var design = \"");
-        int designNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 14)), current))).setStartNode(current).next();
+        int designNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 14)), current))).setStartNode(current).next();
         characters(designNode != 0 ? document.getNodeValue(designNode) : "", handler);
         handler.characters("\";\n      var device = \"");
-        deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
+        deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
         characters(deviceNode != 0 ? document.getNodeValue(deviceNode) : "", handler);
 
         handler.characters("\";\n      signals = new Array(");
@@ -399,7 +399,7 @@ public class eqns extends AbstractTranslet
         // Each document/specSig is visited in document order. It emits specSig[@signal]=new
         // Array(@value), and a later specSig with the same @signal overwrites an earlier one in
         // the script.
-        NodeIterator specSigs = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 18)), current))).setStartNode(current);
+        NodeIterator specSigs = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 18)), current))).setStartNode(current);
         int specSig;
         while ((specSig = specSigs.next()) != 0) {
           handler.characters("\n        specSig[\"");
@@ -418,15 +418,15 @@ public class eqns extends AbstractTranslet
         if (notXc95Family) {
           // fblock/PAL/pterm | unmapped_logic/pterm
           pterms = new UnionIterator(document)
-              .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 10)), document.getTypedAxisIterator(3, 21)), document.getTypedAxisIterator(3, 22)), current))))
-              .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 12)), document.getTypedAxisIterator(3, 22)), current))))
+              .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 10)), document.getTypedAxisIterator(3, 21)), document.getTypedAxisIterator(3, 22)), current))))
+              .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 12)), document.getTypedAxisIterator(3, 22)), current))))
               .setStartNode(current).reset().cloneIterator();
         }
         else {
           // fblock/pterm | unmapped_logic/pterm
           pterms = new UnionIterator(document)
-              .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 10)), document.getTypedAxisIterator(3, 22)), current))))
-              .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 12)), document.getTypedAxisIterator(3, 22)), current))))
+              .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 10)), document.getTypedAxisIterator(3, 22)), current))))
+              .addIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 12)), document.getTypedAxisIterator(3, 22)), current))))
               .setStartNode(current).reset().cloneIterator();
         }
         int pterm;
@@ -856,7 +856,7 @@ public class eqns extends AbstractTranslet
         handler.characters("\n\n      uimSignals = new Array(");
         // uimSignals and uimSigNegs (below) sort the same uim set by the same @id key, so their
         // indexes match. That holds only while eqns$3 and eqns$4 keep the same key.
-        NodeIterator uimSignals = new SortingIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 39)), current))), new NodeSortRecordFactory(document, "eqns$3", this, new String[] { "ascending" }, new String[] { "text" })).setStartNode(current);
+        NodeIterator uimSignals = new SortingIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 39)), current))), new NodeSortRecordFactory(document, "eqns$3", this, new String[] { "ascending" }, new String[] { "text" })).setStartNode(current);
         int uimSignal;
         while ((uimSignal = uimSignals.next()) != 0) {
           if (uimSignals.getPosition() != 1) {
@@ -869,7 +869,7 @@ public class eqns extends AbstractTranslet
         }
 
         handler.characters(");\n\n      uimSigNegs = new Array(");
-        NodeIterator uimNegs = new SortingIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 39)), current))), new NodeSortRecordFactory(document, "eqns$4", this, new String[] { "ascending" }, new String[] { "text" })).setStartNode(current);
+        NodeIterator uimNegs = new SortingIterator(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 39)), current))), new NodeSortRecordFactory(document, "eqns$4", this, new String[] { "ascending" }, new String[] { "text" })).setStartNode(current);
         int uimNeg;
         while ((uimNeg = uimNegs.next()) != 0) {
           if (uimNegs.getPosition() != 1) {
@@ -883,7 +883,7 @@ public class eqns extends AbstractTranslet
 
         handler.characters(");\n\n      uimPterms = new Array();\n      ");
         // uimPterms is keyed by uim @id, so plain document order is enough here.
-        NodeIterator uims = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7))).includeSelf(), document.getTypedAxisIterator(3, 39)), current))).setStartNode(current);
+        NodeIterator uims = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 39)), current))).setStartNode(current);
         int uim;
         while ((uim = uims.next()) != 0) {
           handler.characters("\n        uimPterms[\"");

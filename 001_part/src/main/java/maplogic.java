@@ -5679,13 +5679,13 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
         Object appletOn = addParameter("appletOn","",true);
         // Every later read uses reset() and cloneIterator(), so this list is walked in full each
         // time. One walk never consumes the position that another walk needs.
-        NodeIterator unmappedInputs = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(new StepIterator(((NodeIteratorBase)new StepIterator(dom.getAxisIterator(5),dom.getTypedAxisIterator(3,7))).includeSelf(),dom.getTypedAxisIterator(3,55)),dom.getTypedAxisIterator(3,56)),current))).setStartNode(current);
+        NodeIterator unmappedInputs = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(new StepIterator(new StepIterator(dom.getAxisIterator(5),dom.getTypedAxisIterator(3,7)).includeSelf(),dom.getTypedAxisIterator(3,55)),dom.getTypedAxisIterator(3,56)),current))).setStartNode(current);
         // Counting on a clone leaves unmappedInputs unconsumed. A count of zero skips the whole
         // table and prints only the message in the else branch.
         if (BasisLibrary.countF(unmappedInputs.reset().cloneIterator()) != 0.0){
             // All of the following paths start from this root-anchored set. Each one calls reset()
             // first so it starts over from the beginning.
-            NodeIterator rootNode = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(((NodeIteratorBase)new StepIterator(dom.getAxisIterator(5),dom.getTypedAxisIterator(3,7))).includeSelf(),current))).setStartNode(current);
+            NodeIterator rootNode = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5),dom.getTypedAxisIterator(3,7)).includeSelf(),current))).setStartNode(current);
             NodeIterator chipAttr = dom.orderNodes(new StepIterator(rootNode.reset(),new StepIterator(dom.getTypedAxisIterator(3,13),dom.getTypedAxisIterator(2,15))),current).setStartNode(current);
             // Slot 0 is stored so that its first node can be read back through getVariable when
             // the mapping data is filtered.

@@ -20,7 +20,7 @@ public class summary$22 implements CurrentNodeListFilter {
         // The parameter check runs first, so nodes that fail it skip the step walk.
         if (BasisLibrary.compare(new Node(node, -1), abstractTranslet.getParameter("pkg"), 0, node, _dom)) {
             String nodeValue = "";
-            final NodeIterator stepIterator = ((NodeIterator)new StepIterator(_dom.getTypedAxisIterator(10, 23), _dom.getTypedAxisIterator(2, 26))).setStartNode(node);
+            final NodeIterator stepIterator = new StepIterator(_dom.getTypedAxisIterator(10, 23), _dom.getTypedAxisIterator(2, 26)).setStartNode(node);
             final int next = stepIterator.next();
             if (next != 0) {
                 nodeValue = _dom.getNodeValue(next);

@@ -4735,8 +4735,8 @@ public class summary extends AbstractTranslet
         pushVarFrame(1);
         // Duplicates are dropped and results come back in document order, so a node reached by two
         // paths is tested only once.
-        NodeIterator groupSigs = (org.apache.xalan.xsltc.NodeIterator)new DupFilterIterator(new AbsoluteIterator(document.orderNodes(((NodeIteratorBase)new StepIterator(document.getAxisIterator(5), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 16), document.getTypedAxisIterator(2, 15)), 1, "I", true))).includeSelf(), current))).setStartNode(current);
-        NodeIterator I_Sigs = (org.apache.xalan.xsltc.NodeIterator)new DupFilterIterator(new AbsoluteIterator(document.orderNodes(((NodeIteratorBase)new StepIterator(document.getAxisIterator(5), new CurrentNodeListIterator(document.getTypedAxisIterator(3, 31), new summary$51(), current, this))).includeSelf(), current))).setStartNode(current);
+        NodeIterator groupSigs = (org.apache.xalan.xsltc.NodeIterator)new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(document.getAxisIterator(5), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 16), document.getTypedAxisIterator(2, 15)), 1, "I", true)).includeSelf(), current))).setStartNode(current);
+        NodeIterator I_Sigs = (org.apache.xalan.xsltc.NodeIterator)new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(document.getAxisIterator(5), new CurrentNodeListIterator(document.getTypedAxisIterator(3, 31), new summary$51(), current, this)).includeSelf(), current))).setStartNode(current);
         int sigElem = 0;
         // A node handle of 0 marks the end of the iterator.
         while ((sigElem = I_Sigs.next()) != 0)
@@ -4747,7 +4747,7 @@ public class summary extends AbstractTranslet
             addVariable(0, sigAttrs);
             // Resetting and cloning gives each test a fresh pass over groupSigs, so one element's
             // test does not use up the nodes the next one needs.
-            if (((NodeIterator)new CurrentNodeListIterator(groupSigs.reset().cloneIterator(), true, new summary$52(), sigElem, this)).setStartNode(sigElem).next() != 0)
+            if (new CurrentNodeListIterator(groupSigs.reset().cloneIterator(), true, new summary$52(), sigElem, this).setStartNode(sigElem).next() != 0)
             {
                 // Writes one "1" per matching element, so three matches produce "111".
                 handler.characters("1");
@@ -4765,7 +4765,7 @@ public class summary extends AbstractTranslet
         // and would otherwise take the second branch.
         if (BasisLibrary.stringF(signal, current, document).indexOf("_SPECSIG_EQN") >= 0)
         {
-            arrayNamedNodes = ((NodeIterator)new CurrentNodeListIterator(BasisLibrary.referenceToNodeSet(sigArray).reset().setStartNode(current), true, new summary$53(), current, this)).setStartNode(current);
+            arrayNamedNodes = new CurrentNodeListIterator(BasisLibrary.referenceToNodeSet(sigArray).reset().setStartNode(current), true, new summary$53(), current, this).setStartNode(current);
             arrayNamed = 0;
             while ((arrayNamed = arrayNamedNodes.next()) != 0)
             {
@@ -4776,7 +4776,7 @@ public class summary extends AbstractTranslet
         }
         else if (BasisLibrary.stringF(signal, current, document).indexOf("_SPECSIG") >= 0)
         {
-            arrayNamedNodes = ((NodeIterator)new CurrentNodeListIterator(BasisLibrary.referenceToNodeSet(sigArray).reset().setStartNode(current), true, new summary$54(), current, this)).setStartNode(current);
+            arrayNamedNodes = new CurrentNodeListIterator(BasisLibrary.referenceToNodeSet(sigArray).reset().setStartNode(current), true, new summary$54(), current, this).setStartNode(current);
             arrayNamed = 0;
             while ((arrayNamed = arrayNamedNodes.next()) != 0)
             {
@@ -4797,40 +4797,40 @@ public class summary extends AbstractTranslet
         Object type = addParameter("type", "", true);
         NodeIterator lib = document.orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipData).reset(), new StepIterator(new StepIterator(document.getTypedAxisIterator(3, 22), document.getTypedAxisIterator(3, 23)), document.getNodeValueIterator(document.getTypedAxisIterator(3, 24), 0, BasisLibrary.stringF(pkg, current, document), true))), current).setStartNode(current);
         // lib is filtered once here, and each count below starts from a reset clone of it.
-        lib = ((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$55(), current, this)).setStartNode(current);
+        lib = new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$55(), current, this).setStartNode(current);
         // These tests are independent, not else-if. If more than one holds, the counts are written
         // back to back with no separator. A type matching none of 0 to 7 writes nothing.
-        if (BasisLibrary.compare(type, (Object)new Double(0.0D), 0, current, document))
+        if (BasisLibrary.compare(type, new Double(0.0D), 0, current, document))
         {
-            characters(Integer.toString(BasisLibrary.countF(((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$56(), current, this)).setStartNode(current))), handler);
+            characters(Integer.toString(BasisLibrary.countF(new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$56(), current, this).setStartNode(current))), handler);
         }
-        if (BasisLibrary.compare(type, (Object)new Integer(1), 0, current, document))
+        if (BasisLibrary.compare(type, new Integer(1), 0, current, document))
         {
-            characters(Integer.toString(BasisLibrary.countF(((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$57(), current, this)).setStartNode(current))), handler);
+            characters(Integer.toString(BasisLibrary.countF(new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$57(), current, this).setStartNode(current))), handler);
         }
-        if (BasisLibrary.compare(type, (Object)new Integer(2), 0, current, document))
+        if (BasisLibrary.compare(type, new Integer(2), 0, current, document))
         {
-            characters(Integer.toString(BasisLibrary.countF(((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$58(), current, this)).setStartNode(current))), handler);
+            characters(Integer.toString(BasisLibrary.countF(new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$58(), current, this).setStartNode(current))), handler);
         }
-        if (BasisLibrary.compare(type, (Object)new Integer(3), 0, current, document))
+        if (BasisLibrary.compare(type, new Integer(3), 0, current, document))
         {
-            characters(Integer.toString(BasisLibrary.countF(((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$59(), current, this)).setStartNode(current))), handler);
+            characters(Integer.toString(BasisLibrary.countF(new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$59(), current, this).setStartNode(current))), handler);
         }
-        if (BasisLibrary.compare(type, (Object)new Integer(4), 0, current, document))
+        if (BasisLibrary.compare(type, new Integer(4), 0, current, document))
         {
-            characters(Integer.toString(BasisLibrary.countF(((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$60(), current, this)).setStartNode(current))), handler);
+            characters(Integer.toString(BasisLibrary.countF(new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$60(), current, this).setStartNode(current))), handler);
         }
-        if (BasisLibrary.compare(type, (Object)new Integer(5), 0, current, document))
+        if (BasisLibrary.compare(type, new Integer(5), 0, current, document))
         {
-            characters(Integer.toString(BasisLibrary.countF(((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$61(), current, this)).setStartNode(current))), handler);
+            characters(Integer.toString(BasisLibrary.countF(new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$61(), current, this).setStartNode(current))), handler);
         }
-        if (BasisLibrary.compare(type, (Object)new Integer(6), 0, current, document))
+        if (BasisLibrary.compare(type, new Integer(6), 0, current, document))
         {
-            characters(Integer.toString(BasisLibrary.countF(((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$62(), current, this)).setStartNode(current))), handler);
+            characters(Integer.toString(BasisLibrary.countF(new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$62(), current, this).setStartNode(current))), handler);
         }
-        if (BasisLibrary.compare(type, (Object)new Integer(7), 0, current, document))
+        if (BasisLibrary.compare(type, new Integer(7), 0, current, document))
         {
-            characters(Integer.toString(BasisLibrary.countF(((org.apache.xalan.xsltc.NodeIterator)new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$63(), current, this)).setStartNode(current))), handler);
+            characters(Integer.toString(BasisLibrary.countF(new CurrentNodeListIterator(lib.reset().cloneIterator(), true, new summary$63(), current, this).setStartNode(current))), handler);
         }
     }
 
