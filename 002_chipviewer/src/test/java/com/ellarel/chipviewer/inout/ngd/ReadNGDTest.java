@@ -46,18 +46,18 @@ class ReadNGDTest
                 + "yes 'dumpngdio: a line of its warnings' | head -n 20000 >&2\n"
                 + "exec " + new File("../stubs/install/bin/lin/dumpngdio").getAbsolutePath() + " \"$@\"\n");
         dumper.toFile().setExecutable(true);
-        String install = Environment.RetEnv(0);
-        String work = Environment.RetEnv(8);
-        Environment.SetEnv(0, root.toString());
-        Environment.SetEnv(8, wd.toString());
+        String install = Environment.RetEnv(Environment.ELLAREL);
+        String work = Environment.RetEnv(Environment.WORKINGDIR);
+        Environment.SetEnv(Environment.ELLAREL, root.toString());
+        Environment.SetEnv(Environment.WORKINGDIR, wd.toString());
         try {
             InputDataArray[] data = assertTimeoutPreemptively(Duration.ofSeconds(60),
                     () -> new ReadNGD().Read("src/test/resources/ngd/top9500.ngd"));
             assertEquals("q1", data[1].ElementAt(1).RetName());
             assertEquals("rst", data[6].ElementAt(0).RetName());
         } finally {
-            Environment.SetEnv(0, install);
-            Environment.SetEnv(8, work);
+            Environment.SetEnv(Environment.ELLAREL, install);
+            Environment.SetEnv(Environment.WORKINGDIR, work);
         }
     }
 }
