@@ -118,18 +118,18 @@ public class fbs extends AbstractTranslet
 	public  void topLevel(DOM document, NodeIterator iterator, TransletOutputHandler handler) throws TransletException
 	{
 		// global parameters with their default values
-		type = (Object)addParameter("type",new Integer(3),true);
+		type = addParameter("type",new Integer(3),true);
 		// addParameter with true keeps a value already supplied from outside and adds the default
 		// only otherwise. type defaults to 3, which PrintPage treats as both buttons. The fb
 		// default is a node-set from the input, and later code uses its string value, that of its
 		// first node.
-		fb = (Object)addParameter("fb",(
+		fb = addParameter("fb",(
 				// top level
 				document.getTypedAxisIterator(3,7).setStartNode(1)
 				),true);
 		// legendOn 0.0 hides the legend button, and appletOn 1 turns on the diagram links.
-		legendOn = (Object)addParameter("legendOn",new Double(0.0),true);
-		appletOn = (Object)addParameter("appletOn",new Integer(1),true);
+		legendOn = addParameter("legendOn",new Double(0.0),true);
+		appletOn = addParameter("appletOn",new Integer(1),true);
 		// <xsl:variable name="topStr">back to top</xsl:variable>
 		{
 			// Each literal variable becomes its own tree: start a document, write the text, end
@@ -2690,7 +2690,7 @@ public class fbs extends AbstractTranslet
 	{	
 		// xmlDev is the header @device node-set, and only its string value is tested. With no
 		// device, the Power Mode, Bank and GCK columns are left out.
-		Object xmlDev = (Object)addParameter("xmlDev","",true);
+		Object xmlDev = addParameter("xmlDev","",true);
 		// <tr class="pgHeader">
 		handler.startElement("tr");
 		handler.attribute("class","pgHeader");

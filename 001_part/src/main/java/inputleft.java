@@ -1288,7 +1288,7 @@ public static final class SpecSigFilter implements CurrentNodeListFilter {
     public final boolean test(final int node, final int position, final int last, final int current, final AbstractTranslet translet, final NodeIterator iterator) {
         final org.apache.xalan.xsltc.DOM dom = ((inputleft)translet)._dom;
         // Equality between two node-sets is true when any pair of their string values match.
-        return BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 10).setStartNode(node), (Object)translet.getParameter("signal"), 0, node, dom);
+        return BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 10).setStartNode(node), translet.getParameter("signal"), 0, node, dom);
     }
 }
 }

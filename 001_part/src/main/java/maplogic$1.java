@@ -14,6 +14,6 @@ public class maplogic$1 implements CurrentNodeListFilter
         
         // Compares against the parameter as given, with nothing stripped; a node with no matching
         // node never passes, because node-set comparisons need one.
-        return (BasisLibrary.compare((Object) (aDom.getTypedAxisIterator(2, 11).setStartNode(node)), (Object) (translet.getParameter("signal")), 0, node, aDom));
+        return (BasisLibrary.compare((Object) (aDom.getTypedAxisIterator(2, 11).setStartNode(node)), (translet.getParameter("signal")), 0, node, aDom));
     }
 }

@@ -6712,7 +6712,7 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 			// the empty string.
 			int devNameNode = ((org.apache.xalan.xsltc.NodeIterator)getVariable(0)).reset().cloneIterator().next();
 			// entries of the loaded document whose key equals the device name
-			org.apache.xalan.xsltc.NodeIterator documentMatches = dom.orderNodes((new StepIterator(documentRoot, (new StepIterator(documentPath, dom.getNodeValueIterator(documentKeyAxis, 0, (String) (devNameNode != 0 ? dom.getNodeValue(devNameNode) : ""), true))))), i).setStartNode(i);
+			org.apache.xalan.xsltc.NodeIterator documentMatches = dom.orderNodes((new StepIterator(documentRoot, (new StepIterator(documentPath, dom.getNodeValueIterator(documentKeyAxis, 0, (devNameNode != 0 ? dom.getNodeValue(devNameNode) : ""), true))))), i).setStartNode(i);
 			handler.startElement("center");
 			handler.startElement("h3");
 			characters(uninStr.getStringValue(), handler);

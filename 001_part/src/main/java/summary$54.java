@@ -18,6 +18,6 @@ public class summary$54 implements CurrentNodeListFilter
 		DOM dom = ((summary)translet)._dom;
 		// Only node and translet are read; the nodes reached from node are compared with the
 		// current "signal" parameter under comparison code 0.
-		return BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 11).setStartNode(node), (Object)translet.getParameter("signal"), 0, node, dom);
+		return BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 11).setStartNode(node), translet.getParameter("signal"), 0, node, dom);
 	}
 }

@@ -421,18 +421,18 @@ public class summary extends AbstractTranslet
 	temp0 = addParameter("sumOn", tempInteger1, true);
 	// The field takes the return value rather than tempInteger1, so a caller-supplied value is
 	// what later code sees.
-	sumOn = (Object)temp0;
+	sumOn = temp0;
 
 	// optOn follows the same rule as sumOn, with the same Integer 1 default.
 	final Integer tempInteger2 = new Integer(1);
 	temp1 = addParameter("optOn", tempInteger2, true);
-	optOn = (Object)temp1;
+	optOn = temp1;
 
 	// legendOn's default is a Double rather than an Integer, and its value is 0.0 rather than 1. A
 	// caller that passes nothing gets 1, 1 and 0.0 for the three parameters.
 	final Double tempDouble = new Double(0.0);
 	temp2 = addParameter("legendOn", tempDouble, true);
-	legendOn = (Object)temp2;
+	legendOn = temp2;
 
 	// store "back to top" string
 	DOMImpl topStrImpl = new DOMImpl(64);
@@ -4735,8 +4735,8 @@ public class summary extends AbstractTranslet
         pushVarFrame(1);
         // Duplicates are dropped and results come back in document order, so a node reached by two
         // paths is tested only once.
-        NodeIterator groupSigs = (org.apache.xalan.xsltc.NodeIterator)new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(document.getAxisIterator(5), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 16), document.getTypedAxisIterator(2, 15)), 1, "I", true)).includeSelf(), current))).setStartNode(current);
-        NodeIterator I_Sigs = (org.apache.xalan.xsltc.NodeIterator)new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(document.getAxisIterator(5), new CurrentNodeListIterator(document.getTypedAxisIterator(3, 31), new summary$51(), current, this)).includeSelf(), current))).setStartNode(current);
+        NodeIterator groupSigs = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(document.getAxisIterator(5), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 16), document.getTypedAxisIterator(2, 15)), 1, "I", true)).includeSelf(), current))).setStartNode(current);
+        NodeIterator I_Sigs = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(document.getAxisIterator(5), new CurrentNodeListIterator(document.getTypedAxisIterator(3, 31), new summary$51(), current, this)).includeSelf(), current))).setStartNode(current);
         int sigElem = 0;
         // A node handle of 0 marks the end of the iterator.
         while ((sigElem = I_Sigs.next()) != 0)
@@ -5809,7 +5809,7 @@ public void PrintOptions(DOM document,
                          NodeIterator iterator,
                          TransletOutputHandler handler, int node) {
     // the value of its first node is matched against the prefix strings to pick the rows shown
-    NodeIterator testIterator = (NodeIterator)new DupFilterIterator(
+    NodeIterator testIterator = new DupFilterIterator(
             new AbsoluteIterator(
                     document.orderNodes(
                             new StepIterator(
@@ -5841,7 +5841,7 @@ public void PrintOptions(DOM document,
     // yields gets its own block of rows, header row included. orderNodes returns them in document
     // order, and DupFilterIterator drops repeats, so a node reached twice is printed once.
     // AbsoluteIterator starts from the document root whatever node it is given.
-    NodeIterator rowIterator = (NodeIterator)new DupFilterIterator(
+    NodeIterator rowIterator = new DupFilterIterator(
             new AbsoluteIterator(
                     document.orderNodes(
                             new StepIterator(
