@@ -21,7 +21,7 @@ public class ChipConnection {
 
     // Checks whether the point lies in the part of the macrocell that selects the given side
     private static boolean ShowConnection (MCNetList mc, Point p, int type) {
-        GeoRectangle mcGeo = (GeoRectangle)mc.RetMCPos();
+        GeoRectangle mcGeo = mc.RetMCPos();
         int left = mcGeo.WLeft();
         int width = mcGeo.WWidth();
         int inc = width/4;
@@ -72,7 +72,7 @@ public class ChipConnection {
      * the chip has no FBs.
      */
     private static void GetMCConnection (NDSLayout layout, ChipNetList chip, MCNetList mc, boolean showInputs, boolean showOutputs, boolean delete) {
-        FBNetListArray fbNets = (FBNetListArray)chip.RetFBs();
+        FBNetListArray fbNets = chip.RetFBs();
         if (fbNets == null)
             return;
 
@@ -84,39 +84,39 @@ public class ChipConnection {
 
         if (showInputs) {
             // Connections from FastInputs
-            int inputs[] = (int[])mc.RetMCPinInputs();
+            int inputs[] = mc.RetMCPinInputs();
 
             if (inputs != null) {
                 // Get the MCNetLists corresponding to these connections
                 for (int j = 0; j < inputs.length; j++) {
                     // Pin numbers with no macrocell are skipped.
-                    to = (MCNetList) chip.RetMCByPinNum(inputs[j]);
+                    to = chip.RetMCByPinNum(inputs[j]);
 
                     if (to != null) {
                         if (leftOrient) {
-                            layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)to, 2, 1));
+                            layout.AddConnection(new NetListConnection(mc, to, 2, 1));
                         }
                         else {
-                            layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)to, 2, -1));
+                            layout.AddConnection(new NetListConnection(mc, to, 2, -1));
                         }
                     }
                 }
             }
 
             // Connections from signals
-            int[][] mcinputs = (int[][]) mc.RetMCInputs();
+            int[][] mcinputs = mc.RetMCInputs();
 
             if (mcinputs != null) {
                 // Each row must hold at least two values; the first two are passed to RetMC.
                 for (int j = 0; j < mcinputs.length; j++) {
-                    to = (MCNetList) chip.RetMC(mcinputs[j][0], mcinputs[j][1]);
+                    to = chip.RetMC(mcinputs[j][0], mcinputs[j][1]);
 
                     if (to != null) {
                         if (leftOrient) {
-                            layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)to, 1, 1));
+                            layout.AddConnection(new NetListConnection(mc, to, 1, 1));
                         }
                         else {
-                            layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)to, 1, -1));
+                            layout.AddConnection(new NetListConnection(mc, to, 1, -1));
                         }
                     }
                 }
@@ -126,30 +126,30 @@ public class ChipConnection {
         // Outputs are only drawn for used macrocells, even when showOutputs is set.
         if (showOutputs && mc.IsUsed()) {
             // Connections to FastOutputs
-            Pad pad = (Pad)mc.RetPad();
+            Pad pad = mc.RetPad();
             if (pad != null) {
                 if ((pad.IsOutput())) {
                     // An output pad is drawn as a connection from the macrocell to itself.
                     to = mc;
                     if (leftOrient) {
-                        layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)to, 3, 1));
+                        layout.AddConnection(new NetListConnection(mc, to, 3, 1));
                     }
                     else {
-                        layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)to, 3, -1));
+                        layout.AddConnection(new NetListConnection(mc, to, 3, -1));
                     }
                 }
             }
 
-            int[][] mcoutputs =  (int[][]) mc.RetMCOutputs();
+            int[][] mcoutputs =  mc.RetMCOutputs();
             if (mcoutputs != null) {
                 for (int j = 0; j < mcoutputs.length; ++j) {
-                    to = (MCNetList) chip.RetMC(mcoutputs[j][0], mcoutputs[j][1]);
+                    to = chip.RetMC(mcoutputs[j][0], mcoutputs[j][1]);
                     if (to != null) {
                         if (leftOrient) {
-                            layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)to, 1, 1));
+                            layout.AddConnection(new NetListConnection(mc, to, 1, 1));
                         }
                         else {
-                            layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)to, 1, -1));
+                            layout.AddConnection(new NetListConnection(mc, to, 1, -1));
                         }
                     }
                 }
@@ -168,25 +168,25 @@ public class ChipConnection {
         if (layout == null || chip == null || mc == null)
             return;
 
-        Pad pad = (Pad) mc.RetPad();
+        Pad pad = mc.RetPad();
         if (pad == null)
             return;
 
         MCNetList mc1 = null;
-        int[][] connections = (int[][])pad.RetPadConnections ();
+        int[][] connections = pad.RetPadConnections ();
 
         if (pad.IsInputType() && connections != null) {
             for (int i = 0; i < connections.length; i++) {
-                mc1 = (MCNetList)chip.RetMC(connections[i][0], connections[i][1]);
+                mc1 = chip.RetMC(connections[i][0], connections[i][1]);
                 if (mc1 != null) {
-                    layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)mc1, 4, 0));
+                    layout.AddConnection(new NetListConnection(mc, mc1, 4, 0));
                 }
             }
         }
         else if (pad.IsOutput()) {
-            mc1 = (MCNetList) chip.RetMC(pad.RetFB(), pad.RetMC());
+            mc1 = chip.RetMC(pad.RetFB(), pad.RetMC());
             if (mc1 != null)
-                layout.AddConnection(new NetListConnection((MCNetList)mc, (MCNetList)mc1, 5, 0));
+                layout.AddConnection(new NetListConnection(mc, mc1, 5, 0));
         }
         layout.repaint();
         return;
@@ -197,7 +197,7 @@ public class ChipConnection {
         if (layout == null || chip == null || pad == null)
             return;
 
-        int[][] connections = (int[][])pad.RetPadConnections ();
+        int[][] connections = pad.RetPadConnections ();
 
         if (pad.IsInputType() && connections != null) {
             for (int i = 0; i < connections.length; i++) {
@@ -275,12 +275,12 @@ public class ChipConnection {
 
         ((NDSLayout)layout).ClearConnections();
 
-        FBNetListArray fbs = (FBNetListArray)chip.RetFBs();
+        FBNetListArray fbs = chip.RetFBs();
         if (fbs == null)
             return;
 
         for (int i = 0; i < fbs.size(); ++i) {
-           MCNetListArray mcs = (MCNetListArray)(fbs.ElementAt(i)).RetMCs();
+           MCNetListArray mcs = fbs.ElementAt(i).RetMCs();
            if (mcs != null) {
 
                 // The flag is set inside the loop, so it keeps its old value when no FB has
@@ -290,7 +290,7 @@ public class ChipConnection {
                 else
                    m_showOutputs = on;
                 for (int j = 0; j < mcs.size(); ++j) {
-                    ChipConnection.GetMCConnection((NDSLayout)layout, chip,(MCNetList)(mcs.ElementAt(j)), m_showInputs, m_showOutputs, false);
+                    ChipConnection.GetMCConnection((NDSLayout)layout, chip,mcs.ElementAt(j), m_showInputs, m_showOutputs, false);
                 }
            }
         }

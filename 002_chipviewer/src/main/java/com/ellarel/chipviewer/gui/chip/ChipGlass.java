@@ -56,8 +56,8 @@ public class ChipGlass extends Glass {
         Component owner = m_layout.RetOwner();
         Dimension ownerSize = owner.getSize();
         // For example, an owner 800 wide and a drag 200 wide give scale_w 4.
-        int scale_w = (int)(ownerSize.width / width);
-        int scale_h = (int)(ownerSize.height / height);
+        int scale_w = (ownerSize.width / width);
+        int scale_h = (ownerSize.height / height);
 
         int scale = Utils.RetScale();
         scale = scale + scale_w;
@@ -72,7 +72,7 @@ public class ChipGlass extends Glass {
         float zoom = Utils.ScaleToZoomValue(scale);
         int fontSize = m_layout.Resize(ownerSize.width, ownerSize.height, zoom);
 
-        GeoRectangle rec = (GeoRectangle) m_chip.RetChipPos();
+        GeoRectangle rec = m_chip.RetChipPos();
         // Twice the offset is added so the margin left of and above the chip also appears on the
         // opposite sides.
         Dimension chipSize = new Dimension(rec.WWidth() + Math.abs(rec.WLeft()) * 2, rec.WHeight() + Math.abs(rec.WTop()) * 2);
@@ -93,7 +93,7 @@ public class ChipGlass extends Glass {
         new_tran_y = m_chip.RetTranY();
 
         // Scroll the view to the dragged region in the new scale
-        Point pt = (Point)super.RetDragLeftCorner();
+        Point pt = super.RetDragLeftCorner();
         // Validated first so the viewport already knows the new preferred size before its position
         // is set.
         if (m_container instanceof JScrollPane) {

@@ -36,8 +36,8 @@ public class ChipLayout extends Layout {
         int x, y;
         switch(orient) {
         case LEFT: {
-            x = (int) rec.WLeft();
-            y = (int) rec.WBottom();
+            x = rec.WLeft();
+            y = rec.WBottom();
             FontMetrics fm = g.getFontMetrics(g.getFont());
             int strWidth = fm.stringWidth(text);
             // Right-aligns the text so it ends 2 pixels left of the box.
@@ -45,21 +45,21 @@ public class ChipLayout extends Layout {
             break;
         }
         case RIGHT: {
-            x = (int)rec.WLeft();
-            y = (int) rec.WBottom();
-            int w = (int)rec.WWidth();
-            g.drawString(text, (int)(x + w + 2), y);
+            x = rec.WLeft();
+            y = rec.WBottom();
+            int w = rec.WWidth();
+            g.drawString(text, (x + w + 2), y);
             break;
         }
         case TOP: {
-            x = (int)rec.WLeft();
-            y = (int)rec.WTop();
-            int w = (int)rec.WWidth();
+            x = rec.WLeft();
+            y = rec.WTop();
+            int w = rec.WWidth();
             FontMetrics fm = g.getFontMetrics(g.getFont());
             int strWidth = fm.stringWidth(text)/2;
             int width = w/2;
             // Centres the text. For a box 40 wide and text 20 wide, it starts 10 in.
-            g.drawString(text, (int)(x + (width - strWidth)), y);
+            g.drawString(text, (x + (width - strWidth)), y);
             break;
         }
         }
@@ -107,7 +107,7 @@ public class ChipLayout extends Layout {
      * returned so callers can use it as a font size.
      */
     public int Resize (int width, int height, float scale) {
-        Dimension chipSize = (Dimension)m_chip.RetChipPos().Size();
+        Dimension chipSize = m_chip.RetChipPos().Size();
         int scalex = (int)((float)width * 5.0 * scale / ((float)chipSize.width * 6.0));
         int scaley = (int)((float)height * 5.0 * scale / ((float)chipSize.height * 6.0));
 
@@ -145,27 +145,27 @@ public class ChipLayout extends Layout {
         SetFont(g);
         SetColor(g);
         // Draw the chip outline
-        DrawBox ((GeoRectangle)m_chip.RetChipPos(), g);
+        DrawBox (m_chip.RetChipPos(), g);
         // Draw the FBs
-        FBNetListArray fbs = (FBNetListArray) m_chip.RetFBs();
+        FBNetListArray fbs = m_chip.RetFBs();
         if (fbs == null)
             return;
 
         for (int i = 0; i < fbs.size(); ++i) {
             FBNetList fb = fbs.ElementAt(i);
-            GeoRectangle fbLayout = (GeoRectangle) fb.RetFBPos();
+            GeoRectangle fbLayout = fb.RetFBPos();
             // Names are 1-based while the indices are 0-based.
             String fbName = "FB"+(i+1);
             DrawBox(fbLayout,g);
             DrawString(fbLayout, fbName, TOP, g);
 
-            MCNetListArray mcs = (MCNetListArray) fb.RetMCs();
+            MCNetListArray mcs = fb.RetMCs();
             if (mcs != null) {
                 for (int j = 0; j < mcs.size(); j++) {
                     MCNetList mc = mcs.ElementAt(j);
                     GeoRectangle mcLayout = mc.RetMCPos();
                     String mcName = "MC"+(j+1);
-                    DrawBox ((GeoRectangle)mcLayout, g);
+                    DrawBox (mcLayout, g);
                     DrawString(mcLayout, mcName, TOP, g);
 
                     GeoRectangle pinLayout = mc.RetPinPos();

@@ -73,7 +73,7 @@ public class ChipLayoutMouseHandler extends LayoutMouseHandler {
      * Popup-trigger clicks are left to ShowPopupMenu.
      */
     public void mouseClicked (MouseEvent e) {
-        if (((MouseEvent)e).isPopupTrigger())
+        if (e.isPopupTrigger())
             return;
 
         ClickHandler(new Point(e.getX(), e.getY()), e.getClickCount(), !e.isControlDown());
@@ -85,9 +85,9 @@ public class ChipLayoutMouseHandler extends LayoutMouseHandler {
     public void mouseEntered (MouseEvent e) {
         if (m_layout == null)
             return;
-        Component win = (Component)((ChipLayout)m_layout).RetOwner ();
+        Component win = m_layout.RetOwner ();
         if (win != null) {
-            ((Component)win).dispatchEvent(e);
+            win.dispatchEvent(e);
         }
     }
 }

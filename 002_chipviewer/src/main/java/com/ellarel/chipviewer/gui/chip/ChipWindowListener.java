@@ -17,13 +17,13 @@ public class ChipWindowListener extends InternalWindowListener {
     public void internalFrameActivated (InternalFrameEvent e) {
 
         super.internalFrameActivated(e);
-        Component menubar = (Component)Utils.RetMenuBar();
+        Component menubar = Utils.RetMenuBar();
         if (menubar != null && menubar instanceof MenuBar) {
             ((MenuBar)menubar).SetMenuItemOnOff(NameAndAction.names[49], true);
             menubar.validate();
         }
 
-        Component toolbar = (Component)Utils.RetToolBar();
+        Component toolbar = Utils.RetToolBar();
         if (toolbar != null && toolbar instanceof ToolBar) {
             JButton btn = ((ToolBar)toolbar).RetButton(NameAndAction.actions[49]);
             if (btn != null)

@@ -514,7 +514,7 @@ public class MCLayout9500 extends MCLayout
             GeoMux mux = muxes.RetMux(4);
             GeoLine muxline = mux.RetCon(2);
             FeedbackNetList feedback = m_macrocell.RetFeedback();
-            GeoLine fdbk1 = ( GeoLine) feedback.RetLine(0);
+            GeoLine fdbk1 = feedback.RetLine(0);
             feedback.RetLine(1);
             DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), fdbk1.RetWLoc(1), muxline.RetWLoc(1), g);
             DrawArrow(fdbk1.RetWLoc(0), 0, true, g);
@@ -539,7 +539,7 @@ public class MCLayout9500 extends MCLayout
             GeoMux mux = muxes.RetMux(4);
             GeoLine muxline = mux.RetCon(2);
             FeedbackNetList feedback = m_macrocell.RetFeedback();
-            GeoLine fdbk1 = ( GeoLine) feedback.RetLine(0);
+            GeoLine fdbk1 = feedback.RetLine(0);
             DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), muxline.RetWLoc(1), fdbk1.RetWLoc(1), g);
             DrawArrow(fdbk1.RetWLoc(0), 0, true, g);
             DrawString(fdbk1.RetWLoc(0), "Fast Connect",
@@ -665,7 +665,7 @@ public class MCLayout9500 extends MCLayout
 
         if( m_mcinfo.TestAttr(512L) || draw == 0 )
 	{
-            GeoLine line = (GeoLine) m_macrocell.RetD2();
+            GeoLine line = m_macrocell.RetD2();
             line.Draw(g);
             drawXor= true;
         }
@@ -847,7 +847,7 @@ public class MCLayout9500 extends MCLayout
 	DrawGlobalBox(g);
 	line = mux.RetCon(2);
 	FeedbackNetList feedback = m_macrocell.RetFeedback();
-	GeoLine fdbk1 = ( GeoLine ) feedback.RetLine(0);
+	GeoLine fdbk1 = feedback.RetLine(0);
 	DrawLine(fdbk1.RetWLoc(0),
                  fdbk1.RetWLoc(1),
                  line.RetWLoc(1), fdbk1.RetWLoc(1), g);

@@ -53,10 +53,10 @@ public class MCLayoutMouseHandler extends LayoutMouseHandler {
 	    MCExportBox mc = m_exports.ElementAt(i);
 	    if(mc.Contains(e.getX(), e.getY()))
 	    {
-	      ((JComponent)m_owner).setCursor(Utils.m_waitCursor);
+	      m_owner.setCursor(Utils.m_waitCursor);
 	      LayoutDB.AddMCWindow(m_chipinfo, m_desktop, 
 				   mc.RetFB()-1, mc.RetMC()-1);
-	      ((JComponent)m_owner).setCursor(Utils.m_defaultCursor);
+	      m_owner.setCursor(Utils.m_defaultCursor);
 	      break;
 	    }
 	  }

@@ -76,7 +76,7 @@ public class PadDataXbr extends PadDataXpla3
             {
                 for (int i = 0; i < m_pkgs.size(); i++)
                 {
-                    PkgData pkg = (PkgData)m_pkgs.ElementAt(i);
+                    PkgData pkg = m_pkgs.ElementAt(i);
                     String pinNum = pkg.RetPinNum();
                     
                     os.Write("<pkg");

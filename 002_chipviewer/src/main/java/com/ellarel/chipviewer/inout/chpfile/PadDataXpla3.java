@@ -71,7 +71,7 @@ public class PadDataXpla3 extends PadData
                 // A package with no pin still gets a pkg element, just without pinNum.
                 for (int i = 0; i < m_pkgs.size(); i++)
                 {
-                    PkgData pkg = (PkgData)m_pkgs.ElementAt(i);
+                    PkgData pkg = m_pkgs.ElementAt(i);
                     String pinNum = pkg.RetPinNum();
                     
                     os.Write("<pkg");

@@ -211,7 +211,7 @@ abstract class ReadMCNetList {
 
 		// The trst mux is placed 10 units right of the clk line's start point instead of at
 		// inputblockX.
-		muxCenter = new Point(((int) regp.x + 10), line.RetLoc(1).y);
+		muxCenter = new Point((regp.x + 10), line.RetLoc(1).y);
 
 		mux = new GeoMux(muxCenter, muxDimensions, 1);
 
@@ -260,31 +260,31 @@ abstract class ReadMCNetList {
 		GeoRectangle rec = inp.RetBound();
 		// This is the right edge of the input rectangle. For example, left 20 and width 15 give x
 		// 35.
-		int inputblockX = (int) (rec.Left()) + (int) (rec.Width());
+		int inputblockX = (rec.Left()) + (rec.Width());
 
 		GeoLine regline = reg.RetLine(2); // Register Clk Line
 		// Each stub is 1 unit long and sits 1 unit above the end y of its register line. With x 35
 		// and end y 60, it runs from (35,59) to (36,59).
-		line = new GeoLine(new Point(inputblockX, (int) regline.RetLoc(1).y
-				- (1)), new Point(inputblockX + (1), (int) regline.RetLoc(1).y
+		line = new GeoLine(new Point(inputblockX, regline.RetLoc(1).y
+				- (1)), new Point(inputblockX + (1), regline.RetLoc(1).y
 				- (1)));
 		inp.SetLine(2, line);
 
 		regline = reg.RetLine(3);
-		line = new GeoLine(new Point(inputblockX, (int) regline.RetLoc(1).y
-				- (1)), new Point(inputblockX + (1), (int) regline.RetLoc(1).y
+		line = new GeoLine(new Point(inputblockX, regline.RetLoc(1).y
+				- (1)), new Point(inputblockX + (1), regline.RetLoc(1).y
 				- (1)));
 		inp.SetLine(3, line);
 
 		regline = reg.RetLine(4);
-		line = new GeoLine(new Point(inputblockX, (int) regline.RetLoc(1).y
-				- (1)), new Point(inputblockX + (1), (int) regline.RetLoc(1).y
+		line = new GeoLine(new Point(inputblockX, regline.RetLoc(1).y
+				- (1)), new Point(inputblockX + (1), regline.RetLoc(1).y
 				- (1)));
 		inp.SetLine(4, line);
 
 		regline = reg.RetLine(5);
-		line = new GeoLine(new Point(inputblockX, (int) regline.RetLoc(1).y
-				- (1)), new Point(inputblockX + (1), (int) regline.RetLoc(1).y
+		line = new GeoLine(new Point(inputblockX, regline.RetLoc(1).y
+				- (1)), new Point(inputblockX + (1), regline.RetLoc(1).y
 				- (1)));
 		inp.SetLine(5, line);
 

@@ -94,24 +94,24 @@ public class XSLTProcess {
 
         NodeList nlist;
         nlist =
-            (org.w3c.dom.NodeList)doc.getElementsByTagName("projDir");
+            doc.getElementsByTagName("projDir");
         if (nlist.getLength() > 0)
             m_projDir =
                     XmlUtils.GetAttribute(nlist.item(0), "path");
 
         nlist =
-            (org.w3c.dom.NodeList)doc.getElementsByTagName(ELLAREL);
+            doc.getElementsByTagName(ELLAREL);
         if (nlist.getLength() > 0)
             m_ellarel = new String(XmlUtils.GetAttribute(nlist.item(0), "path"));
 
         nlist =
-            (org.w3c.dom.NodeList)doc.getElementsByTagName(MYXILINX);
+            doc.getElementsByTagName(MYXILINX);
         if (nlist.getLength() > 0)
             m_myxilinx =
                     XmlUtils.GetAttribute(nlist.item(0), "path");
 
         String tmp=null;
-        nlist = (org.w3c.dom.NodeList)doc.getElementsByTagName(XMLFILE);
+        nlist = doc.getElementsByTagName(XMLFILE);
         if (nlist.getLength() > 0)
             tmp =
                     XmlUtils.GetAttribute(nlist.item(0), "file");
@@ -338,12 +338,12 @@ _saxParserFactory.newSAXParser();
 	    System.out.print("Processing HTMLs.");
 
         // design name
-        nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(DESIGN);
+        nlist=doc.getElementsByTagName(DESIGN);
         if (nlist.getLength() >0)
             design=XmlUtils.GetAttribute(nlist.item(0), NAME);
 
         // proj directory
-        nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(PROJDIR);
+        nlist=doc.getElementsByTagName(PROJDIR);
         projDir=null;
         if (nlist.getLength() >0)
             projDir=XmlUtils.GetAttribute(nlist.item(0), PATH);
@@ -379,23 +379,23 @@ _saxParserFactory.newSAXParser();
         }
 
         // xsl directory
-        nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(XSLDIR);
+        nlist=doc.getElementsByTagName(XSLDIR);
         if (nlist.getLength() >0)
             xslDir=XmlUtils.GetAttribute(nlist.item(0), PATH);
         // ellarel directory
-        nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(ELLAREL);
+        nlist=doc.getElementsByTagName(ELLAREL);
         String ellarelDir=null;
         if (nlist.getLength() >0)
             ellarelDir=XmlUtils.GetAttribute(nlist.item(0), PATH);
         Environment.SetEnv(Environment.ELLAREL,ellarelDir);
 
         // myxilinx directory
-        nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(MYXILINX);
+        nlist=doc.getElementsByTagName(MYXILINX);
         if (nlist.getLength() >0)
             myxilinxDir=XmlUtils.GetAttribute(nlist.item(0), PATH);
 
         // fileDir & standalone/remote
-        nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(FILEDIR);
+        nlist=doc.getElementsByTagName(FILEDIR);
 
         Environment.SetEnv(Environment.MYXILINX,myxilinxDir);
 
@@ -410,7 +410,7 @@ _saxParserFactory.newSAXParser();
 
         if (runNum == 3) {
             //get data files
-            nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(DATAFILE);
+            nlist=doc.getElementsByTagName(DATAFILE);
             // Each data file is looked up under fileDir and copied flat into the fit directory
             // under the same name. Files that are not found are reported and skipped.
             for (int i=0; i< nlist.getLength() ; i++ ) {
@@ -434,7 +434,7 @@ _saxParserFactory.newSAXParser();
         /* Copy genmsg.htm to every output file named in group 2.
          */
         if (runNum ==1) {
-            NodeList glist =(org.w3c.dom.NodeList)doc.getElementsByTagName(FILEGROUP);
+            NodeList glist =doc.getElementsByTagName(FILEGROUP);
             for (int k=0; k< glist.getLength(); k++) {
                 Node groupNode= glist.item(k);
                 String tmpid=XmlUtils.GetAttribute(groupNode, GROUPID);
@@ -489,7 +489,7 @@ _saxParserFactory.newSAXParser();
                 filePath1 ="file:///"+fileDir;
                 filePath =  new XString(filePath1);
             }
-            NodeList glist =(org.w3c.dom.NodeList)doc.getElementsByTagName("xmlFileGroup");
+            NodeList glist =doc.getElementsByTagName("xmlFileGroup");
             for (int k=0; k< glist.getLength(); k++) {
                 Node groupNode= glist.item(k);
                 String tmpid=XmlUtils.GetAttribute(groupNode, "id");
@@ -590,7 +590,7 @@ _saxParserFactory.newSAXParser();
         if(runNum==1) {
             // report page and equations page from rptFile
             String rptFile=null;
-            nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName("rptFile");
+            nlist=doc.getElementsByTagName("rptFile");
             if (nlist.getLength() > 0) {
                 rptFile=XmlUtils.GetAttribute(nlist.item(0), "file");
                 if(rptFile!=null) {
@@ -612,7 +612,7 @@ _saxParserFactory.newSAXParser();
                         // because read returns 1 whenever it is not -1.
                         int eof = inFile.read(b);
                         while(eof!=-1) {
-                            outFile.write((byte []) b);
+                            outFile.write(b);
                             eof = inFile.read(b);
                         }
                         html = "</pre>";
@@ -626,7 +626,7 @@ _saxParserFactory.newSAXParser();
                         {
                           eof = ascFile.read(b);
                           while(eof!=-1) {
-                            outFile.write((byte []) b);
+                            outFile.write(b);
                             eof = ascFile.read(b);
                           }
                           ascFile.close();
@@ -712,7 +712,7 @@ _saxParserFactory.newSAXParser();
             }
             // timing page from timFile
             String timFile = null;
-            nlist = (org.w3c.dom.NodeList) doc.getElementsByTagName(TIMFILE);
+            nlist = doc.getElementsByTagName(TIMFILE);
             if (nlist.getLength() > 0) {
                 timFile = XmlUtils.GetAttribute(nlist.item(0), "file");
                 if(timFile != null) {
@@ -740,7 +740,7 @@ _saxParserFactory.newSAXParser();
 
                           eof = inFile.read(b);
                           while (eof != -1) {
-                              outFile.write((byte[]) b);
+                              outFile.write(b);
                               eof = inFile.read(b);
                           }
                           html = "</pre>";
@@ -753,7 +753,7 @@ _saxParserFactory.newSAXParser();
                           {
                             eof = ascFile.read(b);
                             while(eof!=-1) {
-                              outFile.write((byte []) b);
+                              outFile.write(b);
                               eof = ascFile.read(b);
                             }
                             ascFile.close();
@@ -779,7 +779,7 @@ _saxParserFactory.newSAXParser();
             // applet page
             if(debug)
               System.out.println("Creating: applet.htm...");
-            nlist=(org.w3c.dom.NodeList)doc.getElementsByTagName(APPFILE);
+            nlist=doc.getElementsByTagName(APPFILE);
             // With an appFile entry the applet page is built from <projDir>/<design>_build.xml.
             // Otherwise an empty page is written to applet.htm.
             if (nlist.getLength() > 0) {

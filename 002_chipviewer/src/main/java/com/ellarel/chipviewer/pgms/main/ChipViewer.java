@@ -622,14 +622,14 @@ public class ChipViewer extends JFrame implements ActionListener
                     // Picking a leaf unchecks the Prohibit (actions[1]) and VREF (actions[54])
                     // items. Prohibit and Vref clear the tree selection in turn, so the handler
                     // only ever holds data from one of these sources.
-                    JMenuItem chkbox = (JMenuItem)m_menuBar.RetItem(NameAndAction.actions[1]);
+                    JMenuItem chkbox = m_menuBar.RetItem(NameAndAction.actions[1]);
                     if (chkbox != null &&
                         chkbox instanceof JCheckBoxMenuItem)
                     {
                         ((JCheckBoxMenuItem)chkbox).setSelected(false);
                     }
 
-                    chkbox = (JMenuItem)m_menuBar.RetItem(NameAndAction.actions[54]);
+                    chkbox = m_menuBar.RetItem(NameAndAction.actions[54]);
                     if (chkbox != null &&
                         chkbox instanceof JCheckBoxMenuItem)
                     {
@@ -1017,7 +1017,7 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             for (int i = 0; i < m_ucfData.size(); i++)
             {
-                InputData data = (InputData)m_ucfData.ElementAt(i);
+                InputData data = m_ucfData.ElementAt(i);
                 ((NGDHierarchy)m_tree).RemoveNode(
                         InputData.typeName[data.RetType()],
                         data.RetName());
@@ -1350,7 +1350,7 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             for (int i = 0; i < m_ucfData.size(); i++)
             {
-                InputData data = (InputData)m_ucfData.ElementAt(i);
+                InputData data = m_ucfData.ElementAt(i);
                 ((NGDHierarchy)m_tree).RemoveNode(InputData.typeName[data.RetType()], data.RetName());
                 ((NGDHierarchy)m_tree).AddNode(
                         InputData.typeName[data.RetType()],
@@ -1361,7 +1361,7 @@ public class ChipViewer extends JFrame implements ActionListener
             {
                 for (int i = 0; i < newData.size(); i++)
                 {
-                    InputData data = (InputData)newData.ElementAt(i);
+                    InputData data = newData.ElementAt(i);
                     ((NGDHierarchy)m_tree).RemoveNode(
                             InputData.typeName[data.RetType()],
                             data.RetName());
@@ -1375,7 +1375,7 @@ public class ChipViewer extends JFrame implements ActionListener
             {
                 for (int i = 0; i < newData.size(); i++)
                 {
-                    InputData data = (InputData)newData.ElementAt(i);
+                    InputData data = newData.ElementAt(i);
                     ((NGDHierarchy)m_tree).RemoveNode(
                             InputData.typeName[data.RetType()],
                             data.RetName());
@@ -1869,7 +1869,7 @@ public class ChipViewer extends JFrame implements ActionListener
         String devName = null;
         for (int i = 0; i < args.size(); i++)
         {
-            Argument arg = (Argument)args.ElementAt(i);
+            Argument arg = args.ElementAt(i);
             if (arg.RetOption() == 0)
             {
                 fname = arg.RetName();
@@ -1990,7 +1990,7 @@ public class ChipViewer extends JFrame implements ActionListener
             !m_toolBar.isVisible())
         {
             JMenuItem chkbox =
-                    (JMenuItem)m_menuBar.RetItem(NameAndAction.actions[31]);
+                    m_menuBar.RetItem(NameAndAction.actions[31]);
             if (chkbox != null)
             {
                 if (chkbox instanceof JCheckBoxMenuItem)
@@ -2003,7 +2003,7 @@ public class ChipViewer extends JFrame implements ActionListener
             !m_status.isVisible())
         {
             JMenuItem chkbox =
-                    (JMenuItem)m_menuBar.RetItem(NameAndAction.actions[30]);
+                    m_menuBar.RetItem(NameAndAction.actions[30]);
             if (chkbox != null)
             {
                 if (chkbox instanceof JCheckBoxMenuItem)
@@ -2557,14 +2557,14 @@ public class ChipViewer extends JFrame implements ActionListener
         JMenuItem chkbox = null;
         if (type == 27)
         {
-            chkbox = (JMenuItem)m_menuBar.RetItem(NameAndAction.actions[27]);
+            chkbox = m_menuBar.RetItem(NameAndAction.actions[27]);
             if (chkbox != null &&
                 chkbox instanceof JCheckBoxMenuItem)
             {
                 ((JCheckBoxMenuItem)chkbox).setSelected(item.getState());
             }
             chkbox =
-                    (JMenuItem)m_popup.RetItem(NameAndAction.actions[27]);
+                    m_popup.RetItem(NameAndAction.actions[27]);
             if (chkbox != null &&
                 chkbox instanceof JCheckBoxMenuItem)
             {
@@ -2575,14 +2575,14 @@ public class ChipViewer extends JFrame implements ActionListener
         }
         else
         {
-            chkbox = (JMenuItem)m_menuBar.RetItem(NameAndAction.actions[29]);
+            chkbox = m_menuBar.RetItem(NameAndAction.actions[29]);
             if (chkbox != null &&
                 chkbox instanceof JCheckBoxMenuItem)
             {
                 ((JCheckBoxMenuItem)chkbox).setSelected(item.getState());
             }
             chkbox =
-                    (JMenuItem)m_popup.RetItem(NameAndAction.actions[29]);
+                    m_popup.RetItem(NameAndAction.actions[29]);
             if (chkbox != null &&
                 chkbox instanceof JCheckBoxMenuItem)
             {
