@@ -160,13 +160,13 @@ class Xipc_ConnectionStream_Imp
 			synchronized (handler)
 			{
 				SendHelper(handler, typeId);
-				if (handlerImp.GetMessageStatus() == 2)
+				if (handlerImp.GetMessageStatus() == Xipc_MessageHandler_Imp.e_error)
 					return false;
-				handlerImp.SetMessageStatus(3);
+				handlerImp.SetMessageStatus(Xipc_MessageHandler_Imp.e_awaitingResponse);
 				try
 				{
 					long deadline = System.currentTimeMillis() + maxWaitTime;
-					while (handlerImp.GetMessageStatus() == 3)
+					while (handlerImp.GetMessageStatus() == Xipc_MessageHandler_Imp.e_awaitingResponse)
 					{
 						long remaining = deadline - System.currentTimeMillis();
 						if (maxWaitTime > 0 && remaining <= 0)
@@ -176,12 +176,12 @@ class Xipc_ConnectionStream_Imp
 				}
 				catch (InterruptedException e)
 				{
-					handlerImp.SetMessageStatus(2);
+					handlerImp.SetMessageStatus(Xipc_MessageHandler_Imp.e_error);
 					return false;
 				}
-				if (handlerImp.GetMessageStatus() == 3)
+				if (handlerImp.GetMessageStatus() == Xipc_MessageHandler_Imp.e_awaitingResponse)
 				{
-					handlerImp.SetMessageStatus(4);
+					handlerImp.SetMessageStatus(Xipc_MessageHandler_Imp.e_timedOutOnResponse);
 					return false;
 				}
 			}
@@ -189,7 +189,7 @@ class Xipc_ConnectionStream_Imp
 		else
 		{
 			SendHelper(handler, typeId);
-			if (handlerImp.GetMessageStatus() == 2)
+			if (handlerImp.GetMessageStatus() == Xipc_MessageHandler_Imp.e_error)
 				return false;
 		}
 		return true;
@@ -222,9 +222,9 @@ class Xipc_ConnectionStream_Imp
 				}
 
 				handler.SendMessageData(m_stream);
-				handler.GetImp().SetMessageStatus(1);
+				handler.GetImp().SetMessageStatus(Xipc_MessageHandler_Imp.e_sent);
 			} catch (Xipc_Exception e) {
-				handler.GetImp().SetMessageStatus(2);
+				handler.GetImp().SetMessageStatus(Xipc_MessageHandler_Imp.e_error);
 			}
 		}
 	}
@@ -272,7 +272,7 @@ class Xipc_ConnectionStream_Imp
 
 			synchronized (handler)
 			{
-				handler.GetImp().SetMessageStatus(5);
+				handler.GetImp().SetMessageStatus(Xipc_MessageHandler_Imp.e_responseReceived);
 				handler.ProcessResponse();
 				handler.notifyAll();
 			}
