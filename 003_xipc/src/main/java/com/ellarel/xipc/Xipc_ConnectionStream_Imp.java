@@ -107,7 +107,7 @@ class Xipc_ConnectionStream_Imp
 		{
 			System.out.println("Exception caught in Xip_ConnectionStream_Imp::SetSocket.");
 			System.out.println(e.getLocalizedMessage());
-			throw new Xipc_Exception(2);
+			throw new Xipc_Exception(Xipc_Exception.SocketError);
 		}
 	}
 
@@ -341,15 +341,15 @@ class Xipc_ConnectionStream_Imp
 			while (bytesRead < n && (count = m_input.read(data, bytesRead, n - bytesRead)) != -1)
 				bytesRead += count;
 			if (bytesRead == 0)
-				throw new Xipc_Exception(1);
+				throw new Xipc_Exception(Xipc_Exception.ConnectionClosed);
 			else if (bytesRead < n)
-				throw new Xipc_Exception(3);
+				throw new Xipc_Exception(Xipc_Exception.ReadUnderrun);
 		}
 		catch (IOException e)
 		{
 			System.out.println("Exception caught in Xip_ConnectionStream_Imp::Read.");
 			System.out.println(e.getLocalizedMessage());
-			throw new Xipc_Exception(1);
+			throw new Xipc_Exception(Xipc_Exception.ConnectionClosed);
 		}
 		return data;
 	}
@@ -364,7 +364,7 @@ class Xipc_ConnectionStream_Imp
 		{
 			System.out.println("Exception caught in Xip_ConnectionStream_Imp::Write.");
 			System.out.println(e.getLocalizedMessage());
-			throw new Xipc_Exception(1);
+			throw new Xipc_Exception(Xipc_Exception.ConnectionClosed);
 		}
 	}
 
@@ -471,7 +471,7 @@ class Xipc_ConnectionStream_Imp
 		try {
 			length = this.ReadInt32();
 			if (length < 0)
-				throw new Xipc_Exception(3);
+				throw new Xipc_Exception(Xipc_Exception.ReadUnderrun);
 			int chunkSize = Math.min(length, 8192);
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream(chunkSize);
 			byte[] chunk = new byte[chunkSize];
@@ -480,7 +480,7 @@ class Xipc_ConnectionStream_Imp
 			{
 				int bytesRead = m_input.read(chunk, 0, Math.min(remaining, chunk.length));
 				if (bytesRead == -1)
-					throw new Xipc_Exception(1);
+					throw new Xipc_Exception(Xipc_Exception.ConnectionClosed);
 				buffer.write(chunk, 0, bytesRead);
 				remaining -= bytesRead;
 			}
@@ -488,7 +488,7 @@ class Xipc_ConnectionStream_Imp
 		} catch (IOException e) {
 			System.out.println("Exception caught in Xip_ConnectionStream_Imp::ReadString.");
 			System.out.println(e.getLocalizedMessage());
-			throw new Xipc_Exception(3);
+			throw new Xipc_Exception(Xipc_Exception.ReadUnderrun);
 		}
 		return s;
 	}
@@ -511,7 +511,7 @@ class Xipc_ConnectionStream_Imp
 		} catch (IOException e){
 			System.out.println("Exception caught in Xip_ConnectionStream_Imp::WriteString.");
 			System.out.println(e.getLocalizedMessage());
-			throw new Xipc_Exception(4);
+			throw new Xipc_Exception(Xipc_Exception.WriteUnfulfilled);
 		}
 	}
 
