@@ -262,7 +262,7 @@ class Xipc_Connector_Imp
         ListenForConnections (Xipc_Connector.s_addressLocalMachine,
                               m_listenerPort,
                               timeoutInSeconds,
-                              1024);
+                              Xipc_Connector.s_systemMaxConnections);
         return true;
       }
       catch (Exception ex)
@@ -288,7 +288,7 @@ class Xipc_Connector_Imp
     throws Xipc_Exception
     {
       // Check for illegal input values.
-      if (listenerPort == 1024)
+      if (listenerPort == Xipc_Connector.s_doesNotListen)
       {
         // A requested port of 1024 is rejected with SocketError before any socket is opened.
         throw new Xipc_Exception (Xipc_Exception.SocketError);
@@ -332,7 +332,7 @@ class Xipc_Connector_Imp
 
       // If no port was specified, then a specific one will have been assigned
       // automatically.  Find out which one.
-      if (theListenerPort == 0)
+      if (theListenerPort == Xipc_Connector.s_getPortDynamically)
       {
         // Port 0 lets the system pick a free port. Only in that case is m_listenerPort
         // overwritten; a nonzero port given here is not stored.
@@ -345,7 +345,7 @@ class Xipc_Connector_Imp
       int listenerTimeout = listenerTimeoutInSeconds;
       // Here -1 becomes 0, which setSoTimeout treats as no timeout. Any other negative value makes
       // setSoTimeout throw IllegalArgumentException, which is not caught here.
-      if (listenerTimeout == -1)
+      if (listenerTimeout == Xipc_Connector.s_listenIndefinitely)
       {
         listenerTimeout = 0;
       }
@@ -601,7 +601,7 @@ class Xipc_Connector_Imp
   Vector m_connectionStreams = new Vector();
 
   // The port on which this connector listens for connections.
-  int m_listenerPort = 1024;
+  int m_listenerPort = Xipc_Connector.s_doesNotListen;
 
   // The sockets on which this connector is listening.
   Vector m_listenerSockets = new Vector();
