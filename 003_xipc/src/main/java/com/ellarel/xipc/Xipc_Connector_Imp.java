@@ -336,8 +336,7 @@ class Xipc_Connector_Imp
       {
         // Port 0 lets the system pick a free port. Only in that case is m_listenerPort
         // overwritten; a nonzero port given here is not stored.
-        int localPort = listenerSocket.getLocalPort();
-        theListenerPort = localPort;
+        theListenerPort = listenerSocket.getLocalPort();
         m_listenerPort = theListenerPort;
       }
 
