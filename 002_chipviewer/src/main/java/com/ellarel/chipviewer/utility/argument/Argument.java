@@ -40,18 +40,18 @@ public class Argument
   public static final String DEV_OPT_STR   = "-dev";
   public static final String INTSTYLE_OPT_STR = "-intstyle";
 
-  public static final String ELLAREL_OPT_STR   = "-" + Environment.strs[0];
-  public static final String MYXILINX_OPT_STR = "-" + Environment.strs[1];
-  public static final String PLATFORM_OPT_STR = "-" + Environment.strs[2];
-  public static final String RELEASEVER_OPT_STR     = "-" + Environment.strs[3];
-  public static final String APPLICATIONVER_OPT_STR = "-" + Environment.strs[4];
+  public static final String ELLAREL_OPT_STR   = "-" + Environment.strs[Environment.ELLAREL];
+  public static final String MYXILINX_OPT_STR = "-" + Environment.strs[Environment.MYXILINX];
+  public static final String PLATFORM_OPT_STR = "-" + Environment.strs[Environment.PLATFORM];
+  public static final String RELEASEVER_OPT_STR     = "-" + Environment.strs[Environment.RELEASEVER];
+  public static final String APPLICATIONVER_OPT_STR = "-" + Environment.strs[Environment.APPLICATIONVER];
   public static final String SERIALNUM_OPT_STR      = "-" + Environment.strs[5];
-  public static final String EDITOR_OPT_STR         = "-" + Environment.strs[6];
-  public static final String BROWSER_OPT_STR        = "-" + Environment.strs[7];
-  public static final String WORKINGDIR_OPT_STR     = "-" + Environment.strs[8];
-  public static final String OUTPUTDIR_OPT_STR      = "-" + Environment.strs[9];
-  public static final String CGISCRIPT_OPT_STR      = "-" + Environment.strs[10];
-  public static final String QUERYBUILDXML_OPT_STR  = "-" + Environment.strs[11];
+  public static final String EDITOR_OPT_STR         = "-" + Environment.strs[Environment.EDITOR];
+  public static final String BROWSER_OPT_STR        = "-" + Environment.strs[Environment.BROWSER];
+  public static final String WORKINGDIR_OPT_STR     = "-" + Environment.strs[Environment.WORKINGDIR];
+  public static final String OUTPUTDIR_OPT_STR      = "-" + Environment.strs[Environment.OUTPUTDIR];
+  public static final String CGISCRIPT_OPT_STR      = "-" + Environment.strs[Environment.CGISCRIPT];
+  public static final String QUERYBUILDXML_OPT_STR  = "-" + Environment.strs[Environment.QUERYBUILDXML];
 
   public static final String[] names      = { F_OPT_STR,
                                               H_OPT_STR,
