@@ -200,13 +200,13 @@ public class EditorDialog
             // Each pass sends one line without its newline, then drops it from str.
             while ((indexOf = str.indexOf("\n")) != -1) {
                 if (firstTime) {
-                    URLOutStream.Write(0, fname, str.substring(0, indexOf));
+                    URLOutStream.Write(URLOutStream.NEW, fname, str.substring(0, indexOf));
                     firstTime = false;
                 } else
-                    URLOutStream.Write(1, fname, str.substring(0, indexOf));
+                    URLOutStream.Write(URLOutStream.APPEND, fname, str.substring(0, indexOf));
                 str = str.substring(indexOf + 1);
             }
-            if (str.length() > 0) URLOutStream.Write(firstTime ? 0 : 1, fname, str);
+            if (str.length() > 0) URLOutStream.Write(firstTime ? URLOutStream.NEW : URLOutStream.APPEND, fname, str);
             // Data has been saved
             m_isSave = true;
             return;

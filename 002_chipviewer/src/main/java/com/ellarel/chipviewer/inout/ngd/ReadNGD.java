@@ -155,7 +155,7 @@ public class ReadNGD {
       String outDir = Environment.RetEnv (9) + "/";
       int    index  = fname.lastIndexOf ("/");
       String inFile = fname.substring (index + 1);
-      URLOutStream.Write (2, DUMPNGDIO, outDir + inFile + " " +
+      URLOutStream.Write (URLOutStream.EXEC, DUMPNGDIO, outDir + inFile + " " +
                                         outDir + NGD_TEMP_FILE);
       tmpFile = Environment.RetEnv (8) + "/" + NGD_TEMP_FILE;
     }

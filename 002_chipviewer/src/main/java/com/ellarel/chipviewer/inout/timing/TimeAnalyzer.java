@@ -99,22 +99,22 @@ public class TimeAnalyzer
 		String filePath = Environment.RetEnv(Environment.OUTPUTDIR) +'/'+ TAGUI_OUT;
 		// The first line uses mode 0 and every later line mode 1, the same pattern Read uses. This
 		// key set omits clockPadToOutputPad, reportPathsFailingTimeSpec and padToPad.
-		URLOutStream.Write(0, filePath, "analysisType: detailedPathReport");
-		URLOutStream.Write(1,  filePath, from);
-		URLOutStream.Write(1,  filePath, to);
-		URLOutStream.Write(1,  filePath, "setupToClockPad: 1");
-		URLOutStream.Write(1,  filePath, "pathEndAtClockPin: 1");
-		URLOutStream.Write(1,  filePath, "delaysGreaterThan: 0");
-		URLOutStream.Write(1,  filePath, "padToSetup: 1");
-		URLOutStream.Write(1,  filePath, "reportWidth: normal");
-		URLOutStream.Write(1,  filePath, "maxPathsPerTimeSpec: -1");
-		URLOutStream.Write(1,  filePath, "speedGrade: "+ag);
-		URLOutStream.Write(1,  filePath, "sortOn: ascendingDelay");
-		URLOutStream.Write(1,  filePath, "reportPathsWithNoTimeSpec: 1");
-		URLOutStream.Write(1,  filePath, "delaysLessThan: -1");
-		URLOutStream.Write(1,  filePath, "longestPathsOnly: 1");
-		URLOutStream.Write(1,  filePath, "clockToPad: 1");
-		URLOutStream.Write(1,  filePath, "clockToSetup: 1");
+		URLOutStream.Write(URLOutStream.NEW, filePath, "analysisType: detailedPathReport");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, from);
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, to);
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "setupToClockPad: 1");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "pathEndAtClockPin: 1");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "delaysGreaterThan: 0");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "padToSetup: 1");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "reportWidth: normal");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "maxPathsPerTimeSpec: -1");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "speedGrade: "+ag);
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "sortOn: ascendingDelay");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "reportPathsWithNoTimeSpec: 1");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "delaysLessThan: -1");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "longestPathsOnly: 1");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "clockToPad: 1");
+		URLOutStream.Write(URLOutStream.APPEND,  filePath, "clockToSetup: 1");
 
 		// Always true; results of the URL writes are not observed here.
 		return true;
@@ -238,7 +238,7 @@ public class TimeAnalyzer
 		{
 			// Nothing here waits for or checks the engine's result; the report path is returned
 			// unchecked.
-			URLOutStream.Write(2, 
+			URLOutStream.Write(URLOutStream.EXEC, 
 				TAENGINE,
 				Environment.RetEnv(Environment.OUTPUTDIR) 
 				+ " -f " + design + " -w");

@@ -790,7 +790,7 @@ public class ReadUCF
 					if(isFirst)
 					{
 						isFirst = false;
-						URLOutStream.Write(0, 
+						URLOutStream.Write(URLOutStream.NEW, 
 							               Environment.RetEnv(Environment.OUTPUTDIR) +
 								           "/" +
 								           "temp0000.xxx", 
@@ -798,7 +798,7 @@ public class ReadUCF
 					}
 					else
 					{
-						URLOutStream.Write(1,
+						URLOutStream.Write(URLOutStream.APPEND,
 							 			   Environment.RetEnv(Environment.OUTPUTDIR) +
 								           "/" +
 								           "temp0000.xxx", 

@@ -177,17 +177,17 @@ public class WriteUCF
                 if (firstTime)
                 {
                     firstTime = false;
-                    URLOutStream.Write(0, fname, is.ToString());
+                    URLOutStream.Write(URLOutStream.NEW, fname, is.ToString());
                 }
                 else
                 {
-                    URLOutStream.Write(1, fname, is.ToString());
+                    URLOutStream.Write(URLOutStream.APPEND, fname, is.ToString());
                 }
             }
             is.Close();
         }
         if (firstTime) // nothing was copied, so the output still has to be created
-            URLOutStream.Write(0, fname, "");
+            URLOutStream.Write(URLOutStream.NEW, fname, "");
     //
     // Add pads
     //
@@ -199,17 +199,17 @@ public class WriteUCF
             if (data == null) continue;
 
             if (data.RetType() == 7)
-                URLOutStream.Write(1, fname, "CONFIG PROHIBIT=P" + pad.RetPin() + ";" + 
+                URLOutStream.Write(URLOutStream.APPEND, fname, "CONFIG PROHIBIT=P" + pad.RetPin() + ";" + 
                                    Environment.NEWLINE);
             else
             {
-                URLOutStream.Write(1, fname, 
+                URLOutStream.Write(URLOutStream.APPEND, fname, 
                                    "NET " + data.RetName() + " " +
                                    "LOC" + "=P" + pad.RetPin() + ";" + Environment.NEWLINE);
                 int slew = data.RetSlewRate();
                 if (slew != 2)
                 {
-                    URLOutStream.Write(1, fname,
+                    URLOutStream.Write(URLOutStream.APPEND, fname,
                                        "NET " + data.RetName() + " " + 
                                        InputData.slewRate[slew] + ";" + Environment.NEWLINE);
                 }

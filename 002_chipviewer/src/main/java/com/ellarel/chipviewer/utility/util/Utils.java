@@ -721,7 +721,7 @@ public class Utils implements FilenameFilter {
    public static void Delete(String fname) {
       // In applet mode the name goes to URLOutStream.Write instead of the local file system.
       if (IsApplet()) {
-         URLOutStream.Write(3,fname,fname);
+         URLOutStream.Write(URLOutStream.DEL,fname,fname);
       }
       else {
         File file = new File(fname);
