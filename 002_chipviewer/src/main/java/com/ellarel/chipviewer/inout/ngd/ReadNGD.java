@@ -130,7 +130,7 @@ public class ReadNGD {
     	File inFile = new File (fname);
     	if (!inFile.exists ()) return null;
         
-      tmpFile = Environment.RetEnv (8) + Environment.SLASH +
+      tmpFile = Environment.RetEnv (Environment.WORKINGDIR) + Environment.SLASH +
                                     NGD_TEMP_FILE;
   	  String exec = Utils.FindExec (DUMPNGDIO);
 
@@ -152,12 +152,12 @@ public class ReadNGD {
     else {
       // In applet mode only the base name of fname is sent, resolved against the environment 9
       // directory.
-      String outDir = Environment.RetEnv (9) + "/";
+      String outDir = Environment.RetEnv (Environment.OUTPUTDIR) + "/";
       int    index  = fname.lastIndexOf ("/");
       String inFile = fname.substring (index + 1);
       URLOutStream.Write (URLOutStream.EXEC, DUMPNGDIO, outDir + inFile + " " +
                                         outDir + NGD_TEMP_FILE);
-      tmpFile = Environment.RetEnv (8) + "/" + NGD_TEMP_FILE;
+      tmpFile = Environment.RetEnv (Environment.WORKINGDIR) + "/" + NGD_TEMP_FILE;
     }
   	InStream is = Utils.OpenInputFile (tmpFile);
   	if (is == null)	return null;
@@ -210,7 +210,7 @@ public class ReadNGD {
     // directory is deleted, not the path read from.
     is.Close ();
     if (Utils.IsApplet ()) {
-	    Utils.Delete (Environment.RetEnv (9) + "/" + NGD_TEMP_FILE);
+	    Utils.Delete (Environment.RetEnv (Environment.OUTPUTDIR) + "/" + NGD_TEMP_FILE);
     }
     else {
 	    Utils.Delete (tmpFile);

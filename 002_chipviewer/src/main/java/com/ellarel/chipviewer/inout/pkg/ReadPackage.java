@@ -322,10 +322,10 @@ public class ReadPackage {
         devName = args[i + 1];
       }      
       else if (args[i].equals (Argument.ELLAREL_OPT_STR)) {
-        Environment.SetEnv (0, args[i + 1]);
+        Environment.SetEnv (Environment.ELLAREL, args[i + 1]);
       }
       else if (args[i].equals (Argument.MYXILINX_OPT_STR)) {
-        Environment.SetEnv (1, args[i + 1]);
+        Environment.SetEnv (Environment.MYXILINX, args[i + 1]);
       }
     }
     if (devName == null) {
