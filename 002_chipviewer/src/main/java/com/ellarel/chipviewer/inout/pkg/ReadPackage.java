@@ -318,7 +318,7 @@ public class ReadPackage {
         System.out.println ("No value given for option: " + args[i] + "!!!");
         System.exit (-1);
       }
-      if      (args[i].equals ("-dev"))   {
+      if      (args[i].equals (Argument.DEV_OPT_STR))   {
         devName = args[i + 1];
       }      
       else if (args[i].equals (Argument.ELLAREL_OPT_STR)) {

@@ -1870,19 +1870,19 @@ public class ChipViewer extends JFrame implements ActionListener
         for (int i = 0; i < args.size(); i++)
         {
             Argument arg = args.ElementAt(i);
-            if (arg.RetOption() == 0)
+            if (arg.RetOption() == Argument.F_OPT)
             {
                 fname = arg.RetName();
             }
             else
             {
-                if (arg.RetOption() == 2)
+                if (arg.RetOption() == Argument.UC_OPT)
                 {
                     ucfName = arg.RetName();
                 }
                 else
                 {
-                    if (arg.RetOption() == 3)
+                    if (arg.RetOption() == Argument.DEV_OPT)
                     {
                         devName = arg.RetName();
                     }
