@@ -404,7 +404,7 @@ public class ChipViewer extends JFrame implements ActionListener
             // share is 0 and the bar stays at 5. Swing reports an empty selection as null, which
             // NDSTreeHandler filters out, so m_paths.length is at least 1 here.
             int cnt = 95 / m_paths.length;
-            StatusBar.SetStatus(Message.RetMessage("3000"), 5);
+            StatusBar.SetStatus(Message.RetMessage(Message.PROCESSING_CONNECTION), 5);
             for (int i = 0; i < m_paths.length; i++)
             {
                 DefaultMutableTreeNode node = (DefaultMutableTreeNode)
@@ -462,9 +462,9 @@ public class ChipViewer extends JFrame implements ActionListener
                     }
 
                 }
-                StatusBar.SetStatus(Message.RetMessage("3000"), cnt * (i + 1) + 5);
+                StatusBar.SetStatus(Message.RetMessage(Message.PROCESSING_CONNECTION), cnt * (i + 1) + 5);
             }
-            StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+            StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
             Utils.TimerOff();
         }
     }
@@ -495,7 +495,7 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             Utils.TimerOn();
             ChipConnection.ShowAllConnections(m_layout, m_chip, m_type, m_on);
-            StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+            StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
             Utils.TimerOff();
         }
 
@@ -525,7 +525,7 @@ public class ChipViewer extends JFrame implements ActionListener
             m_editor.Edit(m_ucfName, 0, false);
             owner.UpdateUCF();
             owner.m_chipLayout.repaint();
-            StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+            StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
             Utils.TimerOff();
         }
 
@@ -567,14 +567,14 @@ public class ChipViewer extends JFrame implements ActionListener
             {
                 m_title = new String(owner.m_device.RetFullName() +
                                      " " +
-                                     Message.RetMessage("1004"));
+                                     Message.RetMessage(Message.TOP_VIEW));
                 m_icon = Utils.RetIcon(4);
             }
             else
             {
                 m_title = new String(owner.m_device.RetFullName() +
                                      " " +
-                                     Message.RetMessage("1005"));
+                                     Message.RetMessage(Message.BOTTOM_VIEW));
                 m_icon = Utils.RetIcon(5);
             }
             if (m_print)
@@ -688,7 +688,7 @@ public class ChipViewer extends JFrame implements ActionListener
         int height = desktopSize.height;
 
         m_treeWin = new InternalWindow(
-                Utils.RetFileName() + ' ' + Message.RetMessage("1000"));
+                Utils.RetFileName() + ' ' + Message.RetMessage(Message.NDS_HIERARCHY));
         ImageIcon icon = Utils.RetIcon(1);
         if (icon != null)
         {
@@ -752,11 +752,11 @@ public class ChipViewer extends JFrame implements ActionListener
      */
     public void CreateNDSLayout()
     {
-        StatusBar.SetStatus(Message.RetMessage("0007"), 80);
+        StatusBar.SetStatus(Message.RetMessage(Message.CREATING_LAYOUT), 80);
 
         m_chipWin = new InternalWindow(Utils.RetFileName() +
                                        ' ' +
-                                       Message.RetMessage("1003") +
+                                       Message.RetMessage(Message.DEVICE_LAYOUT) +
                                        ' ' +
                                        m_device.RetFullName());
         ImageIcon icon = Utils.RetIcon(2);
@@ -901,7 +901,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
         m_msgArgs.removeAllElements();
         m_msgArgs.addElement(fname);
-        StatusBar.SetStatus(Message.RetMessage("0002", m_msgArgs), 10);
+        StatusBar.SetStatus(Message.RetMessage(Message.READING_FILE, m_msgArgs), 10);
         // The MFD file sits beside the design: "/d/top.vm6" gives "/d/top.mfd". The name must
         // contain ".vm6", or lastIndexOf returns -1 and substring throws.
         int fileExt = fname.lastIndexOf(".vm6");
@@ -914,7 +914,7 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             m_msgArgs.removeAllElements();
             m_msgArgs.addElement(mdfFname);
-            String msg = Message.RetMessage("8007", m_msgArgs);
+            String msg = Message.RetMessage(Message.UNABLE_TO_READ_MDF_FILE, m_msgArgs);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -929,7 +929,7 @@ public class ChipViewer extends JFrame implements ActionListener
             m_msgArgs.removeAllElements();
             String device = mdf.RetDeviceLongName();
             m_msgArgs.addElement(device);
-            String msg = Message.RetMessage("8008", m_msgArgs);
+            String msg = Message.RetMessage(Message.DEVICE_NOT_SUPPORTED, m_msgArgs);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -939,7 +939,7 @@ public class ChipViewer extends JFrame implements ActionListener
             return;
         }
 
-        StatusBar.SetStatus(Message.RetMessage("0003"), 75);
+        StatusBar.SetStatus(Message.RetMessage(Message.READING_NETLIST), 75);
         m_chipNet =
                 ReadNetList.Read(m_device.RetName(), m_device.RetPads());
         if (m_chipNet == null)
@@ -947,7 +947,7 @@ public class ChipViewer extends JFrame implements ActionListener
             m_msgArgs.removeAllElements();
             String device = mdf.RetDeviceLongName();
             m_msgArgs.addElement(device);
-            String msg = Message.RetMessage("8009", m_msgArgs);
+            String msg = Message.RetMessage(Message.MC_LAYOUT_MISSING, m_msgArgs);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -964,7 +964,7 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             m_msgArgs.removeAllElements();
             m_msgArgs.addElement(mdfFname);
-            String msg = Message.RetMessage("8002", m_msgArgs);
+            String msg = Message.RetMessage(Message.UNABLE_TO_READ_FILE, m_msgArgs);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -973,18 +973,18 @@ public class ChipViewer extends JFrame implements ActionListener
             DestroyProgressBar();
             return;
         }
-        StatusBar.SetStatus(Message.RetMessage("0005"), 40);
+        StatusBar.SetStatus(Message.RetMessage(Message.CREATING_HIERARCHY), 40);
         // The hierarchy has to exist before the layout, because the layout's mouse handler is
         // given m_tree.
         CreateNDSHierarchy();
-        StatusBar.SetStatus(Message.RetMessage("0007"), 60);
+        StatusBar.SetStatus(Message.RetMessage(Message.CREATING_LAYOUT), 60);
         CreateNDSLayout();
-        StatusBar.SetStatus(Message.RetMessage("0009"), 80);
+        StatusBar.SetStatus(Message.RetMessage(Message.RESIZING_LAYOUT), 80);
         if (!Utils.IsApplet())
         {
             ZoomFullView();
         }
-        StatusBar.SetStatus(Message.RetMessage("0010"), 95);
+        StatusBar.SetStatus(Message.RetMessage(Message.ADDING_WINDOW_TO_DESKTOP), 95);
         // In applet mode the menu bar and toolbar keep their start-up state, and the status line
         // is not reset.
         if (!Utils.IsApplet())
@@ -997,7 +997,7 @@ public class ChipViewer extends JFrame implements ActionListener
             m_toolBar.SetType(1);
             UpdateMenuBar();
             m_this.validate();
-            StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+            StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
         }
         LayoutDB.UpdateScreenColor();
 
@@ -1036,7 +1036,7 @@ public class ChipViewer extends JFrame implements ActionListener
         int height = desktopSize.height;
 
         m_treeWin = new InternalWindow(
-                Utils.RetFileName() + ' ' + Message.RetMessage("1002"));
+                Utils.RetFileName() + ' ' + Message.RetMessage(Message.SIGNAL_HIERARCHY));
         ImageIcon icon = Utils.RetIcon(1);
         if (icon != null)
         {
@@ -1100,7 +1100,7 @@ public class ChipViewer extends JFrame implements ActionListener
      */
     private void CreateNGDLayout()
     {
-        StatusBar.SetStatus(Message.RetMessage("0003"), 75);
+        StatusBar.SetStatus(Message.RetMessage(Message.READING_NETLIST), 75);
         m_chipNet = ReadNetList.Read(m_device.RetName(),
                                      m_device.RetPads());
         if (m_chipNet == null)
@@ -1109,11 +1109,11 @@ public class ChipViewer extends JFrame implements ActionListener
         }
         m_chipNet.SetDevice(m_device);
         m_chipNet.SetPads(m_device.RetPads());
-        StatusBar.SetStatus(Message.RetMessage("0007"), 80);
+        StatusBar.SetStatus(Message.RetMessage(Message.CREATING_LAYOUT), 80);
 
         m_chipWin = new InternalWindow(Utils.RetFileName() +
                                        ' ' +
-                                       Message.RetMessage("1003") +
+                                       Message.RetMessage(Message.DEVICE_LAYOUT) +
                                        ' ' +
                                        m_device.RetFullName());
         ImageIcon icon = Utils.RetIcon(2);
@@ -1244,7 +1244,7 @@ public class ChipViewer extends JFrame implements ActionListener
         m_device = DeviceDB.RetDeviceWithName(devName, true);
         if (m_device == null)
         {
-            String msg = Message.RetMessage("8006");
+            String msg = Message.RetMessage(Message.UNABLE_TO_FIND_DEVICE);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -1255,12 +1255,12 @@ public class ChipViewer extends JFrame implements ActionListener
 
         m_msgArgs.removeAllElements();
         m_msgArgs.addElement(fname);
-        StatusBar.SetStatus(Message.RetMessage("0002", m_msgArgs), 10);
+        StatusBar.SetStatus(Message.RetMessage(Message.READING_FILE, m_msgArgs), 10);
         ReadNGD readNGD = new ReadNGD();
         m_data = readNGD.Read(fname);
         if (m_data == null)
         {
-            String msg = Message.RetMessage("8002", m_msgArgs);
+            String msg = Message.RetMessage(Message.UNABLE_TO_READ_FILE, m_msgArgs);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -1282,19 +1282,19 @@ public class ChipViewer extends JFrame implements ActionListener
         }
         m_msgArgs.removeAllElements();
         m_msgArgs.addElement(m_ucfName);
-        StatusBar.SetStatus(Message.RetMessage("0002", m_msgArgs), 25);
+        StatusBar.SetStatus(Message.RetMessage(Message.READING_FILE, m_msgArgs), 25);
         // The UCF is read before the hierarchy is built, so CreateNGDHierarchy can drop the nodes
         // the UCF already assigns.
         ReadUCF();
-        StatusBar.SetStatus(Message.RetMessage("0005"), 40);
+        StatusBar.SetStatus(Message.RetMessage(Message.CREATING_HIERARCHY), 40);
         CreateNGDHierarchy();
-        StatusBar.SetStatus(Message.RetMessage("0007"), 60);
+        StatusBar.SetStatus(Message.RetMessage(Message.CREATING_LAYOUT), 60);
         CreateNGDLayout();
         if (m_chipNet == null)
         {
             m_msgArgs.removeAllElements();
             m_msgArgs.addElement(devName);
-            String msg = Message.RetMessage("8009", m_msgArgs);
+            String msg = Message.RetMessage(Message.MC_LAYOUT_MISSING, m_msgArgs);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -1302,9 +1302,9 @@ public class ChipViewer extends JFrame implements ActionListener
             StatusBar.SetStatus(msg, 0);
             return;
         }
-        StatusBar.SetStatus(Message.RetMessage("0009"), 80);
+        StatusBar.SetStatus(Message.RetMessage(Message.RESIZING_LAYOUT), 80);
         ZoomFullView();
-        StatusBar.SetStatus(Message.RetMessage("0010"), 95);
+        StatusBar.SetStatus(Message.RetMessage(Message.ADDING_WINDOW_TO_DESKTOP), 95);
         // The design's menu bar replaces the closed-state one only once the views exist. Toolbar
         // type 2 goes with the NGD bar.
         m_this.remove(m_menuBar);
@@ -1325,7 +1325,7 @@ public class ChipViewer extends JFrame implements ActionListener
             m_menuBar.SetMenuItemOnOff(NameAndAction.names[54], false);
         m_menuBar.validate();
         LayoutDB.UpdateScreenColor();
-        StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+        StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
     }
 
     /**
@@ -1404,17 +1404,17 @@ public class ChipViewer extends JFrame implements ActionListener
             // reads its own.
             if (m_pkg == null)
             {
-                StatusBar.SetStatus(Message.RetMessage("0003"), 10);
+                StatusBar.SetStatus(Message.RetMessage(Message.READING_NETLIST), 10);
                 m_pkg =
                      ReadPackage.Read(m_device.RetPackage(), m_device.RetPads());
             }
             if (m_pkg == null)
             {
-                MessageDialog.Info(m_this, Message.RetMessage("8001"));
-                StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+                MessageDialog.Info(m_this, Message.RetMessage(Message.PACKAGE_VIEW_NOT_SUPPORTED));
+                StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
                 return;
             }
-            StatusBar.SetStatus(Message.RetMessage("0007"), 25);
+            StatusBar.SetStatus(Message.RetMessage(Message.CREATING_LAYOUT), 25);
             win = new InternalWindow(title);
             if (!Utils.IsApplet())
             {
@@ -1493,7 +1493,7 @@ public class ChipViewer extends JFrame implements ActionListener
             ColorTemplate template = null;
             if (!Utils.IsApplet())
             {
-                StatusBar.SetStatus(Message.RetMessage("0008"), 75);
+                StatusBar.SetStatus(Message.RetMessage(Message.CREATING_TEMPLATE), 75);
             }
             if (!Utils.IsApplet())
             {
@@ -1597,7 +1597,7 @@ public class ChipViewer extends JFrame implements ActionListener
             win.setVisible(true);
 
             win.setSelected(true);
-            StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+            StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
 
         }
         else
@@ -1644,17 +1644,17 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             if (m_pkg == null)
             {
-                StatusBar.SetStatus(Message.RetMessage("0003"), 10);
+                StatusBar.SetStatus(Message.RetMessage(Message.READING_NETLIST), 10);
                 m_pkg =
                      ReadPackage.Read(m_device.RetPackage(), m_device.RetPads());
             }
             if (m_pkg == null)
             {
-                MessageDialog.Info(m_this, Message.RetMessage("8001"));
-                StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+                MessageDialog.Info(m_this, Message.RetMessage(Message.PACKAGE_VIEW_NOT_SUPPORTED));
+                StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
                 return;
             }
-            StatusBar.SetStatus(Message.RetMessage("0007"), 25);
+            StatusBar.SetStatus(Message.RetMessage(Message.CREATING_LAYOUT), 25);
             win = new InternalWindow(title);
             if (icon != null)
             {
@@ -1721,7 +1721,7 @@ public class ChipViewer extends JFrame implements ActionListener
             ColorTemplate template = null;
             if (!Utils.IsApplet())
             {
-                StatusBar.SetStatus(Message.RetMessage("0008"), 75);
+                StatusBar.SetStatus(Message.RetMessage(Message.CREATING_TEMPLATE), 75);
 
                 if (m_mode == NDS_MODE)
                 {
@@ -1854,7 +1854,7 @@ public class ChipViewer extends JFrame implements ActionListener
             }
 
         }
-        StatusBar.SetStatus(Message.RetMessage("0000"), 0);
+        StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
     }
 
     /**
@@ -1908,7 +1908,7 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             m_msgArgs.removeAllElements();
             m_msgArgs.addElement(fname);
-            String msg = Message.RetMessage("8000", m_msgArgs);
+            String msg = Message.RetMessage(Message.NOT_NGD_NDS_FILE, m_msgArgs);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -1931,7 +1931,7 @@ public class ChipViewer extends JFrame implements ActionListener
         {
             m_msgArgs.removeAllElements();
             m_msgArgs.addElement(fname);
-            String msg = Message.RetMessage("8000", m_msgArgs);
+            String msg = Message.RetMessage(Message.NOT_NGD_NDS_FILE, m_msgArgs);
             if (msg != null)
             {
                 MessageDialog.Error(m_this, msg);
@@ -1976,7 +1976,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
     private void ReadDB()
     {
-        StatusBar.SetStatus(Message.RetMessage("0001"), 0);
+        StatusBar.SetStatus(Message.RetMessage(Message.READING_DATA), 0);
         m_devRead = DeviceDB.Read();
     }
 
@@ -2336,7 +2336,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
             String title = new String(m_device.RetFullName() +
                                        " " +
-                                       Message.RetMessage("1005"));
+                                       Message.RetMessage(Message.BOTTOM_VIEW));
             InternalWindow win = LayoutDB.RetWindowWithTitle(title);
             if (win != null)
             {
@@ -2351,7 +2351,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
             title = new String(m_device.RetFullName() +
                                " " +
-                               Message.RetMessage("1004"));
+                               Message.RetMessage(Message.TOP_VIEW));
             win = LayoutDB.RetWindowWithTitle(title);
             if (win != null)
             {
@@ -2418,7 +2418,7 @@ public class ChipViewer extends JFrame implements ActionListener
         if (m_chipWin != null ||
             m_treeWin != null)
         {
-            int ans = MessageDialog.Question(m_this, Message.RetMessage("2000"));
+            int ans = MessageDialog.Question(m_this, Message.RetMessage(Message.CLOSE_DESIGN_QUESTION));
             if (ans != 0)
             {
                 return;
@@ -2571,7 +2571,7 @@ public class ChipViewer extends JFrame implements ActionListener
                 ((JCheckBoxMenuItem)chkbox).setSelected(item.getState());
             }
 
-            StatusBar.SetStatus(Message.RetMessage("3000"), 0);
+            StatusBar.SetStatus(Message.RetMessage(Message.PROCESSING_CONNECTION), 0);
         }
         else
         {
@@ -2589,7 +2589,7 @@ public class ChipViewer extends JFrame implements ActionListener
                 ((JCheckBoxMenuItem)chkbox).setSelected(item.getState());
             }
 
-            StatusBar.SetStatus(Message.RetMessage("3000"), 0);
+            StatusBar.SetStatus(Message.RetMessage(Message.PROCESSING_CONNECTION), 0);
         }
 
         ChipConnectionThread thread = new ChipConnectionThread(this,
