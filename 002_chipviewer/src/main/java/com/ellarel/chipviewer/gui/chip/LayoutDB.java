@@ -101,7 +101,7 @@ public class LayoutDB {
         MacroCellNetList mcNet = ReadNetList.ReadMacroCellNetList(device.RetName());
         if (mcNet==null) return;
         // Positions are zero-based but shown one-based, so fbPos 0 and mcPos 2 give "FB1_3".
-        String title = Utils.RetFileName()+' '+Message.RetMessage("1006")+" FB"+(fbPos+1)+'_'+(mcPos+1);
+        String title = Utils.RetFileName()+' '+Message.RetMessage(Message.MC_LAYOUT)+" FB"+(fbPos+1)+'_'+(mcPos+1);
         // Only device names containing "95" get a power-mode suffix: LOW when attribute bit 1 is
         // set, STD otherwise. It is part of the lookup title, so the two modes never share a
         // window.
@@ -118,7 +118,7 @@ public class LayoutDB {
         if (Utils.IsApplet()) win=null;
         if (win==null){
                 // Status progress runs 0, 30, 60 and is cleared once the window is built.
-                StatusBar.SetStatus(Message.RetMessage("0007"),0);
+                StatusBar.SetStatus(Message.RetMessage(Message.CREATING_LAYOUT),0);
                 win = new InternalWindow(title);
                 if (win==null) return ;
                 ImageIcon icon = Utils.RetIcon(3);
@@ -134,7 +134,7 @@ public class LayoutDB {
                 win.addInternalFrameListener(new MCWindowListener());
                 LayoutDB.Add(win);
                 
-                StatusBar.SetStatus(Message.RetMessage("0006"),30);
+                StatusBar.SetStatus(Message.RetMessage(Message.CREATING_INPUTS),30);
                
                 Dimension dim=desktop.getSize();
                 // In applet mode the window is larger than the desktop. Otherwise it takes 18/21
@@ -179,7 +179,7 @@ public class LayoutDB {
                     JScrollPane inputScroll =new JScrollPane(mcInput,ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
                 
                     first = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT,inputScroll ,scroll);
-                    StatusBar.SetStatus(Message.RetMessage("0004"),60);
+                    StatusBar.SetStatus(Message.RetMessage(Message.CREATING_EQUATIONS),60);
                     JTextArea mcEquation=new JTextArea(mcInfo.RetEquation());
                     mcEquation.setBackground(win.getBackground());
                     mcEquation.setForeground(win.getForeground());

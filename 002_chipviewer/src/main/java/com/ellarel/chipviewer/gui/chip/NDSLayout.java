@@ -52,8 +52,8 @@ public class NDSLayout  extends ChipLayout
       // The speed grade is passed with a leading dash; for example, speed "10" is passed as "-10".
       String           fname = n.RetTime( chip.RetDesignName(), "-"+chip.RetDevice().RetSpeed(), layout.m_fromType,
           layout.m_fromName, layout.m_toType, layout.m_toName);
-      StatusBar.SetStatus( Message.RetMessage( "4002") + ' ' + Message.RetMessage( "4000") + ' ' +
-        layout.m_fromName + "     " + Message.RetMessage( "4001")
+      StatusBar.SetStatus( Message.RetMessage( Message.TIMING_ON) + ' ' + Message.RetMessage( Message.FROM) + ' ' +
+        layout.m_fromName + "     " + Message.RetMessage( Message.TO)
                                      + ' ' + layout.m_toName, 100);
 
       if (  fname != null)
@@ -80,7 +80,7 @@ public class NDSLayout  extends ChipLayout
       // source, so the next query starts from a new source click.
       layout.ClearFromType();
       layout.m_timing = false;
-      StatusBar.SetStatus( Message.RetMessage( "0000"), 0);
+      StatusBar.SetStatus( Message.RetMessage( Message.DONE), 0);
       Utils.TimerOff();
     }
   }
@@ -514,7 +514,7 @@ public class NDSLayout  extends ChipLayout
 
     if (  m_timing)
       {
-        StatusBar.SetStatus( Message.RetMessage( "4002") + ' ' + Message.RetMessage( "4000"), 0);
+        StatusBar.SetStatus( Message.RetMessage( Message.TIMING_ON) + ' ' + Message.RetMessage( Message.FROM), 0);
       }
   }
 
@@ -533,8 +533,8 @@ public class NDSLayout  extends ChipLayout
     m_fromType = type;
     m_fromName = name;
     // The status bar shows the chosen source followed by the prompt for the destination.
-    StatusBar.SetStatus( Message.RetMessage( "4002") + ' ' + Message.RetMessage( "4000") + ' ' +
-      m_fromName + "     " + Message.RetMessage( "4001"), 0);
+    StatusBar.SetStatus( Message.RetMessage( Message.TIMING_ON) + ' ' + Message.RetMessage( Message.FROM) + ' ' +
+      m_fromName + "     " + Message.RetMessage( Message.TO), 0);
   }
 
   /*
@@ -546,8 +546,8 @@ public class NDSLayout  extends ChipLayout
   {
     m_toType = type;
     m_toName = name;
-    StatusBar.SetStatus( Message.RetMessage( "4002") + ' ' + Message.RetMessage( "4000") + ' ' +
-      m_fromName + "     " + Message.RetMessage( "4001") + ' ' + m_toName, 25);
+    StatusBar.SetStatus( Message.RetMessage( Message.TIMING_ON) + ' ' + Message.RetMessage( Message.FROM) + ' ' +
+      m_fromName + "     " + Message.RetMessage( Message.TO) + ' ' + m_toName, 25);
 
 
     /*

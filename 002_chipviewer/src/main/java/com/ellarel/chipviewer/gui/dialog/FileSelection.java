@@ -73,9 +73,9 @@ public class FileSelection extends JFileChooser
     {
         // Only types 1 and 2 have a description. Any other type gives null.
         if (type == 1) {
-            return Message.RetMessage("0011");
+            return Message.RetMessage(Message.NDS_FILES_FILTER);
         } else if (type == 2) {
-            return Message.RetMessage("0012");
+            return Message.RetMessage(Message.NGD_FILES_FILTER);
         }
 
         return null;
