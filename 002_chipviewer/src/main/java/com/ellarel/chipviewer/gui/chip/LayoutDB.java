@@ -121,7 +121,7 @@ public class LayoutDB {
                 StatusBar.SetStatus(Message.RetMessage(Message.CREATING_LAYOUT),0);
                 win = new InternalWindow(title);
                 if (win==null) return ;
-                ImageIcon icon = Utils.RetIcon(3);
+                ImageIcon icon = Utils.RetIcon(Utils.MC_ICON);
                 if (icon!=null) win.setFrameIcon(icon);  
                 win.setBackground(ColorData.RetColor(0));
 		win.setForeground(ColorData.RetColor(1));

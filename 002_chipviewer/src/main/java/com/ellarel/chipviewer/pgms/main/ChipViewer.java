@@ -202,7 +202,7 @@ public class ChipViewer extends JFrame implements ActionListener
         m_this.setTitle(TITLE);
         if (!Utils.IsApplet())
         {
-            ImageIcon icon = Utils.RetIcon(0);
+            ImageIcon icon = Utils.RetIcon(Utils.MAIN_ICON);
             if (icon != null)
             {
                 m_this.setIconImage(icon.getImage());
@@ -568,14 +568,14 @@ public class ChipViewer extends JFrame implements ActionListener
                 m_title = new String(owner.m_device.RetFullName() +
                                      " " +
                                      Message.RetMessage(Message.TOP_VIEW));
-                m_icon = Utils.RetIcon(4);
+                m_icon = Utils.RetIcon(Utils.TOP_ICON);
             }
             else
             {
                 m_title = new String(owner.m_device.RetFullName() +
                                      " " +
                                      Message.RetMessage(Message.BOTTOM_VIEW));
-                m_icon = Utils.RetIcon(5);
+                m_icon = Utils.RetIcon(Utils.BOT_ICON);
             }
             if (m_print)
             {
@@ -689,7 +689,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
         m_treeWin = new InternalWindow(
                 Utils.RetFileName() + ' ' + Message.RetMessage(Message.NDS_HIERARCHY));
-        ImageIcon icon = Utils.RetIcon(1);
+        ImageIcon icon = Utils.RetIcon(Utils.HIERARCHY_ICON);
         if (icon != null)
         {
             m_treeWin.setFrameIcon(icon);
@@ -759,7 +759,7 @@ public class ChipViewer extends JFrame implements ActionListener
                                        Message.RetMessage(Message.DEVICE_LAYOUT) +
                                        ' ' +
                                        m_device.RetFullName());
-        ImageIcon icon = Utils.RetIcon(2);
+        ImageIcon icon = Utils.RetIcon(Utils.LAYOUT_ICON);
         if (icon != null)
         {
             m_chipWin.setFrameIcon(icon);
@@ -1037,7 +1037,7 @@ public class ChipViewer extends JFrame implements ActionListener
 
         m_treeWin = new InternalWindow(
                 Utils.RetFileName() + ' ' + Message.RetMessage(Message.SIGNAL_HIERARCHY));
-        ImageIcon icon = Utils.RetIcon(1);
+        ImageIcon icon = Utils.RetIcon(Utils.HIERARCHY_ICON);
         if (icon != null)
         {
             m_treeWin.setFrameIcon(icon);
@@ -1116,7 +1116,7 @@ public class ChipViewer extends JFrame implements ActionListener
                                        Message.RetMessage(Message.DEVICE_LAYOUT) +
                                        ' ' +
                                        m_device.RetFullName());
-        ImageIcon icon = Utils.RetIcon(2);
+        ImageIcon icon = Utils.RetIcon(Utils.LAYOUT_ICON);
         if (icon != null)
         {
             m_chipWin.setFrameIcon(icon);
