@@ -219,7 +219,7 @@ public class EditorDialog
             // This is set only after Write returns, so an IOException leaves it false.
             m_isSave = true;
         } catch (IOException e) {
-            Utils.Assert(e, 0);
+            Utils.Assert(e, Utils.ERROR);
         }
         // Reached whether or not Write threw.
         os.Close();

@@ -87,7 +87,7 @@ public class TimeAnalyzer
 		{
 			// The stream is closed on the failure path as well, and the caller sees false.
 			out.Close();
-			Utils.Assert(e, 0);
+			Utils.Assert(e, Utils.ERROR);
 			return false;
 		}
 		return true;

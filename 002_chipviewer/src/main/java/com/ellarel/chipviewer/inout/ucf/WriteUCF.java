@@ -146,7 +146,7 @@ public class WriteUCF
             catch (IOException e)
             {
                 os.Close();
-                Utils.Assert(e, 0);
+                Utils.Assert(e, Utils.ERROR);
                 return(false);
             }
         }
