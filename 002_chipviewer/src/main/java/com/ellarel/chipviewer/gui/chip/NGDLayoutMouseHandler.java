@@ -240,8 +240,8 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
             hstl.setSelected(false);
 
             if (data != null &&
-                (data.RetType() != 7) &&
-                (data.RetType() != 8)){
+                (data.RetType() != InputData.PROHIBIT) &&
+                (data.RetType() != InputData.VREF)){
                 String std = data.RetIOStandard();
                 if (std != null){
                     if (std.equals("LVTTL")){
@@ -316,8 +316,8 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
                     hstl.setEnabled(false);               
             }
             if (chip.IsXC2C() && data != null &&
-                (data.RetType() != 7) &&
-                (data.RetType() != 8)){
+                (data.RetType() != InputData.PROHIBIT) &&
+                (data.RetType() != InputData.VREF)){
                 if (iostd != null)
                     iostd.setEnabled(true);
 	
@@ -372,8 +372,8 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
                 remove.setEnabled(true);
                 // Types 1 and 2 get the slew items. On XC2C they also get I/O standard, open
                 // drain, keeper, pullup and input register.
-                if (data.RetType() == 1 ||
-                    data.RetType() == 2){
+                if (data.RetType() == InputData.OUTPUT ||
+                    data.RetType() == InputData.BIDIRECTIONAL){
                     if (slewRemove != null)
                         slewRemove.setEnabled(true);
                     if (slewFast != null)
@@ -407,11 +407,11 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
                 }
                 // Type 2 matches both this test and the one above, so on XC2C it gets both sets of
                 // items.
-                if ((data.RetType() == 0 ||
-                     data.RetType() == 4 ||
-                     data.RetType() == 5 ||
-                     data.RetType() == 6 ||
-                     data.RetType() == 2) &&
+                if ((data.RetType() == InputData.INPUT ||
+                     data.RetType() == InputData.GLOBAL_FCLK ||
+                     data.RetType() == InputData.GLOBAL_FOE ||
+                     data.RetType() == InputData.GLOBAL_FSR ||
+                     data.RetType() == InputData.BIDIRECTIONAL) &&
                     chip.IsXC2C() ){
 
                     if (schmitt != null)
@@ -540,8 +540,8 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
             // Data of any type except 7 or 8 goes to one pin only: it leaves the hierarchy and
             // stops being pending. Types 7 and 8 stay pending, so the same data can be dropped on
             // several pins in a row.
-            if (m_data.RetType() != 7 &&
-                m_data.RetType() != 8){
+            if (m_data.RetType() != InputData.PROHIBIT &&
+                m_data.RetType() != InputData.VREF){
                 if (m_tree != null){
                     m_tree.RemoveNode(InputData.typeName[m_data.RetType()],
                                       m_data.RetName());
@@ -748,8 +748,8 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
                 if (pad.IsSelected()){
                     pad.Unselected();
                     pad.RemoveData();
-                    if (data.RetType() != 7 &&
-                        data.RetType() != 8){
+                    if (data.RetType() != InputData.PROHIBIT &&
+                        data.RetType() != InputData.VREF){
                         m_tree.AddNode(InputData.typeName[data.RetType()],
                                        data.RetName());
                     }
@@ -803,8 +803,8 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
             pad.RemoveData();
             // Data other than types 7 and 8 goes back into the hierarchy so it can be assigned
             // again.
-            if (data.RetType() != 7 &&
-                data.RetType() != 8){
+            if (data.RetType() != InputData.PROHIBIT &&
+                data.RetType() != InputData.VREF){
                 m_tree.AddNode(InputData.typeName[data.RetType()],
                                data.RetName());
             }
@@ -842,7 +842,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
         
         // Only data of type 1 takes the slew rate. Any other type is left unchanged and the user
         // gets an info message.
-        if (data.RetType() == 1){
+        if (data.RetType() == InputData.OUTPUT){
             data.SetSlewRate(type);
         } else {
             MessageDialog.Info(null,

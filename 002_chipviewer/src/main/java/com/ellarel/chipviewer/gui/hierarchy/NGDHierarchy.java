@@ -57,32 +57,32 @@ private void CreateDataNode( int type, InputDataArray dates )
 	switch ( type )
 	{
 	// Type 3 has no case, so it never gets a list or a branch.
-	case 0:
+	case InputData.INPUT:
 		m_inputs = strs;
 		m_inTree = CreateSubTree( strs, InputData.typeName[type] );
 	
 		break;
-	case 1:
+	case InputData.OUTPUT:
 		m_outputs = strs;
 		m_outTree = CreateSubTree( strs, InputData.typeName[type] );
 		
 		break;
-	case 2:
+	case InputData.BIDIRECTIONAL:
 		m_bidirects = strs;
 		m_biTree = CreateSubTree( strs, InputData.typeName[type] );
 		
 		break;
-	case 4:
+	case InputData.GLOBAL_FCLK:
 		m_glbFCLKs = strs;
 		m_glbFCLKTree = CreateSubTree( strs, InputData.typeName[type] );
 				
 		break;
-	case 5:
+	case InputData.GLOBAL_FOE:
 		m_glbFOEs = strs;
 		m_glbFOETree = CreateSubTree( strs, InputData.typeName[type] );
 			
 		break;
-	case 6:
+	case InputData.GLOBAL_FSR:
 		m_glbFSRs = strs;
 		m_glbFSRTree = CreateSubTree( strs, InputData.typeName[type] );
 		
@@ -96,12 +96,12 @@ private void CreateNodes( InputDataArray[] dates )
 	// dates is indexed up to 6, so it must hold at least seven entries. Slot 3 is never read.
 	if ( dates == null ) return;
 	
-	CreateDataNode( 0, dates[0] );
-	CreateDataNode( 1, dates[1] );
-	CreateDataNode( 2, dates[2] );
-	CreateDataNode( 4, dates[4] );
-	CreateDataNode( 5, dates[5] );
-	CreateDataNode( 6, dates[6] );
+	CreateDataNode( InputData.INPUT, dates[InputData.INPUT] );
+	CreateDataNode( InputData.OUTPUT, dates[InputData.OUTPUT] );
+	CreateDataNode( InputData.BIDIRECTIONAL, dates[InputData.BIDIRECTIONAL] );
+	CreateDataNode( InputData.GLOBAL_FCLK, dates[InputData.GLOBAL_FCLK] );
+	CreateDataNode( InputData.GLOBAL_FOE, dates[InputData.GLOBAL_FOE] );
+	CreateDataNode( InputData.GLOBAL_FSR, dates[InputData.GLOBAL_FSR] );
 }
 
 public NGDHierarchy( InputDataArray[] dates )
@@ -118,33 +118,33 @@ public void RemoveNode( String name, String leaf )
 	// A result of -1 leaves the tree unchanged.
 	type = InputData.RetTypeWithName( name );
 	
-	if ( type == -1 ) return;
+	if ( type == InputData.UNKNOWN ) return;
 
 	DefaultMutableTreeNode	cur = null;
 	
 	switch ( type )
 	{
-	case 0:
+	case InputData.INPUT:
 		cur = m_inTree;
 		
 		break;
-	case 1:
+	case InputData.OUTPUT:
 		cur = m_outTree;
 		
 		break;
-	case 2:
+	case InputData.BIDIRECTIONAL:
 		cur = m_biTree;
 		
 		break;
-	case 4:
+	case InputData.GLOBAL_FCLK:
 		cur = m_glbFCLKTree;
 				
 		break;
-	case 5:
+	case InputData.GLOBAL_FOE:
 		cur = m_glbFOETree;
 			
 		break;
-	case 6:
+	case InputData.GLOBAL_FSR:
 		cur = m_glbFSRTree;
 		
 		break;
@@ -181,13 +181,13 @@ public void AddNode( String name, String leaf )
 	
 	type = InputData.RetTypeWithName( name );
 	
-	if ( type == -1 ) return;
+	if ( type == InputData.UNKNOWN ) return;
 
 	DefaultMutableTreeNode	cur = null;
 	
 	switch ( type )
 	{
-	case 0:
+	case InputData.INPUT:
 		cur = m_inTree;
 		// Position is the leaf's index in the sorted list built at construction. With list [A, B,
 		// C] and B removed, re-adding B gets index 1 and lands between A and C. If more leaves are
@@ -195,27 +195,27 @@ public void AddNode( String name, String leaf )
 		pos = m_inputs.indexOf( leaf );
 		
 		break;
-	case 1:
+	case InputData.OUTPUT:
 		cur = m_outTree;
 		pos = m_outputs.indexOf( leaf );
 		
 		break;
-	case 2:
+	case InputData.BIDIRECTIONAL:
 		cur = m_biTree;
 		pos = m_bidirects.indexOf( leaf );
 		
 		break;
-	case 4:
+	case InputData.GLOBAL_FCLK:
 		cur = m_glbFCLKTree;
 		pos = m_glbFCLKs.indexOf( leaf );
 				
 		break;
-	case 5:
+	case InputData.GLOBAL_FOE:
 		cur = m_glbFOETree;
 		pos = m_glbFOEs.indexOf( leaf );
 			
 		break;
-	case 6:
+	case InputData.GLOBAL_FSR:
 		cur = m_glbFSRTree;
 		pos = m_glbFSRs.indexOf( leaf );
 		

@@ -66,9 +66,9 @@ public class ReadNGD {
     	token = is.GetWord ();
     	if (token != null) {
         // Names in these sections replace an entry read earlier under another section
-        if (type == 4 ||
-          type == 5 ||
-          type == 6) {
+        if (type == InputData.GLOBAL_FCLK ||
+          type == InputData.GLOBAL_FOE ||
+          type == InputData.GLOBAL_FSR) {
           // The search covers sections already stored in m_data, so the name is removed only from
           // sections that came earlier in the file. Duplicates inside this section are all kept.
           RemoveData (FindDataWithName (token));
@@ -94,7 +94,7 @@ public class ReadNGD {
     if (data != null) {
       int type = data.RetType ();
       // Type 7 has no slot in the seven-entry m_data, so entries of that type are never removed.
-      if (type != 7) m_data[type].removeElement(data);
+      if (type != InputData.PROHIBIT) m_data[type].removeElement(data);
     }
   }
 
@@ -169,27 +169,27 @@ public class ReadNGD {
    	  if (token == null) continue;
 
       if (token.equals (PRIMARY_INPUT_PINS_STR)) {
-        m_data[0] = ReadData (is, 0);
+        m_data[InputData.INPUT] = ReadData (is, InputData.INPUT);
       }
 
       else if (token.equals (PRIMARY_OUTPUT_PINS_STR)) {
-    	  m_data[1]  = ReadData (is, 1);
+    	  m_data[InputData.OUTPUT]  = ReadData (is, InputData.OUTPUT);
       }
 
       else if (token.equals (PRIMARY_BI_DIRECTIONAL_PINS_STR)) {
-    	  m_data[2]   = ReadData (is, 2);
+    	  m_data[InputData.BIDIRECTIONAL]   = ReadData (is, InputData.BIDIRECTIONAL);
       }
 
       else if (token.equals (GLOBAL_FCLK_STR)) {
-    	  m_data[4] = ReadData (is, 4);
+    	  m_data[InputData.GLOBAL_FCLK] = ReadData (is, InputData.GLOBAL_FCLK);
       }
 
       else if (token.equals (GLOBAL_FOE_STR)) {
-      	m_data[5]  = ReadData (is, 5);
+      	m_data[InputData.GLOBAL_FOE]  = ReadData (is, InputData.GLOBAL_FOE);
       }
 
       else if (token.equals (GLOBAL_FSR_STR)) {
-    	  m_data[6]  = ReadData (is, 6);
+    	  m_data[InputData.GLOBAL_FSR]  = ReadData (is, InputData.GLOBAL_FSR);
       }
   	}
 		if (Utils.IsDebug ("Read_NGD")) {

@@ -358,7 +358,7 @@ public class ReadUCF
 	{
 		// Applies only when RetType() is 1. A token starting with slewRate[0] selects 0; any other
 		// token selects 1.
-		if(data.RetType() == 1)
+		if(data.RetType() == InputData.OUTPUT)
 		{
 			if(string.indexOf(InputData.slewRate[0]) == 0) 
 			{

@@ -75,9 +75,9 @@ public class WriteUCF
             {
                 // Type 7 and type 8 pads each write a single CONFIG line and none of the NET
                 // attributes below.
-                if (data.RetType() == 7)
+                if (data.RetType() == InputData.PROHIBIT)
                     os.Write("CONFIG PROHIBIT" + pinPreface + pad.RetPin() + ";" + Environment.NEWLINE);
-                else if (data.RetType() == 8)
+                else if (data.RetType() == InputData.VREF)
                     os.Write("CONFIG " + vrefPreface + pad.RetPin() + ";" + Environment.NEWLINE);
                 else
                 {
@@ -198,7 +198,7 @@ public class WriteUCF
             InputData data = pad.RetData();
             if (data == null) continue;
 
-            if (data.RetType() == 7)
+            if (data.RetType() == InputData.PROHIBIT)
                 URLOutStream.Write(URLOutStream.APPEND, fname, "CONFIG PROHIBIT=P" + pad.RetPin() + ";" + 
                                    Environment.NEWLINE);
             else

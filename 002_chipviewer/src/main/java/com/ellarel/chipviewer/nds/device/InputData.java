@@ -200,7 +200,7 @@ public class InputData {
     int i;
     for (i = 0; i < typeName.length; i++)
       if (tname.equals(typeName[i])) return i;
-    return -1;
+    return UNKNOWN;
 
   }
 
@@ -208,7 +208,7 @@ public class InputData {
                                    String tname,
                                    String name) {
     int type = RetTypeWithName(tname);
-    if (type == -1) return null;
+    if (type == UNKNOWN) return null;
     for (int i = 0; i < data[type].size(); i++) {
       if (name.equals(data[type].ElementAt(i).RetName())) {
         return data[type].ElementAt(i);

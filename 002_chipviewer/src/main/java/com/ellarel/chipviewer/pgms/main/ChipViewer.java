@@ -265,8 +265,8 @@ public class ChipViewer extends JFrame implements ActionListener
         m_fontSize = 1;
         // These two objects live as long as the frame. They are passed to every UCF read and to
         // the NGD handler when Prohibit or VREF is checked.
-        m_prohibit = new InputData("PROHIBIT", 7);
-        m_vrefData = new InputData("VREF", 8);
+        m_prohibit = new InputData("PROHIBIT", InputData.PROHIBIT);
+        m_vrefData = new InputData("VREF", InputData.VREF);
         m_vrefData.SetVref(true);
 
         Utils.InitializeTimer(25, m_this);
