@@ -36,7 +36,7 @@ public class NGDChipGlass extends ChipGlass
 
     // Slew rate 2 is not listed. Any other value indexes InputData.slewRate, so it must lie within
     // that array.
-    if (  speed != 2)
+    if (  speed != InputData.SLEW_UNKNOWN)
     	{
 
     	  info.addElement( "Slew = " + InputData.slewRate[speed]);

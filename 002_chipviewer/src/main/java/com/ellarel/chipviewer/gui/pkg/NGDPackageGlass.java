@@ -60,7 +60,7 @@ public class NGDPackageGlass extends PackageGlass {
         if (data != null) {
             array.addElement("(" + pad.RetPin() + ") " + data.RetName());
             int rate = data.RetSlewRate();
-            if (rate != 2) {
+            if (rate != InputData.SLEW_UNKNOWN) {
                 array.addElement("Slew = " + InputData.slewRate[rate]);
             }
         }

@@ -360,13 +360,13 @@ public class ReadUCF
 		// token selects 1.
 		if(data.RetType() == InputData.OUTPUT)
 		{
-			if(string.indexOf(InputData.slewRate[0]) == 0) 
+			if(string.indexOf(InputData.slewRate[InputData.SLEW_SLOW]) == 0) 
 			{
-				data.SetSlewRate(0);
+				data.SetSlewRate(InputData.SLEW_SLOW);
 			}
 			else
 			{
-				data.SetSlewRate(1);
+				data.SetSlewRate(InputData.SLEW_FAST);
 			}
 		}
 	}

@@ -89,7 +89,7 @@ public class WriteUCF
                     int slew = data.RetSlewRate();
                     // Slew index 2 writes no slew line. Any other value must be a valid index into
                     // InputData.slewRate.
-                    if (slew != 2)
+                    if (slew != InputData.SLEW_UNKNOWN)
                     {
                         os.Write("NET " + data.RetName() + " " +
                             InputData.slewRate[slew] + ";" + Environment.NEWLINE);
@@ -207,7 +207,7 @@ public class WriteUCF
                                    "NET " + data.RetName() + " " +
                                    "LOC" + "=P" + pad.RetPin() + ";" + Environment.NEWLINE);
                 int slew = data.RetSlewRate();
-                if (slew != 2)
+                if (slew != InputData.SLEW_UNKNOWN)
                 {
                     URLOutStream.Write(URLOutStream.APPEND, fname,
                                        "NET " + data.RetName() + " " + 

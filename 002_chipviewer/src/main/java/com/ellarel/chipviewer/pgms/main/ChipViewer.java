@@ -3191,15 +3191,15 @@ public class ChipViewer extends JFrame implements ActionListener
         }
         else if (cmd.equals(NameAndAction.actions[33]))
         {
-            SlewRate(1);
+            SlewRate(InputData.SLEW_FAST);
         }
         else if (cmd.equals(NameAndAction.actions[35]))
         {
-            SlewRate(2);
+            SlewRate(InputData.SLEW_UNKNOWN);
         }
         else if (cmd.equals(NameAndAction.actions[37]))
         {
-            SlewRate(0);
+            SlewRate(InputData.SLEW_SLOW);
         }
         else if (cmd.equals(NameAndAction.actions[39]))
         {
