@@ -244,35 +244,35 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
                 (data.RetType() != InputData.VREF)){
                 String std = data.RetIOStandard();
                 if (std != null){
-                    if (std.equals("LVTTL")){
+                    if (std.equals(InputData.LVTTL)){
                         lvttl.setSelected(true);
                     }
-                    if (std.equals("LVCMOS2")){
+                    if (std.equals(InputData.LVCMOS2)){
                         lvcmos2.setSelected(true);
                     }
-                    if (std.equals("X25TO18")){
+                    if (std.equals(InputData.X25TO18)){
                         x25to18.setSelected(true);
                     }
-                    if (std.equals("LVCMOS15")){
+                    if (std.equals(InputData.LVCMOS15)){
                         lvcmos15.setSelected(true);
                     }
-                    if (std.equals("LVCMOS18")){
+                    if (std.equals(InputData.LVCMOS18)){
                         lvcmos18.setSelected(true);
                     }
-                    if (std.equals("LVCMOS25")){
+                    if (std.equals(InputData.LVCMOS25)){
                         lvcmos25.setSelected(true);
                     }
-                    if (std.equals("LVCMOS33")){
+                    if (std.equals(InputData.LVCMOS33)){
                         lvcmos33.setSelected(true);
                     }
-                    if (std.equals("SSTL2_I")){
+                    if (std.equals(InputData.SSTL2I)){
                         sstl2.setSelected(true);
                     }
-                    if (std.equals("SSTL3_I")){
+                    if (std.equals(InputData.SSTL3I)){
                         sstl3.setSelected(true);
                     }
 
-                    if (std.equals("HSTL_I")){
+                    if (std.equals(InputData.HSTLI)){
                         hstl.setSelected(true);
                     }
                 }

@@ -302,54 +302,54 @@ public class ReadUCF
 	 */
 	private String ProcessIOStandard(String string)
 	{
-		if(string.indexOf("LVTTL") != -1)
+		if(string.indexOf(InputData.LVTTL) != -1)
 		{
-			return "LVTTL";
+			return InputData.LVTTL;
 		}
 
-		if(string.indexOf("LVCMOS25") != -1)
+		if(string.indexOf(InputData.LVCMOS25) != -1)
 		{
-			return "LVCMOS25";
+			return InputData.LVCMOS25;
 		}
 
-		if(string.indexOf("LVCMOS2") != -1)
+		if(string.indexOf(InputData.LVCMOS2) != -1)
 		{
-			return "LVCMOS2";
+			return InputData.LVCMOS2;
 		}
 
-		if(string.indexOf("X25TO18") != -1)
+		if(string.indexOf(InputData.X25TO18) != -1)
 		{
-			return "X25TO18";
+			return InputData.X25TO18;
 		}
 
-		if(string.indexOf("LVCMOS15") != -1)
+		if(string.indexOf(InputData.LVCMOS15) != -1)
 		{
-			return "LVCMOS15";
+			return InputData.LVCMOS15;
 		}
 
-		if(string.indexOf("LVCMOS18") != -1)
+		if(string.indexOf(InputData.LVCMOS18) != -1)
 		{
-			return "LVCMOS18";
+			return InputData.LVCMOS18;
 		}
 
-		if(string.indexOf("LVCMOS33") != -1)
+		if(string.indexOf(InputData.LVCMOS33) != -1)
 		{
-			return "LVCMOS33";
+			return InputData.LVCMOS33;
 		}
 
-		if(string.indexOf("SSTL2_I") != -1)
+		if(string.indexOf(InputData.SSTL2I) != -1)
 		{
-			return "SSTL2_I";
+			return InputData.SSTL2I;
 		}
 
-		if(string.indexOf("SSTL3_I") != -1)
+		if(string.indexOf(InputData.SSTL3I) != -1)
 		{
-			return "SSTL3_I";
+			return InputData.SSTL3I;
 		}
 
-		if(string.indexOf("HSTL_I") != -1)
+		if(string.indexOf(InputData.HSTLI) != -1)
 		{
-			return "HSTL_I";
+			return InputData.HSTLI;
 		}
 		return null;
 	}
@@ -477,52 +477,52 @@ public class ReadUCF
 			if((string.indexOf(" IOSTANDARD") != -1) && (string.indexOf("=") != -1))
 			{
 
-				if(string.indexOf("LVTTL") != -1)
+				if(string.indexOf(InputData.LVTTL) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("LVCMOS2") != -1)
+				if(string.indexOf(InputData.LVCMOS2) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("X25TO18") != -1)
+				if(string.indexOf(InputData.X25TO18) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("LVCMOS15") != -1)
+				if(string.indexOf(InputData.LVCMOS15) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("LVCMOS18") != -1)
+				if(string.indexOf(InputData.LVCMOS18) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("LVCMOS25") != -1)
+				if(string.indexOf(InputData.LVCMOS25) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("LVCMOS33") != -1)
+				if(string.indexOf(InputData.LVCMOS33) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("HSTL_I") != -1)
+				if(string.indexOf(InputData.HSTLI) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("SSTL2_I") != -1)
+				if(string.indexOf(InputData.SSTL2I) != -1)
 				{
 					return true;
 				}
 
-				if(string.indexOf("SSTL3_I") != -1)
+				if(string.indexOf(InputData.SSTL3I) != -1)
 				{
 					return true;
 				}

@@ -3300,52 +3300,52 @@ public class ChipViewer extends JFrame implements ActionListener
         //Set IOSTANDARD CHECK ENTRIES HERE
         else if (cmd.equals(NameAndAction.actions[66]))
         {
-            m_NGDMouseHandler.AssignIOStd("LVTTL");
+            m_NGDMouseHandler.AssignIOStd(InputData.LVTTL);
             m_NGDMouseHandler.iostdSetSelected(66);
         }
         else if (cmd.equals(NameAndAction.actions[67]))
         {
-            m_NGDMouseHandler.AssignIOStd("LVCMOS2");
+            m_NGDMouseHandler.AssignIOStd(InputData.LVCMOS2);
             m_NGDMouseHandler.iostdSetSelected(67);
         }
         else if (cmd.equals(NameAndAction.actions[68]))
         {
-            m_NGDMouseHandler.AssignIOStd("X25TO18");
+            m_NGDMouseHandler.AssignIOStd(InputData.X25TO18);
             m_NGDMouseHandler.iostdSetSelected(68);
         }
         else if (cmd.equals(NameAndAction.actions[69]))
         {
-            m_NGDMouseHandler.AssignIOStd("LVCMOS15");
+            m_NGDMouseHandler.AssignIOStd(InputData.LVCMOS15);
             m_NGDMouseHandler.iostdSetSelected(69);
         }
         else if (cmd.equals(NameAndAction.actions[70]))
         {
-            m_NGDMouseHandler.AssignIOStd("LVCMOS18");
+            m_NGDMouseHandler.AssignIOStd(InputData.LVCMOS18);
             m_NGDMouseHandler.iostdSetSelected(70);
         }
         else if (cmd.equals(NameAndAction.actions[71]))
         {
-            m_NGDMouseHandler.AssignIOStd("LVCMOS25");
+            m_NGDMouseHandler.AssignIOStd(InputData.LVCMOS25);
             m_NGDMouseHandler.iostdSetSelected(71);
         }
         else if (cmd.equals(NameAndAction.actions[72]))
         {
-            m_NGDMouseHandler.AssignIOStd("LVCMOS33");
+            m_NGDMouseHandler.AssignIOStd(InputData.LVCMOS33);
             m_NGDMouseHandler.iostdSetSelected(72);
         }
         else if (cmd.equals(NameAndAction.actions[73]))
         {
-            m_NGDMouseHandler.AssignIOStd("SSTL2_I");
+            m_NGDMouseHandler.AssignIOStd(InputData.SSTL2I);
             m_NGDMouseHandler.iostdSetSelected(73);
         }
         else if (cmd.equals(NameAndAction.actions[74]))
         {
-            m_NGDMouseHandler.AssignIOStd("SSTL3_I");
+            m_NGDMouseHandler.AssignIOStd(InputData.SSTL3I);
             m_NGDMouseHandler.iostdSetSelected(74);
         }
         else if (cmd.equals(NameAndAction.actions[75]))
         {
-            m_NGDMouseHandler.AssignIOStd("HSTL_I");
+            m_NGDMouseHandler.AssignIOStd(InputData.HSTLI);
             m_NGDMouseHandler.iostdSetSelected(75);
         }
         else if (cmd.startsWith("file:"))
