@@ -277,10 +277,10 @@ public class ReadPackage {
 
     Package    pkg  = new Package (pkgName);
     if (top != null) {
-      pkg.SetSide (new PackageTop (top, size, id), 0);
+      pkg.SetSide (new PackageTop (top, size, id), Package.TOP);
     }
     if (bot != null) {
-      pkg.SetSide (new PackageBottom (bot, size), 1); 
+      pkg.SetSide (new PackageBottom (bot, size), Package.BOTTOM); 
     }
     return pkg;
   }

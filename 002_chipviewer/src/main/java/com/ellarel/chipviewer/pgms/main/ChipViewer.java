@@ -59,6 +59,7 @@ import com.ellarel.chipviewer.nds.device.InputDataArray;
 import com.ellarel.chipviewer.netlist.chip.ChipNetList;
 import com.ellarel.chipviewer.netlist.chip.MCNetList;
 import com.ellarel.chipviewer.netlist.macrocell.MacroCellNetList;
+import com.ellarel.chipviewer.netlist.pkg.Package;
 import com.ellarel.chipviewer.utility.argument.Argument;
 import com.ellarel.chipviewer.utility.argument.ArgumentArray;
 import com.ellarel.chipviewer.utility.array.PTArray;
@@ -563,7 +564,7 @@ public class ChipViewer extends JFrame implements ActionListener
             Utils.TimerOn();
             // Type 0 uses message 1004 and icon 4; any other type uses message 1005 and icon 5.
             // The title is also the key used to find the window again in LayoutDB.
-            if (m_type == 0)
+            if (m_type == Package.TOP)
             {
                 m_title = new String(owner.m_device.RetFullName() +
                                      " " +
@@ -3023,11 +3024,11 @@ public class ChipViewer extends JFrame implements ActionListener
         // icon in PackageViewThread.
         if (m_device.IsBGA())
         {
-            PackageView(1, false);
+            PackageView(Package.BOTTOM, false);
         }
         else
         {
-            PackageView(0, false);
+            PackageView(Package.TOP, false);
         }
     }
 
@@ -3064,11 +3065,11 @@ public class ChipViewer extends JFrame implements ActionListener
         }
         if (m_device.IsBGA())
         {
-            PackageView(1, true);
+            PackageView(Package.BOTTOM, true);
         }
         else
         {
-            PackageView(0, true);
+            PackageView(Package.TOP, true);
         }
     }
 
@@ -3114,7 +3115,7 @@ public class ChipViewer extends JFrame implements ActionListener
         }
         else if (cmd.equals(NameAndAction.actions[3]))
         {
-            PackageView(1, false);
+            PackageView(Package.BOTTOM, false);
         }
         else if (cmd.equals(NameAndAction.actions[6]))
         {
@@ -3207,7 +3208,7 @@ public class ChipViewer extends JFrame implements ActionListener
         }
         else if (cmd.equals(NameAndAction.actions[40]))
         {
-            PackageView(0, false);
+            PackageView(Package.TOP, false);
         }
         else if (cmd.equals(NameAndAction.actions[17]))
        {
