@@ -63,7 +63,7 @@ public class PackageLayout extends Layout implements Printable {
 
         g.drawPolygon(poly);
 
-        if (side.RetType() == 0) {
+        if (side.RetType() == PackageSide.ROW_TYPE) {
             DrawSideName(side, g);
         }
 
@@ -84,10 +84,10 @@ public class PackageLayout extends Layout implements Printable {
            
             PackageNameArray names = null;
             if (i == 0) {
-                names = side.RetName(0);
+                names = side.RetName(PackageSide.TOP_NAME);
             }
             else {
-                names = side.RetName(1);
+                names = side.RetName(PackageSide.RIGHT_NAME);
             }
 
             if (names != null) {
@@ -130,7 +130,7 @@ public class PackageLayout extends Layout implements Printable {
                 int orient = pin.RetOrient();
 
                 // orientation 4 is a round pin, drawn even without a pad
-                if (pad != null || orient == 4) {
+                if (pad != null || orient == PackagePin.ORIENT_NONE) {
                     DrawPad(pad, orient, loc, g);
                     if (pad != null ) {
                         String pinNum = pad.RetPin();
@@ -151,19 +151,19 @@ public class PackageLayout extends Layout implements Printable {
 
                                 switch(orient) {
 
-                                    case 0:
+                                    case PackagePin.ORIENT_TOP:
                                         g.drawString(pinNum, left, top - 2);
                                         break;
 
-                                    case 1:
+                                    case PackagePin.ORIENT_BOTTOM:
                                         g.drawString(pinNum, left, bottom + 2);
                                         break;
 
-                                    case 2:
+                                    case PackagePin.ORIENT_LEFT:
                                         g.drawString(pinNum, left - 2 * w, bottom);
                                         break;
 
-                                    case 3:
+                                    case PackagePin.ORIENT_RIGHT:
                                         g.drawString(pinNum, right + 4, bottom);
                                         break;
                                     default:
@@ -191,7 +191,7 @@ public class PackageLayout extends Layout implements Printable {
         int width = right - left;
         int height = bottom - top;
 
-        if (orient == 4) {
+        if (orient == PackagePin.ORIENT_NONE) {
             
             if (pad != null) {
 

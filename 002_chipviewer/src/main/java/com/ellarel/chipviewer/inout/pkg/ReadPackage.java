@@ -97,10 +97,10 @@ public class ReadPackage {
     NodeList   slist    = nlist.item (1).getChildNodes ();
     String     atype    = XmlUtils.GetAttribute (slist.item (1), "id");
     int        type;
-    if      (atype.equals ("top"))    type = 0;
-    else if (atype.equals ("bottom")) type = 1;
-    else if (atype.equals ("left"))   type = 2;
-    else                              type = 3;
+    if      (atype.equals ("top"))    type = PackagePin.ORIENT_TOP;
+    else if (atype.equals ("bottom")) type = PackagePin.ORIENT_BOTTOM;
+    else if (atype.equals ("left"))   type = PackagePin.ORIENT_LEFT;
+    else                              type = PackagePin.ORIENT_RIGHT;
     
     int startPoint  = XmlUtils.GetNumericValue (slist.item (3));
     int x           = XmlUtils.GetNumericValue (slist.item (5));
@@ -126,16 +126,16 @@ public class ReadPackage {
       // Every pin has the same size, stepped by 2 units: along x for top and bottom, along y for
       // left and right. For example, x = 10 gives pins at 10, 12, 14.
       switch (type) {
-        case 0:
+        case PackagePin.ORIENT_TOP:
           x += 2;
           break;
-        case 1:
+        case PackagePin.ORIENT_BOTTOM:
           x += 2;
           break;
-        case 2:
+        case PackagePin.ORIENT_LEFT:
           y += 2;
           break;
-        case 3:
+        case PackagePin.ORIENT_RIGHT:
           y += 2;
           break;
       }
@@ -150,8 +150,8 @@ public class ReadPackage {
     NodeList   slist    = nlist.item (1).getChildNodes ();
     String    atype    = XmlUtils.GetAttribute (slist.item (1), "id");
     int        type;
-    if (atype.equals ("top"))    type = 0;
-    else                         type = 1;
+    if (atype.equals ("top"))    type = PackageSide.TOP_NAME;
+    else                         type = PackageSide.RIGHT_NAME;
     
     int startPoint  = XmlUtils.GetNumericValue (slist.item (3));
     int x           = XmlUtils.GetNumericValue (slist.item (5));
@@ -185,10 +185,10 @@ public class ReadPackage {
       // A NULL entry adds no pin, but x still advances, so the pins after it keep their columns.
       if (!str.equals (NULL_STR)) {
         if (pad != null) {
-          side.Add (new PackagePin (pad, rec, 4));
+          side.Add (new PackagePin (pad, rec, PackagePin.ORIENT_NONE));
         }
         else {
-          side.Add (new PackagePin (null, rec, 4));
+          side.Add (new PackagePin (null, rec, PackagePin.ORIENT_NONE));
         }
       }
       x += 2;
@@ -225,7 +225,7 @@ public class ReadPackage {
     
     side              = new PackageSide (points, type);
     switch (type) {
-      case 0:
+      case PackageSide.ROW_TYPE:
         if (readRow) {  
           ReadSideName (side, nlist.item (3).getChildNodes ()); // side name 
           clist    = nlist.item (5).getChildNodes (); // rows
@@ -242,7 +242,7 @@ public class ReadPackage {
           }
         }
         break;
-      case 1:
+      case PackageSide.SIDE_TYPE:
         ReadSidePin (side, nlist.item (3).getChildNodes ()); // top
         ReadSidePin (side, nlist.item (5).getChildNodes ()); // bottom
         ReadSidePin (side, nlist.item (7).getChildNodes ()); // left
