@@ -79,10 +79,10 @@ public class ReadPackage {
     int idHeight    = XmlUtils.GetNumericValue (clist.item (7));
     
     // Any field equal to 65535 makes the id absent, and ReadPackage then returns null.
-    if (idTop    == 65535 || 
-        idLeft   == 65535 || 
-        idWidth  == 65535 || 
-        idHeight == 65535)  return null;
+    if (idTop    == XmlUtils.INVALID_VALUE || 
+        idLeft   == XmlUtils.INVALID_VALUE || 
+        idWidth  == XmlUtils.INVALID_VALUE || 
+        idHeight == XmlUtils.INVALID_VALUE)  return null;
 
     return new PackageID (new GeoRectangle (new Point (idTop, idLeft),
 	                                    new Dimension (idWidth, idHeight)));  
@@ -218,8 +218,8 @@ public class ReadPackage {
     for (i = 1; i < glist.getLength (); i += 4) {
       x               = XmlUtils.GetNumericValue (glist.item (i));
       y               = XmlUtils.GetNumericValue (glist.item (i + 2));
-      if (x == 65535 ||
-          y == 65535) return null;
+      if (x == XmlUtils.INVALID_VALUE ||
+          y == XmlUtils.INVALID_VALUE) return null;
       points.addElement (new GeoPoint (new Point (x, y)));
     }
     
@@ -262,8 +262,8 @@ public class ReadPackage {
     int      height        = XmlUtils.GetNumericValue (clist.item (5));
     
     if (pkgName    == null ||
-        width      == 65535 || 
-        height     == 65535)  return null;
+        width      == XmlUtils.INVALID_VALUE || 
+        height     == XmlUtils.INVALID_VALUE)  return null;
     
     GeoRectangle      size  = new GeoRectangle (new Point (0, 0), 
                                                 new Dimension (width, height));
