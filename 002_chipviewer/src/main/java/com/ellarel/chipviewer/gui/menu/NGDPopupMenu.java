@@ -93,7 +93,7 @@ public class NGDPopupMenu extends PopupMenu
     for (int i=0; i<iostd_names.length; ++i)
     {
       m_subMenuInfos[i] = new PopUpItemInfo(iostd_names[i], iostd_actions[i], iostd_types[i], h);
-      if (m_subMenuInfos[i].RetType() != 6) menu.add(m_subMenuInfos[i].RetMenuItem());
+      if (m_subMenuInfos[i].RetType() != MenuItemInfo.SEPARATOR) menu.add(m_subMenuInfos[i].RetMenuItem());
       else menu.addSeparator();
     }
   }
@@ -104,7 +104,7 @@ public class NGDPopupMenu extends PopupMenu
     for (int i=0; i<m_subMenuInfos.length; ++i)
     {
       if (m_subMenuInfos[i] == null) continue;
-      if ((m_subMenuInfos[i].RetType() != 6) &&
+      if ((m_subMenuInfos[i].RetType() != MenuItemInfo.SEPARATOR) &&
           (m_subMenuInfos[i].RetAction().equals(actionName))) return m_subMenuInfos[i].RetMenuItem();
     }
     return null;
@@ -153,7 +153,7 @@ public class NGDPopupMenu extends PopupMenu
     for (int i=0; i<names.length; ++i)
     {
       m_menuInfos[i] = new PopUpItemInfo(names[i], actions[i], types[i], h);
-      if (m_menuInfos[i].RetType() != 6) add(m_menuInfos[i].RetMenuItem());
+      if (m_menuInfos[i].RetType() != MenuItemInfo.SEPARATOR) add(m_menuInfos[i].RetMenuItem());
       else addSeparator();
     }
   }

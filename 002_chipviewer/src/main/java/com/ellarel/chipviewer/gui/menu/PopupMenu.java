@@ -27,30 +27,30 @@ public abstract class PopupMenu extends JPopupMenu
       m_type = type;
       switch (m_type)
       {
-       case 0:
+       case MenuItemInfo.REGULAR:
         m_menuItem = new JMenuItem(m_name);
         break;
-       case 1:
+       case MenuItemInfo.REGULAR_OFF:
         m_menuItem = new JMenuItem(m_name);
         m_menuItem.setEnabled(false);
         break;
-       case 2:
+       case MenuItemInfo.CHECKBOX_ON:
         m_menuItem = new JCheckBoxMenuItem(m_name);
         m_menuItem.setSelected(true);
         break;
-       case 3:
+       case MenuItemInfo.CHECKBOX_OFF:
         m_menuItem = new JCheckBoxMenuItem(m_name);
         m_menuItem.setSelected(false);
         break;
-       case 4:
+       case MenuItemInfo.RADIOBUTTON_ON:
         m_menuItem = new JRadioButtonMenuItem(m_name);
         m_menuItem.setSelected(true);
         break;
-       case 5:
+       case MenuItemInfo.RADIOBUTTON_OFF:
         m_menuItem = new JRadioButtonMenuItem(m_name);
         m_menuItem.setSelected(false);
         break;
-      case 7:
+      case MenuItemInfo.SUBMENU:
         m_menuItem = new JMenu(m_name);
         // Fills the submenu while this item is still being constructed, before CreateMenu stores
         // it in m_menuInfos.
@@ -62,7 +62,7 @@ public abstract class PopupMenu extends JPopupMenu
         break;
       }
       // A submenu holder gets no action command or listener; its own children carry h.
-      if ((m_menuItem != null) && (m_type != 7))
+      if ((m_menuItem != null) && (m_type != MenuItemInfo.SUBMENU))
       {
         m_menuItem.setActionCommand(m_action);
         m_menuItem.addActionListener(h);
@@ -83,7 +83,7 @@ public abstract class PopupMenu extends JPopupMenu
       if (m_menuInfos[i] == null) continue;
       // The type test must come first. Separator rows are built with a null action, so they are
       // skipped before equals is reached.
-      if ((m_menuInfos[i].RetType() != 6) &&
+      if ((m_menuInfos[i].RetType() != MenuItemInfo.SEPARATOR) &&
           (m_menuInfos[i].RetAction().equals(action))) return m_menuInfos[i].RetMenuItem();
     }
     return null;
