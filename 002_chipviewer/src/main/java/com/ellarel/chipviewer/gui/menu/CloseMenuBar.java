@@ -49,7 +49,8 @@ private static final KeyStroke[]	fileFastkey =
  * Entries with a null name carry type 6 at slots 1, 3 and 8 and type -1 at slots 4 to 7.
  */
 private static final int[]			fileType =
-{ 0, 6, 1, 6, -1, -1, -1, -1, 6, 0 };
+{ MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR, MenuItemInfo.REGULAR_OFF, MenuItemInfo.SEPARATOR, MenuItemInfo.BLANK,
+MenuItemInfo.BLANK, MenuItemInfo.BLANK, MenuItemInfo.BLANK, MenuItemInfo.SEPARATOR, MenuItemInfo.REGULAR };
 private static final String[]		fileNameApplet =
 { NameAndAction.names[10] };
 private static final String[]		fileActionApplet =
@@ -59,7 +60,7 @@ private static final int[]			fileMnemonicApplet =
 private static final KeyStroke[]	fileFastkeyApplet =
 { NameAndAction.fastkeys[10] };
 private static final int[]			fileTypeApplet =
-{ 0 };
+{ MenuItemInfo.REGULAR };
 private static final String[]		editName =
 { NameAndAction.names[5] };
 private static final String[]		editAction =
@@ -69,7 +70,7 @@ private static final int[]			editMnemonic =
 private static final KeyStroke[]	editFastkey =
 { NameAndAction.fastkeys[5] };
 private static final int[]			editType =
-{ 0 };
+{ MenuItemInfo.REGULAR };
 private static final String[]		viewName =
 { NameAndAction.names[31], 
 NameAndAction.names[30] };
@@ -83,7 +84,7 @@ private static final KeyStroke[]	viewFastkey =
 { NameAndAction.fastkeys[31],
 NameAndAction.fastkeys[30] };
 private static final int[]			viewType =
-{ 2, 2 };
+{ MenuItemInfo.CHECKBOX_ON, MenuItemInfo.CHECKBOX_ON };
 private static final String[]		helpName =
 { NameAndAction.names[14], null,
 NameAndAction.names[0] };
@@ -97,7 +98,7 @@ private static final KeyStroke[]	helpFastkey =
 { NameAndAction.fastkeys[14], null,
 NameAndAction.fastkeys[0] };
 private static final int[]			helpType = 
-{ 0, 6, 0 };
+{ MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR, MenuItemInfo.REGULAR };
 
 	///////////////////////////////////////////////////////////////////////////
 	// Methods

@@ -60,11 +60,11 @@ public class NGDMenuBar extends MenuBar
    */
   private static final int[] fileType =
   {
-    0, 0, 6,
-    0, 0, 6,
-    1, 1, 1, 6,
-    -1, -1, -1, -1, 6,
-    0,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR_OFF, MenuItemInfo.REGULAR_OFF, MenuItemInfo.REGULAR_OFF, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.BLANK, MenuItemInfo.BLANK, MenuItemInfo.BLANK, MenuItemInfo.BLANK, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR,
   };
   /**
    * Applet variant of the first menu. It has only three rows, and AddRecentFile is never called
@@ -88,7 +88,7 @@ public class NGDMenuBar extends MenuBar
   };
   private static final int[] fileTypeApplet =
   {
-    0, 6, 0,
+    MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR, MenuItemInfo.REGULAR,
   };
 
   private static final String[] editName =
@@ -109,7 +109,8 @@ public class NGDMenuBar extends MenuBar
   };
   private static final int[] editType =
   {
-    1, 6, 3, 3, 6, 0, 6, 0,
+    MenuItemInfo.REGULAR_OFF, MenuItemInfo.SEPARATOR, MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF,
+    MenuItemInfo.SEPARATOR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR, MenuItemInfo.REGULAR,
   };
 
   private static final String[] viewName =
@@ -142,10 +143,10 @@ public class NGDMenuBar extends MenuBar
   };
   private static final int[] viewType =
   {
-    0, 7, 6,
-    0, 0, 6,
-    2, 2, 6,
-    2, 2,
+    MenuItemInfo.REGULAR, MenuItemInfo.SUBMENU, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.CHECKBOX_ON, MenuItemInfo.CHECKBOX_ON, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.CHECKBOX_ON, MenuItemInfo.CHECKBOX_ON,
   };
 
   /**
@@ -186,10 +187,10 @@ public class NGDMenuBar extends MenuBar
 
   private static final int[] zoomType =
   {
-    0,
-    0,
-    0,
-    0,
+    MenuItemInfo.REGULAR,
+    MenuItemInfo.REGULAR,
+    MenuItemInfo.REGULAR,
+    MenuItemInfo.REGULAR,
   };
   
   private static final String[] helpName =
@@ -210,7 +211,7 @@ public class NGDMenuBar extends MenuBar
   };
   private static final int[] helpType =
   {
-    0, 6, 0,
+    MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR, MenuItemInfo.REGULAR,
   };
 
   /**

@@ -46,18 +46,18 @@ public class NGDPopupMenu extends PopupMenu
   // 6 marks a separator, 7 a submenu
   private static final int[] types =
   {
-    0, 0, 0, 0, 6,
-    7, 6,
-    0, 0, 0, 6,
-    0, 0, 6,
-    0, 0, 6,
-    0, 0, 6,
-    0, 0, 6,
-    0, 0, 6,
-    0, 0, 6,
-    0, 0, 6,
-    0, 0, 6,
-    0,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.SUBMENU, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR, MenuItemInfo.REGULAR, MenuItemInfo.SEPARATOR,
+    MenuItemInfo.REGULAR,
   };
 
   /**
@@ -78,8 +78,8 @@ public class NGDPopupMenu extends PopupMenu
   };
   private static final int[] iostd_types =
   {
-    3, 3, 3, 3, 3,
-    3, 3, 3, 3, 3,
+    MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF,
+    MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF, MenuItemInfo.CHECKBOX_OFF,
   };
 
   /**
