@@ -220,7 +220,7 @@ public class ChipViewer extends JFrame implements ActionListener
         Container contentPane = m_this.getContentPane();
 
         m_toolBar = new ToolBar(this);
-        m_toolBar.SetType(0);
+        m_toolBar.SetType(ToolBar.CLOSE);
         contentPane.add(m_toolBar, BorderLayout.NORTH);
         Utils.SetToolBar(m_toolBar);
 
@@ -995,7 +995,7 @@ public class ChipViewer extends JFrame implements ActionListener
             m_menuBar.CreateMenu(m_this);
             m_this.setJMenuBar(m_menuBar);
             Utils.SetMenuBar(m_menuBar);
-            m_toolBar.SetType(1);
+            m_toolBar.SetType(ToolBar.OPEN_NDS);
             UpdateMenuBar();
             m_this.validate();
             StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
@@ -1313,7 +1313,7 @@ public class ChipViewer extends JFrame implements ActionListener
         m_menuBar.CreateMenu(m_this);
         m_this.setJMenuBar(m_menuBar);
         Utils.SetMenuBar(m_menuBar);
-        m_toolBar.SetType(2);
+        m_toolBar.SetType(ToolBar.OPEN_NGD);
         UpdateMenuBar();
         m_this.validate();
         // This must follow the menu-bar swap, because the handler has to hold the item from the
@@ -2385,7 +2385,7 @@ public class ChipViewer extends JFrame implements ActionListener
             m_menuBar.CreateMenu(m_this);
             m_this.setJMenuBar(m_menuBar);
             Utils.SetMenuBar(m_menuBar);
-            m_toolBar.SetType(0);
+            m_toolBar.SetType(ToolBar.CLOSE);
             UpdateMenuBar();
 
        }
