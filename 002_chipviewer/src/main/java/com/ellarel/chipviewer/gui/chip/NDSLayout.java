@@ -59,7 +59,7 @@ public class NDSLayout  extends ChipLayout
       if (  fname != null)
         {
           Editor edit = new Editor( Utils.RetRoot());
-          edit.Edit( fname, 1, true);
+          edit.Edit( fname, Editor.VIEW, true);
 
           if ( Utils.IsApplet())
             {

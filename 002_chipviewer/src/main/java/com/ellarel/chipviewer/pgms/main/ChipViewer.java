@@ -523,7 +523,7 @@ public class ChipViewer extends JFrame implements ActionListener
         public void run()
         {
             Utils.TimerOn();
-            m_editor.Edit(m_ucfName, 0, false);
+            m_editor.Edit(m_ucfName, Editor.EDIT, false);
             owner.UpdateUCF();
             owner.m_chipLayout.repaint();
             StatusBar.SetStatus(Message.RetMessage(Message.DONE), 0);
@@ -2430,8 +2430,8 @@ public class ChipViewer extends JFrame implements ActionListener
         if (fname == null)
         {
             Utils.TimerOn();
-            FileSelection dialog = new FileSelection(".", 0);
-            fname = dialog.Show(m_this, 0);
+            FileSelection dialog = new FileSelection(".", FileSelection.OPEN);
+            fname = dialog.Show(m_this, FileSelection.OPEN);
             dialog.setVisible(false);
             Utils.TimerOff();
         }
@@ -2531,8 +2531,8 @@ public class ChipViewer extends JFrame implements ActionListener
         }
 
         Utils.TimerOn();
-        FileSelection dialog = new FileSelection(".", 1);
-        String fname = dialog.Show(m_this, 1);
+        FileSelection dialog = new FileSelection(".", FileSelection.SAVE);
+        String fname = dialog.Show(m_this, FileSelection.SAVE);
         if (fname != null)
         {
             WriteUCF writeUCF = new WriteUCF();
