@@ -422,9 +422,9 @@ public class PartSelection extends JDialog implements ActionListener {
   // Action handler
   public void actionPerformed(ActionEvent e) {
     String cmd = e.getActionCommand();
-    if (cmd.equals(actions[0]))      Ok();
-    else if (cmd.equals(actions[1])) Cancel();
-    else if (cmd.equals(actions[2])) Help();
+    if (cmd.equals(actions[OK]))      Ok();
+    else if (cmd.equals(actions[CANCEL])) Cancel();
+    else if (cmd.equals(actions[HELP])) Help();
     else if (cmd.equals(FAMILY_CHANGED)) UpdatePart(true);
     else if (cmd.equals(DEVICE_CHANGED)) UpdatePart(false);
   }

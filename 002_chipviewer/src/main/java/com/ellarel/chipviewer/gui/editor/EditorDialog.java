@@ -290,8 +290,8 @@ public class EditorDialog
     // Action handling
     public void actionPerformed(ActionEvent e) {
         String cmd = e.getActionCommand();
-        if (cmd.equals(actions[0])) Save();
-        else if (cmd.equals(actions[1])) Exit();
-        else if (cmd.equals(actions[2])) Help();
+        if (cmd.equals(actions[SAVE])) Save();
+        else if (cmd.equals(actions[EXIT])) Exit();
+        else if (cmd.equals(actions[HELP])) Help();
     }
 }
