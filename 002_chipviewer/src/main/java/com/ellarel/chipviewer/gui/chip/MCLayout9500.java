@@ -67,7 +67,7 @@ public class MCLayout9500 extends MCLayout
         else if( m_mcinfo.TestAttr(4194304L) ||
                  m_mcinfo.TestAttr(8388608L))
         {
-            DrawString(reg0, "Q", 0, 0, false, false, g);
+            DrawString(reg0, "Q", LEFT, 0, false, false, g);
             mux.Draw(g);
             GeoLine muxline = mux.RetCon(1);
             Point muxb1 = muxline.RetWLoc(0);
@@ -106,12 +106,12 @@ public class MCLayout9500 extends MCLayout
             // Attribute 4194304L, the same one that marks a register view, labels the input T.
             // Otherwise it is labelled D.
             if( m_mcinfo.TestAttr(4194304L) )
-                DrawString(reg0, "T", 1, 0, false, false, g);
+                DrawString(reg0, "T", RIGHT, 0, false, false, g);
             else
-                DrawString(reg0, "D", 1, 0, false, false, g);
+                DrawString(reg0, "D", RIGHT, 0, false, false, g);
         }
 
-        DrawString(reg0, m_mcname, 4, 1, false, false, g);
+        DrawString(reg0, m_mcname, TOP_LEFT, 1, false, false, g);
     }	// DrawDT
     /**
      * Nothing is drawn unless attribute 64L is set.
@@ -124,13 +124,13 @@ public class MCLayout9500 extends MCLayout
 	{
             Point reg0 = reg.RetWLoc(0);
             Point reg1 = reg.RetWLoc(1);
-            DrawString(reg0, "CE", 1, 0, false, false, g);
+            DrawString(reg0, "CE", RIGHT, 0, false, false, g);
 
             
             Point inp0 = inp.RetWLoc(0);
             Point inp1 = inp.RetWLoc(1);
             DrawLine(reg0, reg1, inp0, inp1, g);
-            DrawString(reg0, m_mcname + ".CE", 4, 0, false, false, g);
+            DrawString(reg0, m_mcname + ".CE", TOP_LEFT, 0, false, false, g);
         }
     }
     /**
@@ -164,8 +164,8 @@ public class MCLayout9500 extends MCLayout
 	{
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-            DrawString(muxPinPoint1, "CLK", 0, 0, false, false, g);
-            DrawString(muxPinPoint1, m_mcname + ".CLKF", 1, 1, false, false, g);
+            DrawString(muxPinPoint1, "CLK", LEFT, 0, false, false, g);
+            DrawString(muxPinPoint1, m_mcname + ".CLKF", RIGHT, 1, false, false, g);
             
             GeoLine muxain = mux.RetCon(0);
             muxPinPoint1 = muxain.RetWLoc(0);
@@ -183,7 +183,7 @@ public class MCLayout9500 extends MCLayout
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
             DrawString(muxPinPoint1, "CLK",
-                       0, 0, false, false, g);
+                       LEFT, 0, false, false, g);
             
             GeoLine muxbin = mux.RetCon(1);
             muxPinPoint1 = muxbin.RetWLoc(0);
@@ -200,7 +200,7 @@ public class MCLayout9500 extends MCLayout
             // drawn.
             String pinName = m_mcinfo.RetGlobals(2);
             if( pinName != null )
-                DrawString(glb.RetWLoc(0), pinName, 1, 0,false, false,g);
+                DrawString(glb.RetWLoc(0), pinName, RIGHT, 0,false, false,g);
         }
     }
 
@@ -226,14 +226,14 @@ public class MCLayout9500 extends MCLayout
         Point muxPinPoint2 = muxout.RetWLoc(1);
 	if( m_mcinfo.TestAttr(128L) )
 	{
-            DrawString(reg0, "S", 3, 0, false, false, g);
+            DrawString(reg0, "S", BOTTOM, 0, false, false, g);
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
 				
             DrawString(muxPinPoint1, "SET",
-                       0, 0, false, false, g);
+                       LEFT, 0, false, false, g);
 
-            DrawString(muxout.RetWLoc(0), m_mcname + ".SETF", 11, 1,
+            DrawString(muxout.RetWLoc(0), m_mcname + ".SETF", TOP_RIGHT, 1,
                        false, false, g);
             
             GeoLine muxain = mux.RetCon(0);
@@ -245,13 +245,13 @@ public class MCLayout9500 extends MCLayout
 	}
 	else if( m_mcinfo.TestAttr(4096L) )
 	{
-            DrawString(reg0, "S", 3, 0, false, false, g);
+            DrawString(reg0, "S", BOTTOM, 0, false, false, g);
             DrawGlobalBox(g);
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
 
             DrawString(muxPinPoint1, "SET",
-                       0, 0, false, false, g);
+                       LEFT, 0, false, false, g);
             
             GeoLine muxbin = mux.RetCon(1);
             muxPinPoint1 = muxbin.RetWLoc(0);
@@ -266,7 +266,7 @@ public class MCLayout9500 extends MCLayout
             term.Draw(1, g);
             String pinName = m_mcinfo.RetGlobals(1);
             if( pinName != null )
-                DrawString(glb.RetWLoc(0), pinName, 1, 0, false, false,g);
+                DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false,g);
         }
 
     }
@@ -292,13 +292,13 @@ public class MCLayout9500 extends MCLayout
         Point muxPinPoint2 = muxout.RetWLoc(1);
         if( m_mcinfo.TestAttr(16L) )
 	{
-            DrawString(reg0, "R", 2, 0, false, false, g);
+            DrawString(reg0, "R", TOP, 0, false, false, g);
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
             DrawString(muxPinPoint1, "RST",
-                       0, 0, false, false, g);
+                       LEFT, 0, false, false, g);
 				 
-            DrawString(muxPinPoint1, m_mcname + ".RSTF", 1, 0, false, false, g);
+            DrawString(muxPinPoint1, m_mcname + ".RSTF", RIGHT, 0, false, false, g);
             
             GeoLine muxain = mux.RetCon(0);
             muxPinPoint1 = muxain.RetWLoc(0);
@@ -308,14 +308,14 @@ public class MCLayout9500 extends MCLayout
 	}
 	else if( m_mcinfo.TestAttr(8192L))
 	{
-            DrawString(reg0, "R", 2, 0, false, false, g);
+            DrawString(reg0, "R", TOP, 0, false, false, g);
 
             DrawGlobalBox(g);
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
 
             DrawString(muxPinPoint1, "RST",
-                       0, 0, false, false, g);
+                       LEFT, 0, false, false, g);
                 
             GeoLine muxbin = mux.RetCon(1);
             muxPinPoint1 = muxbin.RetWLoc(0);
@@ -327,7 +327,7 @@ public class MCLayout9500 extends MCLayout
             term.Draw(3, g);
             String pinName = m_mcinfo.RetGlobals(4);
             if( pinName != null )
-                DrawString(glb.RetWLoc(0), pinName, 1, 0,false, false,g);
+                DrawString(glb.RetWLoc(0), pinName, RIGHT, 0,false, false,g);
 	}
     }
     /**
@@ -359,14 +359,14 @@ public class MCLayout9500 extends MCLayout
             
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-            DrawString(muxPinPoint1, "OE", 0, 0, false, false, g);
+            DrawString(muxPinPoint1, "OE", LEFT, 0, false, false, g);
             
             GeoLine muxain = mux.RetCon(0);
             muxPinPoint1 = muxain.RetWLoc(0);
             muxPinPoint2 = muxain.RetWLoc(1);
             Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
             DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
-            DrawString(muxout.RetWLoc(0), m_mcname + ".TRST", 11, 0, false, false, g);
+            DrawString(muxout.RetWLoc(0), m_mcname + ".TRST", TOP_RIGHT, 0, false, false, g);
         }
         else if( m_mcinfo.TestAttr(16384L) )
 	{
@@ -374,7 +374,7 @@ public class MCLayout9500 extends MCLayout
 
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-            DrawString(muxPinPoint1, "OE", 0, 0, false, false, g);
+            DrawString(muxPinPoint1, "OE", LEFT, 0, false, false, g);
             
             GeoLine muxbin = mux.RetCon(1);
             muxPinPoint1 = muxbin.RetWLoc(0);
@@ -386,7 +386,7 @@ public class MCLayout9500 extends MCLayout
             term.Draw(2, g);
             
             String pinName = m_mcinfo.RetGlobals(5);
-            DrawString(glb.RetWLoc(0), pinName, 1, 0,false, false,g);
+            DrawString(glb.RetWLoc(0), pinName, RIGHT, 0,false, false,g);
 				
             // The global OE branch also joins the mux 4 output to buffer input line 1 and draws
             // buffer line 3.
@@ -440,13 +440,13 @@ public class MCLayout9500 extends MCLayout
             {
                 geo1 = inp.RetLine(6);
                 geo2 = glb.RetLine(4);
-                oriented = 2;
+                oriented = TOP;
             }
             else
             {
                 geo1 = inp.RetLine(7);
                 geo2 = glb.RetLine(5);
-                oriented = 3;
+                oriented = BOTTOM;
             }
             DrawLine(geo1.RetWLoc(0), geo1.RetWLoc(1),
                      geo2.RetWLoc(0), geo2.RetWLoc(1), g);
@@ -486,13 +486,13 @@ public class MCLayout9500 extends MCLayout
             {
                 geo1 = inp.RetLine(8);
                 geo2 = glb.RetLine(6);
-                oriented = 2;
+                oriented = TOP;
             }
             else
             {
                 geo1 = inp.RetLine(9);
                 geo2 = glb.RetLine(7);
-                oriented = 3;
+                oriented = BOTTOM;
             }
             DrawLine(geo1.RetWLoc(0), geo1.RetWLoc(1),
                      geo2.RetWLoc(0), geo2.RetWLoc(1), g);
@@ -517,11 +517,11 @@ public class MCLayout9500 extends MCLayout
             GeoLine fdbk1 = feedback.RetLine(0);
             feedback.RetLine(1);
             DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), fdbk1.RetWLoc(1), muxline.RetWLoc(1), g);
-            DrawArrow(fdbk1.RetWLoc(0), 0, true, g);
+            DrawArrow(fdbk1.RetWLoc(0), LEFT, true, g);
             DrawString(fdbk1.RetWLoc(1), "Local",
-                       1, 0, false, false, g);
+                       RIGHT, 0, false, false, g);
             DrawString(fdbk1.RetWLoc(1), "Feedback",
-                       8, 1, false, false, g);									
+                       RIGHT_DOWN, 1, false, false, g);									
         }
     }	// DrawLocalFeedback
 
@@ -541,11 +541,11 @@ public class MCLayout9500 extends MCLayout
             FeedbackNetList feedback = m_macrocell.RetFeedback();
             GeoLine fdbk1 = feedback.RetLine(0);
             DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), muxline.RetWLoc(1), fdbk1.RetWLoc(1), g);
-            DrawArrow(fdbk1.RetWLoc(0), 0, true, g);
+            DrawArrow(fdbk1.RetWLoc(0), LEFT, true, g);
             DrawString(fdbk1.RetWLoc(0), "Fast Connect",
-                       7, 1, false, true, g);
+                       LEFT_UP, 1, false, true, g);
             DrawString(fdbk1.RetWLoc(0), "Switch Matrix",
-                       0, 0, false, true, g);									
+                       LEFT, 0, false, true, g);									
         }
     }	// DrawUIMFeedback
 
@@ -557,8 +557,8 @@ public class MCLayout9500 extends MCLayout
         GlobalNetList glb = m_macrocell.RetGlobal();
         GeoRectangle rec = glb.RetGlobalLabel();
         rec.Draw(g);
-        DrawString(rec.RetWLoc(2), "Global", 7, 1, false, false, g);
-        DrawString(rec.RetWLoc(2), "Controls", 0, 0, false, false, g);
+        DrawString(rec.RetWLoc(2), "Global", LEFT_UP, 1, false, false, g);
+        DrawString(rec.RetWLoc(2), "Controls", LEFT, 0, false, false, g);
     }
 
     /**
@@ -695,26 +695,26 @@ public class MCLayout9500 extends MCLayout
         
 	rec.Draw(g);
         GeoLine line = reg.RetLine(6);
-        DrawString(line.RetWLoc(0), "Q", 0, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "Q", LEFT, 0, false, false, g);
 	line = reg.RetLine(3);
-	DrawString(line.RetWLoc(0), "S", 3, 0, false, false, g);
+	DrawString(line.RetWLoc(0), "S", BOTTOM, 0, false, false, g);
 	
 	line = reg.RetLine(4);
-	DrawString(line.RetWLoc(0), "R", 2, 0, false, false, g);
+	DrawString(line.RetWLoc(0), "R", TOP, 0, false, false, g);
 		
 	// The CE label and CE wire are drawn only when the device name contains "XL".
 	if( device.RetName().indexOf("XL") != -1 )
         {
             line = reg.RetLine(1);
-            DrawString(line.RetWLoc(0), "CE", 1, 0, false, false, g);
+            DrawString(line.RetWLoc(0), "CE", RIGHT, 0, false, false, g);
         }
 
         line = reg.RetLine(0);
 	// The order of the combined label follows the same attribute that picks T over D in DrawDT.
 	if( m_mcinfo.TestAttr(4194304L) )
-            DrawString(line.RetWLoc(0), "T/D", 1, 0, false, false, g);
+            DrawString(line.RetWLoc(0), "T/D", RIGHT, 0, false, false, g);
 	else
-            DrawString(line.RetWLoc(0), "D/T", 1, 0, false, false, g);
+            DrawString(line.RetWLoc(0), "D/T", RIGHT, 0, false, false, g);
 
 	GeoTriangle tri = reg.RetTriangle(0);
 	tri.Draw(g);
@@ -744,7 +744,7 @@ public class MCLayout9500 extends MCLayout
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
         
-        DrawString(line.RetWLoc(0), "CLK", 0, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "CLK", LEFT, 0, false, false, g);
 
 	mux = muxes.RetMux(1);
 	mux.Draw(g);
@@ -762,7 +762,7 @@ public class MCLayout9500 extends MCLayout
 	line1 = reg.RetLine(3);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-        DrawString(line.RetWLoc(0), "SET", 0, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "SET", LEFT, 0, false, false, g);
 
         mux = muxes.RetMux(2);
 	mux.Draw(g);
@@ -778,7 +778,7 @@ public class MCLayout9500 extends MCLayout
 	line1 = reg.RetLine(5);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-        DrawString(line.RetWLoc(0), "OE", 0, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "OE", LEFT, 0, false, false, g);
 
         mux = muxes.RetMux(3);
 	mux.Draw(g);
@@ -795,7 +795,7 @@ public class MCLayout9500 extends MCLayout
 	line1 = reg.RetLine(4);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-        DrawString(line.RetWLoc(0), "RST", 0, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "RST", LEFT, 0, false, false, g);
 
         mux = muxes.RetMux(4);
 	
@@ -851,16 +851,16 @@ public class MCLayout9500 extends MCLayout
 	DrawLine(fdbk1.RetWLoc(0),
                  fdbk1.RetWLoc(1),
                  line.RetWLoc(1), fdbk1.RetWLoc(1), g);
-	DrawArrow(fdbk1.RetWLoc(0), 0, true, g);
+	DrawArrow(fdbk1.RetWLoc(0), LEFT, true, g);
 	DrawString(fdbk1.RetWLoc(0), "Fast Connect",
-                   7, 1, false, true, g);
+                   LEFT_UP, 1, false, true, g);
 	DrawString(fdbk1.RetWLoc(0), "Switch Matrix",
-                   0, 0, false, true, g);	
+                   LEFT, 0, false, true, g);	
 
         DrawString(fdbk1.RetWLoc(1), "Local",
-                   8, 2, false, false, g);
+                   RIGHT_DOWN, 2, false, false, g);
 	DrawString(fdbk1.RetWLoc(1), "Feedback",
-                   8, 3, false, false, g);
+                   RIGHT_DOWN, 3, false, false, g);
 				
     }	// DrawAll
     

@@ -70,9 +70,9 @@ class MCLayoutCr2s extends MCLayout
         LCTNetList lct = m_macrocell.RetLCT();
         GeoRectangle rec = lct.RetBound();
         rec.Draw(g);
-        DrawString(rec.WCenter(),"Local",2,0,false,false,g);
-        DrawString(rec.WCenter(),"Control",5,0,false,false,g);
-        DrawString(rec.WCenter(),"Terms",3,0,false,false,g);
+        DrawString(rec.WCenter(),"Local",TOP,0,false,false,g);
+        DrawString(rec.WCenter(),"Control",CENTER,0,false,false,g);
+        DrawString(rec.WCenter(),"Terms",BOTTOM,0,false,false,g);
     }
 
     protected void DrawGlobalBox(Graphics2D g)
@@ -80,7 +80,7 @@ class MCLayoutCr2s extends MCLayout
         GlobalNetList glb = m_macrocell.RetGlobal();
         GeoRectangle rec  = glb.RetGlobalLabel();
         rec.Draw(g);
-        DrawString(rec.WCenter(),"Global",5,0,false,false,g);
+        DrawString(rec.WCenter(),"Global",CENTER,0,false,false,g);
     }
 
 
@@ -90,7 +90,7 @@ class MCLayoutCr2s extends MCLayout
         reg.Draw(g);
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
-        DrawString(reg0,"Q",0,0,false,false,g);
+        DrawString(reg0,"Q",LEFT,0,false,false,g);
         MuxNetList muxes = m_macrocell.RetMuxes();
         // Without muxes, only the Q line and its label are drawn.
         if (muxes == null) return;
@@ -132,11 +132,11 @@ class MCLayoutCr2s extends MCLayout
         // The label goes by precedence: T, then D, then L. If none of the three attributes is set,
         // the data input gets no label.
         if (m_mcinfo.TestAttr(4194304L))
-            DrawString(reg.RetWLoc(0),"T",1,0,false,false,g);
+            DrawString(reg.RetWLoc(0),"T",RIGHT,0,false,false,g);
         else if (m_mcinfo.TestAttr(8388608L))
-            DrawString(reg.RetWLoc(0),"D",1,0,false,false,g);
+            DrawString(reg.RetWLoc(0),"D",RIGHT,0,false,false,g);
         else if (m_mcinfo.TestAttr(524288L))
-            DrawString(reg.RetWLoc(0),"L",1,0,false,false,g);
+            DrawString(reg.RetWLoc(0),"L",RIGHT,0,false,false,g);
     }
 
     protected void DrawCE(GeoLine reg,GeoLine inp,Graphics2D g)
@@ -147,8 +147,8 @@ class MCLayoutCr2s extends MCLayout
         {
             Point reg0 = reg.RetWLoc(0);
             Point reg1 = reg.RetWLoc(1);
-            DrawString(reg0,"CE",1,0,false,false,g);
-            DrawString(reg0,m_mcname + ".CE",4,0,false,false,g);
+            DrawString(reg0,"CE",RIGHT,0,false,false,g);
+            DrawString(reg0,m_mcname + ".CE",TOP_LEFT,0,false,false,g);
             DrawLine(reg.RetWLoc(0),reg.RetWLoc(1),inp.RetWLoc(0),
                                                inp.RetWLoc(1),g);
         }
@@ -189,8 +189,8 @@ class MCLayoutCr2s extends MCLayout
              DrawTriangle(tri,g);
              mux.Draw(g);
              DrawLine(muxout1,muxout2,reg0,reg1,g);
-             DrawString(spoint,"CLK",0,0,false,false,g);
-             DrawString(spoint,m_mcname + ".CLKF",1,0,false,false,g);
+             DrawString(spoint,"CLK",LEFT,0,false,false,g);
+             DrawString(spoint,m_mcname + ".CLKF",RIGHT,0,false,false,g);
 
              GeoLine line = mux.RetCon(0);
              muxout1 = line.RetWLoc(0);
@@ -208,7 +208,7 @@ class MCLayoutCr2s extends MCLayout
              DrawGlobalBox(g);
              mux.Draw(g);
              DrawLine(muxout1,muxout2,reg0,reg1,g);
-             DrawString(spoint,"CLK",0,0,false,false,g);
+             DrawString(spoint,"CLK",LEFT,0,false,false,g);
 
              GeoLine line = mux.RetCon(1);
              muxout1 = line.RetWLoc(0);
@@ -223,7 +223,7 @@ class MCLayoutCr2s extends MCLayout
              String pinName = m_mcinfo.RetGlobals(2);
              // The global pin name is drawn only when it is not null.
              if (pinName != null)
-                DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+                DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
         else if (m_mcinfo.TestAttr(134217728L))
         {
@@ -233,7 +233,7 @@ class MCLayoutCr2s extends MCLayout
             DrawLCT(true,g);
             mux.Draw(g);
             DrawLine(muxout1,muxout2,reg0,reg1,g);
-            DrawString(spoint,"CLK",0,0,false,false,g);
+            DrawString(spoint,"CLK",LEFT,0,false,false,g);
 
             GeoLine line3 = mux.RetCon(3);
             Point midpoint = new Point(lct.RetWLoc(1).x,line3.RetWLoc(1).y);
@@ -261,11 +261,11 @@ class MCLayoutCr2s extends MCLayout
         // term, global, then input line. Terminator 3 and global name 4 belong to reset.
         if (m_mcinfo.TestAttr(33554432L))
         {
-            DrawString(reg0,"R",2,0,false,false,g);
+            DrawString(reg0,"R",TOP,0,false,false,g);
             mux.Draw(g);
             DrawLine(muxout1,muxout2,reg0,reg1,g);
-            DrawString(muxout1,"RST",0,0,false,false,g);
-            DrawString(muxout1,m_mcname + ".RSTF",1,0,false,false,g);
+            DrawString(muxout1,"RST",LEFT,0,false,false,g);
+            DrawString(muxout1,m_mcname + ".RSTF",RIGHT,0,false,false,g);
 
             GeoLine line = mux.RetCon(3);
             muxout1 = line.RetWLoc(0);
@@ -276,11 +276,11 @@ class MCLayoutCr2s extends MCLayout
         }
         else if (m_mcinfo.TestAttr(8192L))
         {
-            DrawString(reg0,"R",2,0,false,false,g);
+            DrawString(reg0,"R",TOP,0,false,false,g);
             DrawGlobalBox(g);
             mux.Draw(g);
             DrawLine(muxout1,muxout2,reg0,reg1,g);
-            DrawString(muxout1,"RST",0,0,false,false,g);
+            DrawString(muxout1,"RST",LEFT,0,false,false,g);
 
             GeoLine line = mux.RetCon(1);
             muxout1 = line.RetWLoc(0);
@@ -289,15 +289,15 @@ class MCLayoutCr2s extends MCLayout
             TerminatorNetList term = m_macrocell.RetTerminators();
             term.Draw(3,g);
             String pinName = m_mcinfo.RetGlobals(4);
-            DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+            DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
         else if (m_mcinfo.TestAttr(16L))
         {
-            DrawString(reg0,"R",2,0,false,false,g);
+            DrawString(reg0,"R",TOP,0,false,false,g);
             mux.Draw(g);
             DrawLine(muxout1,muxout2,reg0,reg1,g);
-            DrawString(muxout1,"RST",0,0,false,false,g);
-            DrawString(muxout1,m_mcname + ".RSTF",1,0,false,false,g);
+            DrawString(muxout1,"RST",LEFT,0,false,false,g);
+            DrawString(muxout1,m_mcname + ".RSTF",RIGHT,0,false,false,g);
 
             GeoLine line = mux.RetCon(0);
             muxout1 = line.RetWLoc(0);
@@ -338,14 +338,14 @@ class MCLayoutCr2s extends MCLayout
 
         mux.Draw(g);
         DrawLine(muxout1,muxout2,reg0,reg1,g);
-        DrawString(muxout1,"OE",0,0,false,false,g);
+        DrawString(muxout1,"OE",LEFT,0,false,false,g);
 
         GeoLine line = mux.RetCon(3);
         muxout1 = line.RetWLoc(0);
         muxout2 = line.RetWLoc(1);
         Point midpoint = new Point(lct.RetWLoc(1).x,muxout2.y);
         DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxout2,midpoint,g);
-        DrawString(muxout.RetWLoc(0),m_mcname + ".TRST",11,0,false,false,g);
+        DrawString(muxout.RetWLoc(0),m_mcname + ".TRST",TOP_RIGHT,0,false,false,g);
       	}
     	else if (m_mcinfo.TestAttr(16384L))
     	{
@@ -354,7 +354,7 @@ class MCLayoutCr2s extends MCLayout
         foeInput.Draw(g);
         mux.Draw(g);
         DrawLine(muxout1,muxout2,reg0,reg1,g);
-        DrawString(muxout1,"OE",0,0,false,false,g);
+        DrawString(muxout1,"OE",LEFT,0,false,false,g);
 
         GeoLine line = mux.RetCon(1);
         muxout1 = line.RetWLoc(0);
@@ -364,7 +364,7 @@ class MCLayoutCr2s extends MCLayout
         TerminatorNetList term = m_macrocell.RetTerminators();
         term.Draw(2,g);
         String pinName = m_mcinfo.RetGlobals(5);
-        DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+        DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
       }
     	else if (m_mcinfo.TestAttr(1024L))
     	{
@@ -373,14 +373,14 @@ class MCLayoutCr2s extends MCLayout
     		foeInput.Draw(g);
     		mux.Draw(g);
     		DrawLine(muxout1,muxout2,reg0,reg1,g);
-    		DrawString(muxout1,"OE",0,0,false,false,g);
+    		DrawString(muxout1,"OE",LEFT,0,false,false,g);
 
     		GeoLine line = mux.RetCon(0);
     		muxout1 = line.RetWLoc(0);
     		muxout2 = line.RetWLoc(1);
     		Point midpoint = new Point(inp.RetWLoc(1).x,muxout2.y);
     		DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxout2,midpoint,g);
-    		DrawString(muxout.RetWLoc(0),m_mcname + ".TRST",11,0,false,false,g);
+    		DrawString(muxout.RetWLoc(0),m_mcname + ".TRST",TOP_RIGHT,0,false,false,g);
       }
     	else if ( !m_mcinfo.TestAttr(1024L)    &&
     			!m_mcinfo.TestAttr(16384L)   &&
@@ -499,11 +499,11 @@ class MCLayoutCr2s extends MCLayout
         // Terminator 1 and global name 1 belong to set.
         if (m_mcinfo.TestAttr(16777216L))
         {
-            DrawString(reg0,"S",3,0,false,false,g);
+            DrawString(reg0,"S",BOTTOM,0,false,false,g);
             mux.Draw(g);
             DrawLine(muxout1,muxout2,reg0,reg1,g);
-            DrawString(muxout1,"SET",0,0,false,false,g);
-            DrawString(muxout.RetWLoc(0),m_mcname + ".SETF",11,0,false,false,g);
+            DrawString(muxout1,"SET",LEFT,0,false,false,g);
+            DrawString(muxout.RetWLoc(0),m_mcname + ".SETF",TOP_RIGHT,0,false,false,g);
             GeoLine line = mux.RetCon(3);
             muxout1 = line.RetWLoc(0);
             muxout2 = line.RetWLoc(1);
@@ -512,11 +512,11 @@ class MCLayoutCr2s extends MCLayout
         }
         else if (m_mcinfo.TestAttr(4096L))
         {
-            DrawString(reg0,"S",3,0,false,false,g);
+            DrawString(reg0,"S",BOTTOM,0,false,false,g);
             DrawGlobalBox(g);
             mux.Draw(g);
             DrawLine(muxout1,muxout2,reg0,reg1,g);
-            DrawString(muxout1,"SET",0,0,false,false,g);
+            DrawString(muxout1,"SET",LEFT,0,false,false,g);
 
             GeoLine line = mux.RetCon(1);
             muxout1 = line.RetWLoc(0);
@@ -525,15 +525,15 @@ class MCLayoutCr2s extends MCLayout
             TerminatorNetList term = m_macrocell.RetTerminators();
             term.Draw(1,g);
             String pinName = m_mcinfo.RetGlobals(1);
-            DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+            DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
         else if (m_mcinfo.TestAttr(128L))
         {
-            DrawString(reg0,"S",3,0,false,false,g);
+            DrawString(reg0,"S",BOTTOM,0,false,false,g);
             mux.Draw(g);
             DrawLine(muxout1,muxout2,reg0,reg1,g);
-            DrawString(muxout1,"SET",0,0,false,false,g);
-            DrawString(muxout.RetWLoc(0),m_mcname + ".SETF",11,0,false,false,g);
+            DrawString(muxout1,"SET",LEFT,0,false,false,g);
+            DrawString(muxout.RetWLoc(0),m_mcname + ".SETF",TOP_RIGHT,0,false,false,g);
 
             GeoLine line = mux.RetCon(0);
             muxout1 = line.RetWLoc(0);
@@ -590,8 +590,8 @@ class MCLayoutCr2s extends MCLayout
             line.Draw(g);
             GeoLine line2 = zia.RetLine(9);
             line2.Draw(g);
-            DrawArrow(line2.RetWLoc(0),0,true,g);
-            DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+            DrawArrow(line2.RetWLoc(0),LEFT,true,g);
+            DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
         }
         if (drawall || m_mcinfo.TestAttr(1073741824L))
         {
@@ -631,8 +631,8 @@ class MCLayoutCr2s extends MCLayout
              GeoLine line2 = zia.RetLine(8);
              line2 = zia.RetLine(9);
              line2.Draw(g);
-             DrawArrow(line2.RetWLoc(0),0,true,g);
-             DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+             DrawArrow(line2.RetWLoc(0),LEFT,true,g);
+             DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
 
              GeoMux mux = muxes.RetMux(6);
              mux.Draw(g);
@@ -658,8 +658,8 @@ class MCLayoutCr2s extends MCLayout
             line.Draw(g);
             GeoLine line2 = zia.RetLine(9);
             line2.Draw(g);
-            DrawArrow(line2.RetWLoc(0),0,true,g);
-            DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+            DrawArrow(line2.RetWLoc(0),LEFT,true,g);
+            DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
             DrawLine(line.RetWLoc(0),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
         }
         if (drawall || m_mcinfo.TestAttr(536870912L))
@@ -676,8 +676,8 @@ class MCLayoutCr2s extends MCLayout
             line.Draw(g);
             GeoLine line2 = zia.RetLine(9);
             line2.Draw(g);
-            DrawArrow(line2.RetWLoc(0),0,true,g);
-            DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+            DrawArrow(line2.RetWLoc(0),LEFT,true,g);
+            DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
             DrawLine(line.RetWLoc(0),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
        }
     }
@@ -694,7 +694,7 @@ class MCLayoutCr2s extends MCLayout
             line = m_macrocell.RetD1();
             line.Draw(g);
             vfm.Draw(g);
-            DrawString(vfm.WCenter(),"VFM",5,0,false,false,g);
+            DrawString(vfm.WCenter(),"VFM",CENTER,0,false,false,g);
             line = m_macrocell.RetVFMout();
             line.Draw(g);
         }
@@ -704,7 +704,7 @@ class MCLayoutCr2s extends MCLayout
             line = m_macrocell.RetD2();
             line.Draw(g);
             vfm.Draw(g);
-            DrawString(vfm.WCenter(),"VFM",5,0,false,false,g);
+            DrawString(vfm.WCenter(),"VFM",CENTER,0,false,false,g);
             line = m_macrocell.RetVFMout();
             line.Draw(g);
         }
@@ -764,13 +764,13 @@ class MCLayoutCr2s extends MCLayout
         else if (dg != null)
         {
               dg.Draw(g);
-              DrawString(dg.RetQCon(),"Q",1,0,false,false,g);
-              DrawString(dg.RetLCon(),"L",0,0,false,false,g);
+              DrawString(dg.RetQCon(),"Q",RIGHT,0,false,false,g);
+              DrawString(dg.RetLCon(),"L",LEFT,0,false,false,g);
               Point ce = dg.RetCECon();
-              DrawString(ce,"CE",2,0,false,false,g);
+              DrawString(ce,"CE",TOP,0,false,false,g);
 
-              DrawString(dg.RetTerminatorCon(),"Data Gate",12,1,false,false,g);
-              DrawString(dg.RetTerminatorCon(),"Control",12,2,false,false,g);
+              DrawString(dg.RetTerminatorCon(),"Data Gate",MBOTTOM,1,false,false,g);
+              DrawString(dg.RetTerminatorCon(),"Control",MBOTTOM,2,false,false,g);
         }
     }
 
@@ -784,7 +784,7 @@ class MCLayoutCr2s extends MCLayout
         // cY is the vertical centre. For example, top 20 and height 30 give (20 + 50) / 2 = 35.
         int cY = (rec.WTop() + (rec.WTop() + h))/2;
         Point text = new Point(cX + w/2,cY);
-        DrawString(text,"AIM",5,0,false,false,g);
+        DrawString(text,"AIM",CENTER,0,false,false,g);
 
         // The seven points outline an arrow. The shaft edges are h/3 from cY, the head edges are
         // h/2 from cY, and the tip is at (cX, cY).
@@ -802,7 +802,7 @@ class MCLayoutCr2s extends MCLayout
         // The "Inputs" label sits halfway from x 0 to the arrow tip, level with it.
         text.x = x[3]/2;
         text.y = y[3];
-        DrawString(text,"Inputs",5,0,false,false,g);
+        DrawString(text,"Inputs",CENTER,0,false,false,g);
     }
 
 
@@ -825,22 +825,22 @@ class MCLayoutCr2s extends MCLayout
         rec.Draw(g);
 
         GeoLine line = reg.RetLine(6);
-        DrawString(line.RetWLoc(0),"Q",0,0,false,false,g);
+        DrawString(line.RetWLoc(0),"Q",LEFT,0,false,false,g);
         line = reg.RetLine(3);
-        DrawString(line.RetWLoc(0),"S",3,0,false,false,g);
+        DrawString(line.RetWLoc(0),"S",BOTTOM,0,false,false,g);
         line = reg.RetLine(4);
-        DrawString(line.RetWLoc(0),"R",2,0,false,false,g);
+        DrawString(line.RetWLoc(0),"R",TOP,0,false,false,g);
         line = reg.RetLine(1);
-        DrawString(line.RetWLoc(0),"CE",1,0,false,false,g);
+        DrawString(line.RetWLoc(0),"CE",RIGHT,0,false,false,g);
         line = reg.RetLine(0);
         // The data input label lists the three modes, with the mode chosen by the attributes
         // first.
         if (m_mcinfo.TestAttr(4194304L))
-            DrawString(line.RetWLoc(0),"T/D/L",1,0,false,false,g);
+            DrawString(line.RetWLoc(0),"T/D/L",RIGHT,0,false,false,g);
         else if (m_mcinfo.TestAttr(8388608L))
-            DrawString(line.RetWLoc(0),"D/L/T",1,0,false,false,g);
+            DrawString(line.RetWLoc(0),"D/L/T",RIGHT,0,false,false,g);
         else
-            DrawString(line.RetWLoc(0),"L/T/D",1,0,false,false,g);
+            DrawString(line.RetWLoc(0),"L/T/D",RIGHT,0,false,false,g);
         GeoTriangle tri = reg.RetTriangle(0);
         tri.Draw(g);
         tri = reg.RetTriangle(1);
@@ -870,7 +870,7 @@ class MCLayoutCr2s extends MCLayout
         line = mux.RetCon(2);
         line1 = reg.RetLine(2);
         DrawLine(line.RetWLoc(1),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        DrawString(line.RetWLoc(0),"CLK",0,0,false,false,g);
+        DrawString(line.RetWLoc(0),"CLK",LEFT,0,false,false,g);
         line = inp.RetLine(1);
         line1 = reg.RetLine(1);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
@@ -890,7 +890,7 @@ class MCLayoutCr2s extends MCLayout
         g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
         line1 = reg.RetLine(3);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        DrawString(line.RetWLoc(0),"SET",0,0,false,false,g);
+        DrawString(line.RetWLoc(0),"SET",LEFT,0,false,false,g);
         mux = muxes.RetMux(2);
         mux.Draw(g);
         line = mux.RetCon(3);
@@ -907,7 +907,7 @@ class MCLayoutCr2s extends MCLayout
         line = mux.RetCon(2);
         line1 = reg.RetLine(5);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        DrawString(line.RetWLoc(0),"OE",0,0,false,false,g);
+        DrawString(line.RetWLoc(0),"OE",LEFT,0,false,false,g);
         mux = muxes.RetMux(3);
         mux.Draw(g);
         line = mux.RetCon(3);
@@ -924,7 +924,7 @@ class MCLayoutCr2s extends MCLayout
         line = mux.RetCon(2);
         line1 = reg.RetLine(4);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        DrawString(line.RetWLoc(0),"RST",0,0,false,false,g);
+        DrawString(line.RetWLoc(0),"RST",LEFT,0,false,false,g);
 
         mux = muxes.RetMux(4);
         mux.Draw(g);

@@ -62,9 +62,9 @@ public class MCLayoutXbr extends MCLayout {
       LCTNetList lct = m_macrocell.RetLCT();
       GeoRectangle rec = lct.RetBound();
       rec.Draw(g);
-      DrawString(rec.WCenter(),"Local",2,0,false,false,g);
-      DrawString(rec.WCenter(),"Control",5,0,false,false,g);
-      DrawString(rec.WCenter(),"Terms",3,0,false,false,g);
+      DrawString(rec.WCenter(),"Local",TOP,0,false,false,g);
+      DrawString(rec.WCenter(),"Control",CENTER,0,false,false,g);
+      DrawString(rec.WCenter(),"Terms",BOTTOM,0,false,false,g);
     }
   }
   
@@ -75,7 +75,7 @@ public class MCLayoutXbr extends MCLayout {
     GlobalNetList glb = m_macrocell.RetGlobal();
     GeoRectangle rec = glb.RetGlobalLabel();
     rec.Draw(g);
-    DrawString(rec.WCenter(),"Global",5,0,false,false,g);
+    DrawString(rec.WCenter(),"Global",CENTER,0,false,false,g);
   }
   
   protected void DrawQ(GeoLine reg, Graphics2D g) {
@@ -85,7 +85,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg0 = reg.RetWLoc(0);
     Point reg1 = reg.RetWLoc(1);
 
-    DrawString(reg0,"Q",0,0,false,false,g);
+    DrawString(reg0,"Q",LEFT,0,false,false,g);
 
     // Mux 4 and buffer line 3 appear only with attribute 262144L. If the mux netlist is missing,
     // the method stops after the Q label.
@@ -127,11 +127,11 @@ public class MCLayoutXbr extends MCLayout {
     // Only one letter is drawn, in the priority order T, D, L; with none of the three bits set, no
     // letter appears.
     if (m_mcinfo.TestAttr(4194304L)) {
-      DrawString(reg.RetWLoc(0),"T",1,0,false,false,g);
+      DrawString(reg.RetWLoc(0),"T",RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(8388608L)) {
-      DrawString(reg.RetWLoc(0),"D",1,0,false,false,g);
+      DrawString(reg.RetWLoc(0),"D",RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(524288L)) {
-      DrawString(reg.RetWLoc(0),"L",1,0,false,false,g);
+      DrawString(reg.RetWLoc(0),"L",RIGHT,0,false,false,g);
     }    
   }
 
@@ -142,8 +142,8 @@ public class MCLayoutXbr extends MCLayout {
     if (m_mcinfo.TestAttr(64L)) {
       Point reg0 = reg.RetWLoc(0);
       Point reg1 = reg.RetWLoc(1);
-      DrawString(reg0,"CE",1,0,false,false,g);
-      DrawString(reg0,m_mcname+".CE",4,0,false,false,g);
+      DrawString(reg0,"CE",RIGHT,0,false,false,g);
+      DrawString(reg0,m_mcname+".CE",TOP_LEFT,0,false,false,g);
       // CE has no select mux: the input line is wired straight to the register.
       DrawLine(reg.RetWLoc(0),reg.RetWLoc(1),inp.RetWLoc(0),inp.RetWLoc(1),g);
     }
@@ -183,8 +183,8 @@ public class MCLayoutXbr extends MCLayout {
       DrawTriangle(tri,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(spoint,"CLK",0,0,false,false,g);
-      DrawString(spoint,m_mcname+".CLKF",1,0,false,false,g);
+      DrawString(spoint,"CLK",LEFT,0,false,false,g);
+      DrawString(spoint,m_mcname+".CLKF",RIGHT,0,false,false,g);
       // draw the FFC.DT Clock Line.
       GeoLine muxain = mux.RetCon(0);
       muxPinPoint1 = muxain.RetWLoc(0);
@@ -198,7 +198,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawGlobalBox(g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(spoint,"CLK",0,0,false,false,g);
+      DrawString(spoint,"CLK",LEFT,0,false,false,g);
       GeoLine muxbin = mux.RetCon(1);
       muxPinPoint1 = muxbin.RetWLoc(0);
       muxPinPoint2 = muxbin.RetWLoc(1);
@@ -210,14 +210,14 @@ public class MCLayoutXbr extends MCLayout {
       String pinName = m_mcinfo.RetGlobals(2);
       // The global pin name may be null; the line is then left unlabeled.
       if (pinName != null) {
-        DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+        DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
       }
     } else if (m_mcinfo.TestAttr(134217728L)) {
       DrawTriangle(tri,g);
       DrawLCT(true,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(spoint,"CLK",0,0,false,false,g);
+      DrawString(spoint,"CLK",LEFT,0,false,false,g);
       GeoLine muxcin = mux.RetCon(3);
       Point midpoint = new Point(lct.RetWLoc(1).x,muxcin.RetWLoc(1).y);
       DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxcin.RetWLoc(1),midpoint,g);
@@ -253,22 +253,22 @@ public class MCLayoutXbr extends MCLayout {
     // the global line to input 1, 16L wires input line 4 to input 0. Only the first one set is
     // drawn.
     if (m_mcinfo.TestAttr(33554432L)) {
-      DrawString(reg0,"R",2,0,false,false,g);
+      DrawString(reg0,"R",TOP,0,false,false,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"RST",0,0,false,false,g);
-      DrawString(muxPinPoint1,m_mcname+".RSTF",1,0,false,false,g);
+      DrawString(muxPinPoint1,"RST",LEFT,0,false,false,g);
+      DrawString(muxPinPoint1,m_mcname+".RSTF",RIGHT,0,false,false,g);
       GeoLine muxain = mux.RetCon(3);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
       Point midpoint = new Point(lctrst.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(lctrst.RetWLoc(0),lctrst.RetWLoc(1),muxPinPoint2,midpoint,g);
     } else if (m_mcinfo.TestAttr(8192L)) {
-      DrawString(reg0,"R",2,0,false,false,g);
+      DrawString(reg0,"R",TOP,0,false,false,g);
       DrawGlobalBox(g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"RST",0,0,false,false,g);
+      DrawString(muxPinPoint1,"RST",LEFT,0,false,false,g);
       GeoLine muxbin = mux.RetCon(1);
       muxPinPoint1 = muxbin.RetWLoc(0);
       muxPinPoint2 = muxbin.RetWLoc(1);
@@ -276,13 +276,13 @@ public class MCLayoutXbr extends MCLayout {
       TerminatorNetList term = m_macrocell.RetTerminators();
       term.Draw(3,g);
       String pinName = m_mcinfo.RetGlobals(4);
-      DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+      DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(16L)) {
-      DrawString(reg0,"R",2,0,false,false,g);
+      DrawString(reg0,"R",TOP,0,false,false,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"RST",0,0,false,false,g);
-      DrawString(muxPinPoint1,m_mcname+".RSTF",1,0,false,false,g);
+      DrawString(muxPinPoint1,"RST",LEFT,0,false,false,g);
+      DrawString(muxPinPoint1,m_mcname+".RSTF",RIGHT,0,false,false,g);
       GeoLine muxain = mux.RetCon(0);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
@@ -323,18 +323,18 @@ public class MCLayoutXbr extends MCLayout {
       DrawTRSTBuffer(tri,foe,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"OE",0,0,false,false,g);
+      DrawString(muxPinPoint1,"OE",LEFT,0,false,false,g);
       GeoLine muxin = mux.RetCon(3);
       muxPinPoint1 = muxin.RetWLoc(0);
       muxPinPoint2 = muxin.RetWLoc(1);
       Point midpoint = new Point(lct.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxPinPoint2,midpoint,g);
-      DrawString(muxout.RetWLoc(0),m_mcname+".TRST",11,0,false,false,g);
+      DrawString(muxout.RetWLoc(0),m_mcname+".TRST",TOP_RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(16384L)) {
       DrawTRSTBuffer(tri,foe,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"OE",0,0,false,false,g);
+      DrawString(muxPinPoint1,"OE",LEFT,0,false,false,g);
       GeoLine muxbin = mux.RetCon(1);
       muxPinPoint1 = muxbin.RetWLoc(0);
       muxPinPoint2 = muxbin.RetWLoc(1);
@@ -344,18 +344,18 @@ public class MCLayoutXbr extends MCLayout {
       term.Draw(2,g);
       // get the term pin name.
       String pinName = m_mcinfo.RetGlobals(5);
-      DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+      DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(1024L)) {
       DrawTRSTBuffer(tri,foe,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"OE",0,0,false,false,g);
+      DrawString(muxPinPoint1,"OE",LEFT,0,false,false,g);
       GeoLine muxain = mux.RetCon(0);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
       Point midpoint = new Point(inp.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxPinPoint2,midpoint,g);
-      DrawString(muxout.RetWLoc(0),m_mcname+".TRST",11,0,false,false,g);
+      DrawString(muxout.RetWLoc(0),m_mcname+".TRST",TOP_RIGHT,0,false,false,g);
     } else if (!m_mcinfo.TestAttr(1024L) &&
                !m_mcinfo.TestAttr(16384L)  &&
                !m_mcinfo.TestAttr(67108864L)  &&
@@ -486,22 +486,22 @@ public class MCLayoutXbr extends MCLayout {
     // Set sources in priority order: 16777216L from the LCT line to mux input 3, 4096L from the
     // global line to input 1, 128L from input line 3 to input 0.
     if (m_mcinfo.TestAttr(16777216L)) {
-      DrawString(reg0,"S",3,0,false,false,g);
+      DrawString(reg0,"S",BOTTOM,0,false,false,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"SET",0,0,false,false,g);
-      DrawString(muxout.RetWLoc(0),m_mcname+".SETF",11,0,false,false,g);
+      DrawString(muxPinPoint1,"SET",LEFT,0,false,false,g);
+      DrawString(muxout.RetWLoc(0),m_mcname+".SETF",TOP_RIGHT,0,false,false,g);
       GeoLine muxcin = mux.RetCon(3);
       muxPinPoint1 = muxcin.RetWLoc(0);
       muxPinPoint2 = muxcin.RetWLoc(1);
       Point midpoint = new Point(lct.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxPinPoint2,midpoint,g);
     } else if (m_mcinfo.TestAttr(4096L)) {
-      DrawString(reg0,"S",3,0,false,false,g);
+      DrawString(reg0,"S",BOTTOM,0,false,false,g);
       DrawGlobalBox(g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"SET",0,0,false,false,g);
+      DrawString(muxPinPoint1,"SET",LEFT,0,false,false,g);
       GeoLine muxbin = mux.RetCon(1);
       muxPinPoint1 = muxbin.RetWLoc(0);
       muxPinPoint2 = muxbin.RetWLoc(1);
@@ -510,13 +510,13 @@ public class MCLayoutXbr extends MCLayout {
       term.Draw(1,g);
       // get the term pin name.
       String pinName = m_mcinfo.RetGlobals(1);
-      DrawString(glb.RetWLoc(0),pinName,1,0,false,false,g);
+      DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(128L)) {
-      DrawString(reg0,"S",3,0,false,false,g);
+      DrawString(reg0,"S",BOTTOM,0,false,false,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
-      DrawString(muxPinPoint1,"SET",0,0,false,false,g);
-      DrawString(muxout.RetWLoc(0),m_mcname+".SETF",11,0,false,false,g);
+      DrawString(muxPinPoint1,"SET",LEFT,0,false,false,g);
+      DrawString(muxout.RetWLoc(0),m_mcname+".SETF",TOP_RIGHT,0,false,false,g);
       GeoLine muxain = mux.RetCon(0);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
@@ -572,8 +572,8 @@ public class MCLayoutXbr extends MCLayout {
       // draw the output to zia.
       GeoLine line2 = zia.RetLine(9);
       line2.Draw(g);
-      DrawArrow(line2.RetWLoc(0),0,true,g);
-      DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+      DrawArrow(line2.RetWLoc(0),LEFT,true,g);
+      DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
     }
     GeoLine line1;
     if (drawall || m_mcinfo.TestAttr(1073741824L)) {
@@ -644,8 +644,8 @@ public class MCLayoutXbr extends MCLayout {
       line = zia.RetLine(8);
       line = zia.RetLine(9);
       line.Draw(g);
-      DrawArrow(line.RetWLoc(0),0,true,g);
-      DrawString(line.RetWLoc(0),"To ZIA",0,0,false,true,g);
+      DrawArrow(line.RetWLoc(0),LEFT,true,g);
+      DrawString(line.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
 
       // Mux 6 is shared with the 8589934592L section: here its input 1 is wired from zia line 4,
       // there its input 0 from zia line 6.
@@ -676,8 +676,8 @@ public class MCLayoutXbr extends MCLayout {
       line.Draw(g);
       GeoLine line2 = zia.RetLine(9);
       line2.Draw(g);
-      DrawArrow(line2.RetWLoc(0),0,true,g);
-      DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+      DrawArrow(line2.RetWLoc(0),LEFT,true,g);
+      DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
       DrawLine(line.RetWLoc(0),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
     }
     // the shared export from the sharebg product term.  Exps input.
@@ -693,8 +693,8 @@ public class MCLayoutXbr extends MCLayout {
       line.Draw(g);
       GeoLine line2 = zia.RetLine(9);
       line2.Draw(g);
-      DrawArrow(line2.RetWLoc(0),0,true,g);
-      DrawString(line2.RetWLoc(0),"To ZIA",0,0,false,true,g);
+      DrawArrow(line2.RetWLoc(0),LEFT,true,g);
+      DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
       DrawLine(line.RetWLoc(0),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
     }
   }
@@ -712,7 +712,7 @@ public class MCLayoutXbr extends MCLayout {
       line = m_macrocell.RetD1();
       line.Draw(g);
       vfm.Draw(g);
-      DrawString(vfm.WCenter(),"VFM",5,0,false,false,g);
+      DrawString(vfm.WCenter(),"VFM",CENTER,0,false,false,g);
       line = m_macrocell.RetVFMout();
       line.Draw(g);
     }
@@ -720,7 +720,7 @@ public class MCLayoutXbr extends MCLayout {
       line = m_macrocell.RetD2();
       line.Draw(g);
       vfm.Draw(g);
-      DrawString(vfm.WCenter(),"VFM",5,0,false,false,g);
+      DrawString(vfm.WCenter(),"VFM",CENTER,0,false,false,g);
       line = m_macrocell.RetVFMout();
       line.Draw(g);
     }
@@ -768,12 +768,12 @@ public class MCLayoutXbr extends MCLayout {
         m_mcinfo.TestAttr(68719476736L)) {
       if (dg!=null) {
         dg.Draw(g);
-        DrawString(dg.RetQCon(),"Q",1,0,false,false,g);
-        DrawString(dg.RetLCon(),"L",0,0,false,false,g);
+        DrawString(dg.RetQCon(),"Q",RIGHT,0,false,false,g);
+        DrawString(dg.RetLCon(),"L",LEFT,0,false,false,g);
         Point ce = dg.RetCECon();
-        DrawString(ce,"CE",2, 0,false,false,g);
-        DrawString(dg.RetTerminatorCon(),"Data Gate",12,1,false,false,g);
-        DrawString(dg.RetTerminatorCon(),"Control",12,2,false,false,g);
+        DrawString(ce,"CE",TOP, 0,false,false,g);
+        DrawString(dg.RetTerminatorCon(),"Data Gate",MBOTTOM,1,false,false,g);
+        DrawString(dg.RetTerminatorCon(),"Control",MBOTTOM,2,false,false,g);
       }
     }
   }
@@ -790,7 +790,7 @@ public class MCLayoutXbr extends MCLayout {
     int cY = (rec.WTop()+(rec.WTop()+h))/2; 
 
     Point p = new Point(cX+w/2,cY);
-    DrawString(p,"AIM",5,0,false,false,g);
+    DrawString(p,"AIM",CENTER,0,false,false,g);
 
     // draw the arrow.
     int []x = new int[7], y = new int[7]; 
@@ -806,7 +806,7 @@ public class MCLayoutXbr extends MCLayout {
     // The "Inputs" label sits halfway between x 0 and the arrow tip, x 50 in the example above.
     p.x = x[3]/2;
     p.y = y[3];
-    DrawString(p,"Inputs",5,0,false,false,g);
+    DrawString(p,"Inputs",CENTER,0,false,false,g);
   }
   
 
@@ -829,22 +829,22 @@ public class MCLayoutXbr extends MCLayout {
     rec.Draw(g);
     // register input.  
     GeoLine line = reg.RetLine(6);
-    DrawString(line.RetWLoc(0),"Q",0,0,false,false,g);
+    DrawString(line.RetWLoc(0),"Q",LEFT,0,false,false,g);
 
     line = reg.RetLine(3);
-    DrawString(line.RetWLoc(0),"S",3,0,false,false,g);
+    DrawString(line.RetWLoc(0),"S",BOTTOM,0,false,false,g);
     line = reg.RetLine(4);
-    DrawString(line.RetWLoc(0),"R",2,0,false,false,g);
+    DrawString(line.RetWLoc(0),"R",TOP,0,false,false,g);
     line = reg.RetLine(1);
-    DrawString(line.RetWLoc(0),"CE",1,0,false,false,g);
+    DrawString(line.RetWLoc(0),"CE",RIGHT,0,false,false,g);
     line = reg.RetLine(0);
     // The configured type is listed first. The last case covers both 524288L and no type bit.
     if (m_mcinfo.TestAttr(4194304L)) {
-      DrawString(line.RetWLoc(0),"T/D/L",1,0,false,false,g);
+      DrawString(line.RetWLoc(0),"T/D/L",RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(8388608L)) {
-      DrawString(line.RetWLoc(0),"D/L/T",1,0,false,false,g);
+      DrawString(line.RetWLoc(0),"D/L/T",RIGHT,0,false,false,g);
     } else {
-      DrawString(line.RetWLoc(0),"L/T/D",1,0,false,false,g);
+      DrawString(line.RetWLoc(0),"L/T/D",RIGHT,0,false,false,g);
     }
     GeoTriangle tri = reg.RetTriangle(0);
     tri.Draw(g);
@@ -880,7 +880,7 @@ public class MCLayoutXbr extends MCLayout {
     line = mux.RetCon(2);
     line1 = reg.RetLine(2);
     DrawLine(line.RetWLoc(1),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-    DrawString(line.RetWLoc(0),"CLK",0,0,false,false,g);
+    DrawString(line.RetWLoc(0),"CLK",LEFT,0,false,false,g);
 
     // 2. CE
     line = inp.RetLine(1);
@@ -907,7 +907,7 @@ public class MCLayoutXbr extends MCLayout {
     g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
     line1 = reg.RetLine(3);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-    DrawString(line.RetWLoc(0),"SET",0,0,false,false,g);
+    DrawString(line.RetWLoc(0),"SET",LEFT,0,false,false,g);
 
     // 4. OE
     mux = muxes.RetMux(2);
@@ -929,7 +929,7 @@ public class MCLayoutXbr extends MCLayout {
     line = mux.RetCon(2);
     line1 = reg.RetLine(5);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-    DrawString(line.RetWLoc(0),"OE",0,0,false,false,g);
+    DrawString(line.RetWLoc(0),"OE",LEFT,0,false,false,g);
 
     // 5. RST
     mux = muxes.RetMux(3);
@@ -951,7 +951,7 @@ public class MCLayoutXbr extends MCLayout {
     line = mux.RetCon(2);
     line1 = reg.RetLine(4);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-    DrawString(line.RetWLoc(0),"RST",0,0,false,false,g);
+    DrawString(line.RetWLoc(0),"RST",LEFT,0,false,false,g);
 
     // 6. register selection.
     mux = muxes.RetMux(4);

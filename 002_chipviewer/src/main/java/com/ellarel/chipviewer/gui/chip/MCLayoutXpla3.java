@@ -46,9 +46,9 @@ protected void DrawLCT(boolean drawall, java.awt.Graphics2D g) {
         LCTNetList lct = m_macrocell.RetLCT();
         GeoRectangle rec = lct.RetBound();
         rec.Draw(g);
-        DrawString(rec.RetWLoc(2), "Local",   7, 2, false, false, g);
-        DrawString(rec.RetWLoc(2), "Control", 7, 1, false, false, g);
-        DrawString(rec.RetWLoc(2), "Terms",   0, 0, false, false, g);
+        DrawString(rec.RetWLoc(2), "Local",   LEFT_UP, 2, false, false, g);
+        DrawString(rec.RetWLoc(2), "Control", LEFT_UP, 1, false, false, g);
+        DrawString(rec.RetWLoc(2), "Terms",   LEFT, 0, false, false, g);
     }
 }
 /**
@@ -59,10 +59,10 @@ protected void DrawGlobalBox(java.awt.Graphics2D g) {
     GlobalNetList glb = m_macrocell.RetGlobal();
     GeoRectangle rec = glb.RetGlobalLabel();
     rec.Draw(g);
-    DrawString(rec.RetWLoc(2), "Globals &",  7, 3, false, false, g);
-    DrawString(rec.RetWLoc(2), "Universal",  7, 2, false, false, g);
-    DrawString(rec.RetWLoc(2), "Control  ",  7, 1, false, false, g);
-    DrawString(rec.RetWLoc(2), "Terms    ",  0, 0, false, false, g);
+    DrawString(rec.RetWLoc(2), "Globals &",  LEFT_UP, 3, false, false, g);
+    DrawString(rec.RetWLoc(2), "Universal",  LEFT_UP, 2, false, false, g);
+    DrawString(rec.RetWLoc(2), "Control  ",  LEFT_UP, 1, false, false, g);
+    DrawString(rec.RetWLoc(2), "Terms    ",  LEFT, 0, false, false, g);
 }
 /**
  * Draws the Q output and the Q bypass mux, plus the buffer lines when 262144L is set.
@@ -74,7 +74,7 @@ protected void DrawQ(GeoLine reg, java.awt.Graphics2D g) {
     reg.Draw(g);
     Point reg0 = reg.RetWLoc(0);                        // Q output
     Point reg1 = reg.RetWLoc(1);
-    DrawString(reg0, "Q", 0, 0, false, false, g);
+    DrawString(reg0, "Q", LEFT, 0, false, false, g);
 
     MuxNetList muxes = m_macrocell.RetMuxes();
     // Returning here still leaves the Q line and its label drawn.
@@ -110,7 +110,7 @@ protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, java.awt.Graphic
     if (d1 || d2) {
         GeoRectangle vfm = m_macrocell.RetVFM();
         vfm.Draw(g);
-        DrawString(vfm.WCenter(), "VFM", 5, 0, false, false, g);
+        DrawString(vfm.WCenter(), "VFM", CENTER, 0, false, false, g);
         GeoLine line = m_macrocell.RetVFMout();
         line.Draw(g);
         if (d1) {
@@ -136,11 +136,11 @@ protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, java.awt.Graphic
     // Only one letter is drawn. T takes precedence over D, and D over L, if more than one bit is
     // set.
     if (m_mcinfo.TestAttr(4194304L)) {
-        DrawString(reg.RetWLoc(0), "T", 1, 0, false, false, g);
+        DrawString(reg.RetWLoc(0), "T", RIGHT, 0, false, false, g);
     } else if (m_mcinfo.TestAttr(8388608L)) {
-        DrawString(reg.RetWLoc(0), "D", 1, 0, false, false, g);
+        DrawString(reg.RetWLoc(0), "D", RIGHT, 0, false, false, g);
     } else if (m_mcinfo.TestAttr(524288L)) {
-        DrawString(reg.RetWLoc(0), "L", 1, 0, false, false, g);
+        DrawString(reg.RetWLoc(0), "L", RIGHT, 0, false, false, g);
     }
 }
 /**
@@ -160,22 +160,22 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
         mux.Draw(g);
         Point reg0 = reg.RetWLoc(0);                        // CE input
         Point reg1 = reg.RetWLoc(1);
-        DrawString(reg0, "CE", 1, 0, false, false, g);
-        DrawString(reg0, m_mcname + ".CE", 11, 0, false, false, g);
+        DrawString(reg0, "CE", RIGHT, 0, false, false, g);
+        DrawString(reg0, m_mcname + ".CE", TOP_RIGHT, 0, false, false, g);
 
         GeoLine line = mux.RetCon(0);
         DrawLine(line.RetWLoc(0), line.RetWLoc(1), inp.RetWLoc(0), inp.RetWLoc(1), g);
 
         line = mux.RetCon(2);                               // to register
         DrawLine(line.RetWLoc(0), line.RetWLoc(1), reg.RetWLoc(0), reg.RetWLoc(1), g);
-        DrawString(line.RetWLoc(0), "CE", 0, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "CE", LEFT, 0, false, false, g);
 
     } else if (m_mcinfo.TestAttr(268435456L)) {
         mux.Draw(g);
         Point reg0 = reg.RetWLoc(0);                        // CE input
         Point reg1 = reg.RetWLoc(1);
-        DrawString(reg0, "CE", 1, 0, false, false, g);
-        DrawString(reg0, m_mcname + ".CE", 11, 0, false, false, g);
+        DrawString(reg0, "CE", RIGHT, 0, false, false, g);
+        DrawString(reg0, m_mcname + ".CE", TOP_RIGHT, 0, false, false, g);
 
         GeoLine line = mux.RetCon(1);
         InputNetList inet = m_macrocell.RetInput();
@@ -189,7 +189,7 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
 
         line = mux.RetCon(2);                               // to register
         DrawLine(line.RetWLoc(0), line.RetWLoc(1), reg.RetWLoc(0), reg.RetWLoc(1), g);
-        DrawString(line.RetWLoc(0), "CE", 0, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "CE", LEFT, 0, false, false, g);
     }
 }
 /**
@@ -217,8 +217,8 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         DrawTriangle(tri, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "CLK", 0, 0, false, false, g);
-        DrawString(muxPinPoint1, m_mcname + ".CLKF", 1, 0, false, false, g);
+        DrawString(muxPinPoint1, "CLK", LEFT, 0, false, false, g);
+        DrawString(muxPinPoint1, m_mcname + ".CLKF", RIGHT, 0, false, false, g);
 
         GeoLine muxain = mux.RetCon(0);
         muxPinPoint1 = muxain.RetWLoc(0);
@@ -230,7 +230,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         DrawGlobalBox(g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "CLK", 0, 0, false, false, g);
+        DrawString(muxPinPoint1, "CLK", LEFT, 0, false, false, g);
 
         GeoLine muxbin = mux.RetCon(1);                     // global to mux
         muxPinPoint1 = muxbin.RetWLoc(0);
@@ -243,13 +243,13 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         String pinName = m_mcinfo.RetGlobals(2);
         // Only this branch checks the global pin name for null before labeling.
         if (pinName != null)
-            DrawString(glb.RetWLoc(0), pinName, 1, 0, false, false, g);
+            DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
     } else if (m_mcinfo.TestAttr(134217728L)) {
         DrawTriangle(tri, g);
         DrawLCT(true, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "CLK", 0, 0, false, false, g);
+        DrawString(muxPinPoint1, "CLK", LEFT, 0, false, false, g);
 
         GeoLine muxcin = mux.RetCon(3);                     // from lct
         Point midpoint = new Point(lct.RetWLoc(1).x, muxcin.RetWLoc(1).y);
@@ -276,11 +276,11 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
     if (m_mcinfo.TestAttr(33554432L)) {
-        DrawString(reg0, "R", 2, 0, false, false, g);
+        DrawString(reg0, "R", TOP, 0, false, false, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "RST", 0, 0, false, false, g);
-        DrawString(muxPinPoint1, m_mcname + ".RSTF", 1, 0, false, false, g);
+        DrawString(muxPinPoint1, "RST", LEFT, 0, false, false, g);
+        DrawString(muxPinPoint1, m_mcname + ".RSTF", RIGHT, 0, false, false, g);
 
         GeoLine muxain = mux.RetCon(0);
         muxPinPoint1 = muxain.RetWLoc(0);
@@ -288,11 +288,11 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
         DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
     } else if (m_mcinfo.TestAttr(8192L)) {
-        DrawString(reg0, "R", 2, 0, false, false, g);
+        DrawString(reg0, "R", TOP, 0, false, false, g);
         DrawGlobalBox(g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "RST", 0, 0, false, false, g);
+        DrawString(muxPinPoint1, "RST", LEFT, 0, false, false, g);
 
         GeoLine muxbin = mux.RetCon(1);
         muxPinPoint1 = muxbin.RetWLoc(0);
@@ -303,7 +303,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         term.Draw(3, g);
 
         String pinName = m_mcinfo.RetGlobals(4);
-        DrawString(glb.RetWLoc(0), pinName, 1, 0, false, false, g);
+        DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
     }
 }
 /**
@@ -330,7 +330,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
         DrawTRSTBuffer(tri, foe, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "OE", 0, 0, false, false, g);
+        DrawString(muxPinPoint1, "OE", LEFT, 0, false, false, g);
 
         GeoLine muxain = mux.RetCon(0);
         muxPinPoint1 = muxain.RetWLoc(0);
@@ -338,12 +338,12 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
         DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
 
-        DrawString(muxout.RetWLoc(0), m_mcname + ".TRST", 11, 0, false, false, g);
+        DrawString(muxout.RetWLoc(0), m_mcname + ".TRST", TOP_RIGHT, 0, false, false, g);
     } else if (m_mcinfo.TestAttr(16384L)) {
         DrawTRSTBuffer(tri, foe, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "OE", 0, 0, false, false, g);
+        DrawString(muxPinPoint1, "OE", LEFT, 0, false, false, g);
 
         GeoLine muxbin = mux.RetCon(1);
         muxPinPoint1 = muxbin.RetWLoc(0);
@@ -354,7 +354,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
         TerminatorNetList term = m_macrocell.RetTerminators();
         term.Draw(2, g);
         String pinName = m_mcinfo.RetGlobals(5);
-        DrawString(glb.RetWLoc(0), pinName, 1, 0, false, false, g);
+        DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
 
     } else if (!m_mcinfo.TestAttr(16384L) &&
                !m_mcinfo.TestAttr(67108864L) &&
@@ -467,11 +467,11 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
     if (m_mcinfo.TestAttr(16777216L)) {
-        DrawString(reg0, "S", 3, 0, false, false, g);
+        DrawString(reg0, "S", BOTTOM, 0, false, false, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "SET", 0, 0, false, false, g);
-        DrawString(muxout.RetWLoc(0), m_mcname + ".SETF", 11, 0, false, false, g);
+        DrawString(muxPinPoint1, "SET", LEFT, 0, false, false, g);
+        DrawString(muxout.RetWLoc(0), m_mcname + ".SETF", TOP_RIGHT, 0, false, false, g);
 
         GeoLine muxain = mux.RetCon(0);
         muxPinPoint1 = muxain.RetWLoc(0);
@@ -479,11 +479,11 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
         DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
     } else if (m_mcinfo.TestAttr(4096L)) {
-        DrawString(reg0, "S", 3, 0, false, false, g);
+        DrawString(reg0, "S", BOTTOM, 0, false, false, g);
         DrawGlobalBox(g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
-        DrawString(muxPinPoint1, "SET", 0, 0, false, false, g);
+        DrawString(muxPinPoint1, "SET", LEFT, 0, false, false, g);
 
         GeoLine muxbin = mux.RetCon(1);
         muxPinPoint1 = muxbin.RetWLoc(0);
@@ -494,7 +494,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         term.Draw(1, g);
 
         String pinName = m_mcinfo.RetGlobals(1);
-        DrawString(glb.RetWLoc(0), pinName, 1, 0, false, false, g);
+        DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
     }
 }
 /**
@@ -525,8 +525,8 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         // arrow to ZIA
         GeoLine line2 = zia.RetLine(9);
         line2.Draw(g);
-        DrawArrow(line2.RetWLoc(0), 0, true, g);
-        DrawString(line2.RetWLoc(0), "To ZIA", 0, 0, false, true, g);
+        DrawArrow(line2.RetWLoc(0), LEFT, true, g);
+        DrawString(line2.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
     }
     // This is the register-bypass route. It feeds mux 4 from ZIA line 1 and joins it to the VFM
     // output through ZIA line 0. DrawRegister skips the register box and Q in this case.
@@ -570,8 +570,8 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         GeoLine line = zia.RetLine(8);
         line = zia.RetLine(9);                              // arrow on ZIA
         line.Draw(g);
-        DrawArrow(line.RetWLoc(0), 0, true, g);
-        DrawString(line.RetWLoc(0), "To ZIA", 0, 0, false, true, g);
+        DrawArrow(line.RetWLoc(0), LEFT, true, g);
+        DrawString(line.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
         GeoMux mux = muxes.RetMux(6);
         mux.Draw(g);
         line = mux.RetCon(2);
@@ -594,8 +594,8 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         line.Draw(g);
         GeoLine line2 = zia.RetLine(9);
         line2.Draw(g);
-        DrawArrow(line2.RetWLoc(0), 0, true, g);
-        DrawString(line2.RetWLoc(0), "To ZIA", 0, 0, false, true, g);
+        DrawArrow(line2.RetWLoc(0), LEFT, true, g);
+        DrawString(line2.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
         DrawLine(line.RetWLoc(0), line.RetWLoc(0), line2.RetWLoc(0), line2.RetWLoc(1), g);
     }
     if (drawall || m_mcinfo.TestAttr(536870912L)) {
@@ -610,8 +610,8 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         line.Draw(g);
         GeoLine line2 = zia.RetLine(9);
         line2.Draw(g);
-        DrawArrow(line2.RetWLoc(0), 0, true, g);
-        DrawString(line2.RetWLoc(0), "To ZIA", 0, 0, false, true, g);
+        DrawArrow(line2.RetWLoc(0), LEFT, true, g);
+        DrawString(line2.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
         DrawLine(line.RetWLoc(0), line.RetWLoc(0), line2.RetWLoc(0), line2.RetWLoc(1), g);
     } 
 }
@@ -626,7 +626,7 @@ protected void DrawVFM(boolean drawall, java.awt.Graphics2D g) {
         line = m_macrocell.RetD1();
         line.Draw(g);
         vfm.Draw(g);
-        DrawString(vfm.WCenter(), "VFM", 5, 0, false, false, g);
+        DrawString(vfm.WCenter(), "VFM", CENTER, 0, false, false, g);
         line = m_macrocell.RetVFMout();
         line.Draw(g);
     }
@@ -634,7 +634,7 @@ protected void DrawVFM(boolean drawall, java.awt.Graphics2D g) {
         line = m_macrocell.RetD2();
         line.Draw(g);
         vfm.Draw(g);
-        DrawString(vfm.WCenter(), "VFM", 5, 0, false, false, g);
+        DrawString(vfm.WCenter(), "VFM", CENTER, 0, false, false, g);
         line = m_macrocell.RetVFMout();
         line.Draw(g);
     }
@@ -657,27 +657,27 @@ public void DrawAll(java.awt.Graphics2D g) {
  // register labels
     GeoLine line = reg.RetLine(6);      
     // Q
-    DrawString(line.RetWLoc(0), "Q", 0, 0, false, false, g);
+    DrawString(line.RetWLoc(0), "Q", LEFT, 0, false, false, g);
     // S
     line = reg.RetLine(3);            
-    DrawString(line.RetWLoc(0), "S", 3, 0, false, false, g);
+    DrawString(line.RetWLoc(0), "S", BOTTOM, 0, false, false, g);
     // R
     line = reg.RetLine(4);            
-    DrawString(line.RetWLoc(0), "R", 2, 0, false, false, g);
+    DrawString(line.RetWLoc(0), "R", TOP, 0, false, false, g);
     // CE
     if (device.RetName().indexOf("XL") != -1) { 
         line = reg.RetLine(1);         
-        DrawString(line.RetWLoc(0), "CE", 1, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "CE", RIGHT, 0, false, false, g);
     }
     // D/T
     line = reg.RetLine(0);             
     // The label lists every register type, with the configured one first: T, then D, otherwise L.
     if (m_mcinfo.TestAttr(4194304L))
-        DrawString(line.RetWLoc(0), "T/D/L", 1, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "T/D/L", RIGHT, 0, false, false, g);
     else if (m_mcinfo.TestAttr(8388608L))
-        DrawString(line.RetWLoc(0), "D/L/T", 1, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "D/L/T", RIGHT, 0, false, false, g);
     else 
-        DrawString(line.RetWLoc(0), "L/T/D", 1, 0, false, false, g);
+        DrawString(line.RetWLoc(0), "L/T/D", RIGHT, 0, false, false, g);
     GeoTriangle tri = reg.RetTriangle(0);
     tri.Draw(g);
     tri = reg.RetTriangle(1);
@@ -710,7 +710,7 @@ public void DrawAll(java.awt.Graphics2D g) {
     line = mux.RetCon(2);
     line1 = reg.RetLine(2);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
-    DrawString(line.RetWLoc(0), "CLK", 0, 0, false, false, g);
+    DrawString(line.RetWLoc(0), "CLK", LEFT, 0, false, false, g);
     // CE mux
     mux = muxes.RetMux(8);
     mux.Draw(g);
@@ -727,7 +727,7 @@ public void DrawAll(java.awt.Graphics2D g) {
     line = mux.RetCon(2);
     line1 = reg.RetLine(1);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
-    DrawString(line.RetWLoc(0), "CE", 0, 0, false, false, g);
+    DrawString(line.RetWLoc(0), "CE", LEFT, 0, false, false, g);
     // set
     mux = muxes.RetMux(1);
     mux.Draw(g);
@@ -746,7 +746,7 @@ public void DrawAll(java.awt.Graphics2D g) {
                line.RetWLoc(1).x, line.RetWLoc(1).y);
     line1 = reg.RetLine(3);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
-    DrawString(line.RetWLoc(0), "SET", 0, 0, false, false, g);
+    DrawString(line.RetWLoc(0), "SET", LEFT, 0, false, false, g);
     // tristate mux
     mux = muxes.RetMux(2);
     mux.Draw(g);
@@ -763,7 +763,7 @@ public void DrawAll(java.awt.Graphics2D g) {
     line = mux.RetCon(2);
     line1 = reg.RetLine(5);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
-    DrawString(line.RetWLoc(0), "OE", 0, 0, false, false, g);
+    DrawString(line.RetWLoc(0), "OE", LEFT, 0, false, false, g);
     // RESET mux
     mux = muxes.RetMux(3);
     mux.Draw(g);
@@ -780,7 +780,7 @@ public void DrawAll(java.awt.Graphics2D g) {
     line = mux.RetCon(2);
     line1 = reg.RetLine(4);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
-    DrawString(line.RetWLoc(0), "RST", 0, 0, false, false, g);
+    DrawString(line.RetWLoc(0), "RST", LEFT, 0, false, false, g);
     // q bypass
     mux = muxes.RetMux(4);
     mux.Draw(g);
