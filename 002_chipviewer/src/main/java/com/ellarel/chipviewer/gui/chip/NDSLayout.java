@@ -370,7 +370,7 @@ public class NDSLayout  extends ChipLayout
 
 
                 /* draw the pin on right*/
-                DrawString( pinLayout, pinStr, 1, g2d);
+                DrawString( pinLayout, pinStr, RIGHT, g2d);
               }
             else
               {
@@ -389,7 +389,7 @@ public class NDSLayout  extends ChipLayout
 
                 /* draw the pin on left*/
 
-                DrawString( pinLayout, pinStr, 0, g2d);
+                DrawString( pinLayout, pinStr, LEFT, g2d);
               }
           }
       }
@@ -464,7 +464,7 @@ public class NDSLayout  extends ChipLayout
               }
 
             /* draw the pin on right*/
-            DrawString( layout, pinStr, 1, g2d);
+            DrawString( layout, pinStr, RIGHT, g2d);
           }
         else     // Left
           {
@@ -489,7 +489,7 @@ public class NDSLayout  extends ChipLayout
               }
 
             /* draw the pin on left*/
-            DrawString( layout, pinStr, 0, g2d);
+            DrawString( layout, pinStr, LEFT, g2d);
           }
       }
 

@@ -70,18 +70,18 @@ public class NGDLayout extends ChipLayout {
         // the type in slot 0; others swap the slots and put the bank before the pin.
         if (mc.IsOrientRight()) {
           if (pad.RetBank() == null) {
-            DrawString(pinLayout, pinNum, 1, g);
+            DrawString(pinLayout, pinNum, RIGHT, g);
           } else {
-            DrawString(pinLayout, pinNum + " " + pad.RetBank(), 1, g);
+            DrawString(pinLayout, pinNum + " " + pad.RetBank(), RIGHT, g);
           }
-          DrawString(pinLayout, pad.RetStringType(), 0, g);
+          DrawString(pinLayout, pad.RetStringType(), LEFT, g);
         } else {
           if (pad.RetBank() == null) {
-            DrawString(pinLayout, pinNum, 0, g);
+            DrawString(pinLayout, pinNum, LEFT, g);
           } else {
-            DrawString(pinLayout, pad.RetBank() + " " + pinNum, 0, g);
+            DrawString(pinLayout, pad.RetBank() + " " + pinNum, LEFT, g);
           }
-          DrawString(pinLayout, pad.RetStringType(), 1, g);
+          DrawString(pinLayout, pad.RetStringType(), RIGHT, g);
         }
 
         InputData data = pad.RetData();
@@ -138,7 +138,7 @@ public class NGDLayout extends ChipLayout {
           if (data.RetName() != null) {
             name = name + " " + "(" + data.RetName() + ')';
           }
-          DrawString(pinLayout, name, 1, g);
+          DrawString(pinLayout, name, RIGHT, g);
         } else {
           if (data.RetName() != null) {
             name = "(" + data.RetName() + ')';
@@ -153,7 +153,7 @@ public class NGDLayout extends ChipLayout {
           if (pad.RetPin() != null) {
             name += " " + pad.RetPin();
           }
-          DrawString(pinLayout, name, 0, g);
+          DrawString(pinLayout, name, LEFT, g);
         }
       }
     }
@@ -170,11 +170,11 @@ public class NGDLayout extends ChipLayout {
       String pinNum = pad.RetPin();
       DrawBox(layout, g);
       if (chip.RetGlobalOrientation(index)) {
-        DrawString(layout, pinNum, 1, g);
-        DrawString(layout, pad.RetStringType(), 0, g);
+        DrawString(layout, pinNum, RIGHT, g);
+        DrawString(layout, pad.RetStringType(), LEFT, g);
       } else {
-        DrawString(layout, pinNum, 0, g);
-        DrawString(layout, pad.RetStringType(), 1, g);
+        DrawString(layout, pinNum, LEFT, g);
+        DrawString(layout, pad.RetStringType(), RIGHT, g);
       }
       InputData data = pad.RetData();
       if (data == null) { continue; }
@@ -184,10 +184,10 @@ public class NGDLayout extends ChipLayout {
       String name;
       if (chip.RetGlobalOrientation(index)) {
         name = pinNum + " (" + data.RetName() + ')';
-        DrawString(layout, name, 1, g);
+        DrawString(layout, name, RIGHT, g);
       } else {
         name = '(' + data.RetName() + ") " + pinNum;
-        DrawString(layout, name, 0, g);
+        DrawString(layout, name, LEFT, g);
       }
     }
 
