@@ -586,7 +586,7 @@ public class MCLayout9500 extends MCLayout
         GeoLine line = reg.RetLine(6);
         DrawQ(line, g);
         if( m_mcinfo.TestAttr(262144L) )
-            DrawPinSymbol(1, g);
+            DrawPinSymbol(IMPLEMENTED, g);
         // The false flag always connects the XOR output to the D/T input in this view.
         DrawDT(reg.RetLine(0), inp.RetLine(0), false, g);
         DrawCE(reg.RetLine(1), inp.RetLine(1), g);
@@ -639,7 +639,7 @@ public class MCLayout9500 extends MCLayout
                      reg.RetLine(7), g);
             
 	    if( m_mcinfo.TestAttr(262144L) )
-                DrawPinSymbol(1, g);
+                DrawPinSymbol(IMPLEMENTED, g);
 			
             DrawLocalFeedback(g);
 	    DrawUIMFeedback(g);
@@ -726,7 +726,7 @@ public class MCLayout9500 extends MCLayout
 	line.Draw(g);
 
 	DrawInputBox(inp.RetBound(), g);
-	DrawPinSymbol(0, g);
+	DrawPinSymbol(UNIMPLEMENTED, g);
 
 	GeoMux mux = muxes.RetMux(0);
 	mux.Draw(g);

@@ -425,7 +425,7 @@ class MCLayoutCr2s extends MCLayout
         if (m_mcinfo.TestAttr(262144L) ||
             m_mcinfo.TestAttr(8589934592L) ||
             m_mcinfo.TestAttr(17179869184L))
-            DrawPinSymbol(1,g);
+            DrawPinSymbol(IMPLEMENTED,g);
         // Inputs 12 to 15 are the local control lines for CLK, SET, RST and TRST. DrawAll wires
         // them to input 3 of muxes 0, 1, 3 and 2.
         DrawDT(reg.RetLine(0),inp.RetLine(0),false,g);
@@ -472,7 +472,7 @@ class MCLayoutCr2s extends MCLayout
         if (m_mcinfo.TestAttr(262144L) ||
             m_mcinfo.TestAttr(8589934592L) ||
             m_mcinfo.TestAttr(17179869184L))
-            DrawPinSymbol(1,g);
+            DrawPinSymbol(IMPLEMENTED,g);
 
     }
 
@@ -852,7 +852,7 @@ class MCLayoutCr2s extends MCLayout
         line.Draw(g);
  
         DrawInputBox(inp.RetBound(),g);
-        DrawPinSymbol(0,g);
+        DrawPinSymbol(UNIMPLEMENTED,g);
         GeoMux mux = muxes.RetMux(0);
         mux.Draw(g);
         Inv inv = m_macrocell.RetClkInv();

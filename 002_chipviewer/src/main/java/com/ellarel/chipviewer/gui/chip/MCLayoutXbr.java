@@ -400,7 +400,7 @@ public class MCLayoutXbr extends MCLayout {
     if (m_mcinfo.TestAttr(262144L) ||
         m_mcinfo.TestAttr(8589934592L) ||
         m_mcinfo.TestAttr(17179869184L)) {
-      DrawPinSymbol(1,g);    
+      DrawPinSymbol(IMPLEMENTED,g);    
     }
 
     // Each control input pairs a fixed register line with fixed input and global lines: CLK 2 with
@@ -459,7 +459,7 @@ public class MCLayoutXbr extends MCLayout {
     if (m_mcinfo.TestAttr(262144L) ||
         m_mcinfo.TestAttr(8589934592L) ||
         m_mcinfo.TestAttr(17179869184L)) {
-      DrawPinSymbol(1,g);    
+      DrawPinSymbol(IMPLEMENTED,g);    
     }
   }
 
@@ -858,7 +858,7 @@ public class MCLayoutXbr extends MCLayout {
     // draw the input box with arrow.
     DrawInputBox(inp.RetBound(),g);
 
-    DrawPinSymbol(0,g);
+    DrawPinSymbol(UNIMPLEMENTED,g);
 
     // draw the mux symbols and their connecting lines.
     GeoMux mux = muxes.RetMux(0);

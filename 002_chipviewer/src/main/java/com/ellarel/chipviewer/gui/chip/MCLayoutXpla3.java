@@ -397,7 +397,7 @@ protected void DrawRegister(java.awt.Graphics2D g) {
     if (m_mcinfo.TestAttr(262144L) ||
         m_mcinfo.TestAttr(8589934592L) ||
         m_mcinfo.TestAttr(17179869184L))
-        DrawPinSymbol(1, g);
+        DrawPinSymbol(IMPLEMENTED, g);
     GeoLine line = reg.RetLine(0);
     DrawDT(line, inp.RetLine(0), false, g);
     line = reg.RetLine(1);
@@ -445,7 +445,7 @@ protected void DrawBuffer(java.awt.Graphics2D g) {
     if (m_mcinfo.TestAttr(262144L) ||
         m_mcinfo.TestAttr(8589934592L) ||
         m_mcinfo.TestAttr(17179869184L))
-        DrawPinSymbol(1, g);
+        DrawPinSymbol(IMPLEMENTED, g);
 }
 /**
  * Set comes from the input (16777216L) or the global line (4096L), input first. The global branch
@@ -689,7 +689,7 @@ public void DrawAll(java.awt.Graphics2D g) {
      line1.Draw(g);
  // input
    DrawInputBox(inp.RetBound(), g);
-   DrawPinSymbol(0, g);
+   DrawPinSymbol(UNIMPLEMENTED, g);
  // clock mux
     GeoMux mux = muxes.RetMux(0);
     mux.Draw(g);
