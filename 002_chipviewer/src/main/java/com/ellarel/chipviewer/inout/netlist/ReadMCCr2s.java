@@ -80,17 +80,17 @@ public class ReadMCCr2s extends ReadMCNetList {
 		// Mux5
 		Dimension muxDimensions = muxnet.GetMuxDim();
 
-		GeoLine line = reg.RetLine(0);
+		GeoLine line = reg.RetLine(RegisterNetList.DT);
 		// Mux 5 takes its x from the file and its y from the second point of register line 0, so
 		// it sits level with that line.
 		Point muxCenter = new Point(is.GetInt(), line.RetLoc(1).y);
 		GeoMux mux = new GeoMux(muxCenter, muxDimensions, 1);
-		muxnet.SetMux(5, mux);
+		muxnet.SetMux(MuxNetList.DMUX, mux);
 
 		// Mux 6
 		muxCenter = new Point(is.GetInt(), is.GetInt());
 		mux = new GeoMux(muxCenter, muxDimensions, 0);
-		muxnet.SetMux(6, mux);
+		muxnet.SetMux(MuxNetList.ZIAIMUX, mux);
 
 		// Gnd on Mux6
 		GeoLine muxinput = mux.RetCon(1);
@@ -103,7 +103,7 @@ public class ReadMCCr2s extends ReadMCNetList {
 		// Mux 7
 		muxCenter = new Point(is.GetInt(), is.GetInt());
 		mux = new GeoMux(muxCenter, muxDimensions, 0);
-		muxnet.SetMux(7, mux);
+		muxnet.SetMux(MuxNetList.ZIAQMUX, mux);
 
 		// Gnd on Mux7
 		muxinput = mux.RetCon(1);
@@ -112,16 +112,16 @@ public class ReadMCCr2s extends ReadMCNetList {
 		m_mcNet.SetZiaQmuxGnd(gndinput);
 
 		// Mux 8
-		line = reg.RetLine(1);
+		line = reg.RetLine(RegisterNetList.CE);
 		// Mux 8 is aligned the same way, using register line 1.
 		muxCenter = new Point(is.GetInt(), line.RetLoc(1).y);
 		mux = new GeoMux(muxCenter, muxDimensions, 1);
-		muxnet.SetMux(8, mux);
+		muxnet.SetMux(MuxNetList.CEMUX, mux);
 
 		// Mux 9
 		muxCenter = new Point(is.GetInt(), is.GetInt());
 		mux = new GeoMux(muxCenter, muxDimensions, 0);
-		muxnet.SetMux(9, mux);
+		muxnet.SetMux(MuxNetList.DATAGATEMUX, mux);
 
 		return muxnet;
 	}
@@ -138,67 +138,67 @@ public class ReadMCCr2s extends ReadMCNetList {
 
 		GeoLine line = new GeoLine(new Point(is.GetInt(), is.GetInt()),
 				new Point(is.GetInt(), is.GetInt()));
-		inp.SetLine(0, line);
+		inp.SetLine(InputNetList.DT, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(1, line);
+		inp.SetLine(InputNetList.BUF_CE, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(6, line);
+		inp.SetLine(InputNetList.IMPORT_UP, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(7, line);
+		inp.SetLine(InputNetList.IMPORT_DOWN, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(8, line);
+		inp.SetLine(InputNetList.EXPORT_UP, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(9, line);
+		inp.SetLine(InputNetList.EXPORT_DOWN, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(10, line);
+		inp.SetLine(InputNetList.QMUXA, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(3, line);
+		inp.SetLine(InputNetList.SET, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(4, line);
+		inp.SetLine(InputNetList.RST, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(5, line);
+		inp.SetLine(InputNetList.TRST, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(13, line);
+		inp.SetLine(InputNetList.LCTSET, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(11, line);
+		inp.SetLine(InputNetList.LCTCE, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(12, line);
+		inp.SetLine(InputNetList.LCTCLK, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(14, line);
+		inp.SetLine(InputNetList.LCTRST, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(15, line);
+		inp.SetLine(InputNetList.LCTTRST, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(2, line);
+		inp.SetLine(InputNetList.CLK, line);
 	}
 
 	/**
@@ -212,35 +212,35 @@ public class ReadMCCr2s extends ReadMCNetList {
 
 		GeoLine line = new GeoLine(new Point(is.GetInt(), is.GetInt()),
 				new Point(is.GetInt(), is.GetInt()));
-		zia.SetLine(0, line);
+		zia.SetLine(ZiaNetList.VFML, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		zia.SetLine(1, line);
+		zia.SetLine(ZiaNetList.QMUXL, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		zia.SetLine(3, line);
+		zia.SetLine(ZiaNetList.QOUTL, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		zia.SetLine(4, line);
+		zia.SetLine(ZiaNetList.QOUTL2, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		zia.SetLine(5, line);
+		zia.SetLine(ZiaNetList.FLOPIN, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		zia.SetLine(6, line);
+		zia.SetLine(ZiaNetList.PININ, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		zia.SetLine(8, line);
+		zia.SetLine(ZiaNetList.ZIAMUXOUT, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		zia.SetLine(9, line);
+		zia.SetLine(ZiaNetList.ZIALINE, line);
 
 		return zia;
 	}
@@ -283,7 +283,7 @@ public class ReadMCCr2s extends ReadMCNetList {
 
 		GeoLine line = new GeoLine(new Point(is.GetInt(), is.GetInt()),
 				new Point(is.GetInt(), is.GetInt()));
-		buf.SetLine(6, line);
+		buf.SetLine(BufferNetList.FOE_INPUT, line);
 
 		return buf;
 	}

@@ -57,11 +57,11 @@ abstract class ReadMCNetList {
 		GeoTriangle tri = new GeoTriangle(new Point(is.GetInt(), is.GetInt()),
 				new Point(is.GetInt(), is.GetInt()), new Point(is.GetInt(),
 						is.GetInt()));
-		reg.SetTriangle(0, tri);
+		reg.SetTriangle(RegisterNetList.FOE_BUFFER, tri);
 
 		tri = new GeoTriangle(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()), new Point(is.GetInt(), is.GetInt()));
-		reg.SetTriangle(1, tri);
+		reg.SetTriangle(RegisterNetList.CLK_BUFFER, tri);
 
 		// Register Connections
 		is.GetLine();
@@ -71,43 +71,43 @@ abstract class ReadMCNetList {
 
 		GeoLine line = new GeoLine(new Point(is.GetInt(), is.GetInt()),
 				new Point(is.GetInt(), is.GetInt()));
-		reg.SetLine(0, line);
+		reg.SetLine(RegisterNetList.DT, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		reg.SetLine(1, line);
+		reg.SetLine(RegisterNetList.CE, line);
 
 		Point regp = new Point(is.GetInt(), is.GetInt());
 		Point clkEndPoint = new Point(is.GetInt(), is.GetInt());
 		line = new GeoLine(regp, clkEndPoint);
 
-		reg.SetLine(2, line);
+		reg.SetLine(RegisterNetList.CLK, line);
 
 		Point regset = new Point(is.GetInt(), is.GetInt());
 		Point setEndPoint = new Point(is.GetInt(), is.GetInt());
 		line = new GeoLine(regset, setEndPoint);
 
-		reg.SetLine(3, line);
+		reg.SetLine(RegisterNetList.SET, line);
 
 		Point regrst = new Point(is.GetInt(), is.GetInt());
 		Point rstEndPoint = new Point(is.GetInt(), is.GetInt());
 		line = new GeoLine(regrst, rstEndPoint);
 
-		reg.SetLine(4, line);
+		reg.SetLine(RegisterNetList.RST, line);
 
 		Point regtrst = new Point(is.GetInt(), is.GetInt());
 		Point trstEndPoint = new Point(is.GetInt(), is.GetInt());
 		line = new GeoLine(regtrst, trstEndPoint);
 
-		reg.SetLine(5, line);
+		reg.SetLine(RegisterNetList.TRST, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		reg.SetLine(6, line);
+		reg.SetLine(RegisterNetList.Q, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		reg.SetLine(7, line);
+		reg.SetLine(RegisterNetList.FOE, line);
 
 		return reg;
 	}
@@ -124,11 +124,11 @@ abstract class ReadMCNetList {
 				new Point(is.GetInt(), is.GetInt()), new Point(is.GetInt(),
 						is.GetInt()));
 		// The buffer triangles go in slots 4 and 5, not 0 and 1.
-		buf.SetTriangle(4, tri);
+		buf.SetTriangle(BufferNetList.BUFFER, tri);
 
 		tri = new GeoTriangle(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()), new Point(is.GetInt(), is.GetInt()));
-		buf.SetTriangle(5, tri);
+		buf.SetTriangle(BufferNetList.FOE_BUF, tri);
 
 		// Buffer Connections
 		is.GetLine();
@@ -137,19 +137,19 @@ abstract class ReadMCNetList {
 		// Lines
 		GeoLine line = new GeoLine(new Point(is.GetInt(), is.GetInt()),
 				new Point(is.GetInt(), is.GetInt()));
-		buf.SetLine(0, line);
+		buf.SetLine(BufferNetList.BUF_IN, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		buf.SetLine(1, line);
+		buf.SetLine(BufferNetList.BUF_OUT, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		buf.SetLine(2, line);
+		buf.SetLine(BufferNetList.TRST, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		buf.SetLine(3, line);
+		buf.SetLine(BufferNetList.FOE, line);
 
 		return buf;
 	}
@@ -180,16 +180,16 @@ abstract class ReadMCNetList {
 
 		// Needs ReadRegister to have run first. Register lines 2 to 5 (clk, set, rst, trst) supply
 		// the y of each mux, taken from each line's second point.
-		GeoLine line = reg.RetLine(2); // Register Clk Line
+		GeoLine line = reg.RetLine(RegisterNetList.CLK); // Register Clk Line
 		Point regp = line.RetLoc(0);
 
 		Point muxCenter = new Point(inputblockX, line.RetLoc(1).y);
 
 		GeoMux mux = new GeoMux(muxCenter, muxDimensions, 1);
 
-		muxnet.SetMux(0, mux);
+		muxnet.SetMux(MuxNetList.CLKMUX, mux);
 
-		line = reg.RetLine(4); // Register Reset Line
+		line = reg.RetLine(RegisterNetList.RST); // Register Reset Line
 
 		muxCenter = new Point(inputblockX, line.RetLoc(1).y);
 
@@ -197,17 +197,17 @@ abstract class ReadMCNetList {
 
 		// Mux slots are clk 0, set 1, trst 2, rst 3, and ReadGlobal and the terminators rely on
 		// this mapping.
-		muxnet.SetMux(3, mux);
+		muxnet.SetMux(MuxNetList.RSTMUX, mux);
 
-		line = reg.RetLine(3); // Register Set Line
+		line = reg.RetLine(RegisterNetList.SET); // Register Set Line
 
 		muxCenter = new Point(inputblockX, line.RetLoc(1).y);
 
 		mux = new GeoMux(muxCenter, muxDimensions, 1);
 
-		muxnet.SetMux(1, mux);
+		muxnet.SetMux(MuxNetList.SETMUX, mux);
 
-		line = reg.RetLine(5); // Register Trst Line
+		line = reg.RetLine(RegisterNetList.TRST); // Register Trst Line
 
 		// The trst mux is placed 10 units right of the clk line's start point instead of at
 		// inputblockX.
@@ -215,7 +215,7 @@ abstract class ReadMCNetList {
 
 		mux = new GeoMux(muxCenter, muxDimensions, 1);
 
-		muxnet.SetMux(2, mux);
+		muxnet.SetMux(MuxNetList.TRSTMUX, mux);
 
 		// Only this fifth mux reads its position from the stream; this section reads 5 ints in
 		// all.
@@ -224,7 +224,7 @@ abstract class ReadMCNetList {
 
 		mux = new GeoMux(muxCenter, muxDimensions, 1);
 
-		muxnet.SetMux(4, mux);
+		muxnet.SetMux(MuxNetList.QMUX, mux);
 
 		return muxnet;
 	}
@@ -250,11 +250,11 @@ abstract class ReadMCNetList {
 		// Lines
 		GeoLine line = new GeoLine(new Point(is.GetInt(), is.GetInt()),
 				new Point(is.GetInt(), is.GetInt()));
-		inp.SetLine(0, line);
+		inp.SetLine(InputNetList.DT, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(1, line);
+		inp.SetLine(InputNetList.BUF_CE, line);
 
 		// Input Register Lines
 		GeoRectangle rec = inp.RetBound();
@@ -262,52 +262,52 @@ abstract class ReadMCNetList {
 		// 35.
 		int inputblockX = (rec.Left()) + (rec.Width());
 
-		GeoLine regline = reg.RetLine(2); // Register Clk Line
+		GeoLine regline = reg.RetLine(RegisterNetList.CLK); // Register Clk Line
 		// Each stub is 1 unit long and sits 1 unit above the end y of its register line. With x 35
 		// and end y 60, it runs from (35,59) to (36,59).
 		line = new GeoLine(new Point(inputblockX, regline.RetLoc(1).y
 				- (1)), new Point(inputblockX + (1), regline.RetLoc(1).y
 				- (1)));
-		inp.SetLine(2, line);
+		inp.SetLine(InputNetList.CLK, line);
 
-		regline = reg.RetLine(3);
+		regline = reg.RetLine(RegisterNetList.SET);
 		line = new GeoLine(new Point(inputblockX, regline.RetLoc(1).y
 				- (1)), new Point(inputblockX + (1), regline.RetLoc(1).y
 				- (1)));
-		inp.SetLine(3, line);
+		inp.SetLine(InputNetList.SET, line);
 
-		regline = reg.RetLine(4);
+		regline = reg.RetLine(RegisterNetList.RST);
 		line = new GeoLine(new Point(inputblockX, regline.RetLoc(1).y
 				- (1)), new Point(inputblockX + (1), regline.RetLoc(1).y
 				- (1)));
-		inp.SetLine(4, line);
+		inp.SetLine(InputNetList.RST, line);
 
-		regline = reg.RetLine(5);
+		regline = reg.RetLine(RegisterNetList.TRST);
 		line = new GeoLine(new Point(inputblockX, regline.RetLoc(1).y
 				- (1)), new Point(inputblockX + (1), regline.RetLoc(1).y
 				- (1)));
-		inp.SetLine(5, line);
+		inp.SetLine(InputNetList.TRST, line);
 
 		// Feedback Lines
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(6, line);
+		inp.SetLine(InputNetList.IMPORT_UP, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(7, line);
+		inp.SetLine(InputNetList.IMPORT_DOWN, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(8, line);
+		inp.SetLine(InputNetList.EXPORT_UP, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(9, line);
+		inp.SetLine(InputNetList.EXPORT_DOWN, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		inp.SetLine(10, line);
+		inp.SetLine(InputNetList.QMUXA, line);
 
 	}
 
@@ -335,75 +335,75 @@ abstract class ReadMCNetList {
 		is.GetWord();
 
 		// Clock
-		GeoMux mux = muxnet.RetMux(0);
+		GeoMux mux = muxnet.RetMux(MuxNetList.CLKMUX);
 		// Needs ReadMuxes to have run first. Each global line drops vertically from its terminator
 		// to the y of the mux's input connection 1.
 		GeoLine inputb = mux.RetCon(1);
 
 		GeoLine line = new GeoLine(new Point(clktermx, clktermy), new Point(
 				clktermx, inputb.RetWLoc(0).y));
-		glb.SetLine(0, line);
+		glb.SetLine(GlobalNetList.CLK, line);
 
 		// The circle has diameter 0.7, is centered on x, and its bottom edge sits at y. For x 10
 		// and y 20 its box is (9.65, 19.3, 0.7, 0.7).
 		Ellipse2D circle = new Ellipse2D.Double(clktermx - radius, clktermy
 				- (2 * radius), (2 * radius), (2 * radius));
-		TerminatorNetList.SetTerminator(0, circle);
+		TerminatorNetList.SetTerminator(TerminatorNetList.CLKTERM, circle);
 
 		// Set
-		mux = muxnet.RetMux(1);
+		mux = muxnet.RetMux(MuxNetList.SETMUX);
 		inputb = mux.RetCon(1);
 
 		line = new GeoLine(new Point(settermx, settermy), new Point(settermx,
 				inputb.RetWLoc(0).y));
-		glb.SetLine(1, line);
+		glb.SetLine(GlobalNetList.SET, line);
 
 		circle = new Ellipse2D.Double(settermx - radius, settermy
 				- (2 * radius), (2 * radius), (2 * radius));
-		TerminatorNetList.SetTerminator(1, circle);
+		TerminatorNetList.SetTerminator(TerminatorNetList.SETTERM, circle);
 
 		// Rst
-		mux = muxnet.RetMux(3);
+		mux = muxnet.RetMux(MuxNetList.RSTMUX);
 		inputb = mux.RetCon(1);
 
 		line = new GeoLine(new Point(rsttermx, rsttermy), new Point(rsttermx,
 				inputb.RetWLoc(0).y));
-		glb.SetLine(2, line);
+		glb.SetLine(GlobalNetList.RST, line);
 
 		circle = new Ellipse2D.Double(rsttermx - radius, rsttermy
 				- (2 * radius), (2 * radius), (2 * radius));
 		// The rst and trst terminators use slots 3 and 2, matching the mux slots, while their
 		// global lines use 2 and 3.
-		TerminatorNetList.SetTerminator(3, circle);
+		TerminatorNetList.SetTerminator(TerminatorNetList.RSTTERM, circle);
 
 		// TRst
-		mux = muxnet.RetMux(2);
+		mux = muxnet.RetMux(MuxNetList.TRSTMUX);
 		inputb = mux.RetCon(1);
 
 		line = new GeoLine(new Point(trsttermx, trsttermy), new Point(trsttermx,
 				inputb.RetWLoc(0).y));
-		glb.SetLine(3, line);
+		glb.SetLine(GlobalNetList.TRST, line);
 
 		circle = new Ellipse2D.Double(trsttermx - radius, trsttermy
 				- (2 * radius), (2 * radius), (2 * radius));
-		TerminatorNetList.SetTerminator(2, circle);
+		TerminatorNetList.SetTerminator(TerminatorNetList.TRSTTERM, circle);
 
 		// Banked stuff
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		glb.SetLine(4, line);
+		glb.SetLine(GlobalNetList.IMPORT_UP, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		glb.SetLine(5, line);
+		glb.SetLine(GlobalNetList.IMPORT_DOWN, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		glb.SetLine(6, line);
+		glb.SetLine(GlobalNetList.EXPORT_UP, line);
 
 		line = new GeoLine(new Point(is.GetInt(), is.GetInt()), new Point(
 				is.GetInt(), is.GetInt()));
-		glb.SetLine(7, line);
+		glb.SetLine(GlobalNetList.EXPORT_DOWN, line);
 
 		Point inputOrigin = new Point(is.GetInt(), is.GetInt());
 		Dimension inputDim = new Dimension(is.GetInt(), is.GetInt());
@@ -422,8 +422,8 @@ abstract class ReadMCNetList {
 		// This corner makes an L shape: a horizontal leg from fdbk1 and a vertical leg from fdbk2.
 		// Points (5,8) and (12,30) give the corner (12,8).
 		Point fdbk3 = new Point(fdbk2.x, fdbk1.y);
-		fdbk.SetLine(0, new GeoLine(fdbk1, fdbk3));
-		fdbk.SetLine(1, new GeoLine(fdbk2, fdbk3));
+		fdbk.SetLine(FeedbackNetList.FDBK1, new GeoLine(fdbk1, fdbk3));
+		fdbk.SetLine(FeedbackNetList.FDBK2, new GeoLine(fdbk2, fdbk3));
 
 		return fdbk;
 	}

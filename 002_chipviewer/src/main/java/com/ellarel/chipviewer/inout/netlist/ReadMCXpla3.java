@@ -87,25 +87,25 @@ public class ReadMCXpla3 extends ReadMCNetList
 
     //  extra muxes beyond those read by the base class;
     //  muxes 5 and 8 take their y position from the register lines
-        line=reg.RetLine(0);
+        line=reg.RetLine(RegisterNetList.DT);
         // Only x comes from the stream here, so muxes 5 and 8 consume one int each while 6 and 7
         // consume two.
         muxCenter=new Point(is.GetInt(), line.RetLoc(1).y);
         mux=new GeoMux(muxCenter, muxDimensions, 1);
-        muxnet.SetMux(5, mux);
+        muxnet.SetMux(MuxNetList.DMUX, mux);
 
         muxCenter=new Point(is.GetInt(), is.GetInt());
         mux=new GeoMux(muxCenter, muxDimensions, 0);
-        muxnet.SetMux(6, mux);
+        muxnet.SetMux(MuxNetList.ZIAIMUX, mux);
 
         muxCenter=new Point(is.GetInt(), is.GetInt());
             mux=new GeoMux(muxCenter, muxDimensions, 0);
-            muxnet.SetMux(7, mux);
+            muxnet.SetMux(MuxNetList.ZIAQMUX, mux);
 
-        line=reg.RetLine(1);
+        line=reg.RetLine(RegisterNetList.CE);
         muxCenter=new Point(is.GetInt(), line.RetLoc(1).y);
         mux=new GeoMux(muxCenter, muxDimensions, 1);
-        muxnet.SetMux(8, mux);
+        muxnet.SetMux(MuxNetList.CEMUX, mux);
 
         return muxnet;
     }
@@ -123,43 +123,43 @@ public class ReadMCXpla3 extends ReadMCNetList
 
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
                 new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(0, line);
+        inp.SetLine(InputNetList.DT, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(1, line);
+        inp.SetLine(InputNetList.BUF_CE, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(6, line);
+        inp.SetLine(InputNetList.IMPORT_UP, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(7, line);
+        inp.SetLine(InputNetList.IMPORT_DOWN, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(8, line);
+        inp.SetLine(InputNetList.EXPORT_UP, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(9, line);
+        inp.SetLine(InputNetList.EXPORT_DOWN, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(10, line);
+        inp.SetLine(InputNetList.QMUXA, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));    
-        inp.SetLine(3, line);
+        inp.SetLine(InputNetList.SET, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(11, line);
+        inp.SetLine(InputNetList.LCTCE, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(12, line);
+        inp.SetLine(InputNetList.LCTCLK, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(4, line);
+        inp.SetLine(InputNetList.RST, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(5, line);
+        inp.SetLine(InputNetList.TRST, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        inp.SetLine(2, line);
+        inp.SetLine(InputNetList.CLK, line);
     }
 
     /**
@@ -173,28 +173,28 @@ public class ReadMCXpla3 extends ReadMCNetList
 
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
                 new Point(is.GetInt(), is.GetInt()));
-        zia.SetLine(0, line);
+        zia.SetLine(ZiaNetList.VFML, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        zia.SetLine(1, line);
+        zia.SetLine(ZiaNetList.QMUXL, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        zia.SetLine(3, line);
+        zia.SetLine(ZiaNetList.QOUTL, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        zia.SetLine(4, line);
+        zia.SetLine(ZiaNetList.QOUTL2, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        zia.SetLine(5, line);
+        zia.SetLine(ZiaNetList.FLOPIN, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        zia.SetLine(6, line);
+        zia.SetLine(ZiaNetList.PININ, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        zia.SetLine(8, line);
+        zia.SetLine(ZiaNetList.ZIAMUXOUT, line);
         line=new GeoLine(new Point(is.GetInt(), is.GetInt()), 
             new Point(is.GetInt(), is.GetInt()));
-        zia.SetLine(9, line);
+        zia.SetLine(ZiaNetList.ZIALINE, line);
         return zia;
     }
 
