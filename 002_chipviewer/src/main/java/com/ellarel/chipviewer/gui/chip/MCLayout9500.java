@@ -49,7 +49,7 @@ public class MCLayout9500 extends MCLayout
         
         MuxNetList muxes = m_macrocell.RetMuxes();
 	if( muxes == null ) return;
-	GeoMux mux = muxes.RetMux(4);
+	GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
         // This branch is checked before the register attributes, so when 2048L is set the Q label
         // and mux input 1 are not drawn.
         if( m_mcinfo.TestAttr(2048L) )
@@ -79,9 +79,9 @@ public class MCLayout9500 extends MCLayout
         if( m_mcinfo.TestAttr(262144L) )
         {
             BufferNetList buf = m_macrocell.RetBuffer();
-            GeoLine line = buf.RetLine(1);
+            GeoLine line = buf.RetLine(BufferNetList.BUF_OUT);
             line.Draw(g);
-            line = buf.RetLine(3);
+            line = buf.RetLine(BufferNetList.FOE);
             line.Draw(g);
         }
     }
@@ -154,7 +154,7 @@ public class MCLayout9500 extends MCLayout
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
         
-	GeoMux mux = muxes.RetMux(0);
+	GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
         GeoLine muxout = mux.RetCon(2);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -194,7 +194,7 @@ public class MCLayout9500 extends MCLayout
                      g);
             
             TerminatorNetList term = m_macrocell.RetTerminators();
-            term.Draw(0, g);
+            term.Draw(TerminatorNetList.CLKTERM, g);
 
             // A missing global pin name leaves the global line unlabelled. The routing is still
             // drawn.
@@ -220,7 +220,7 @@ public class MCLayout9500 extends MCLayout
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
 
-	GeoMux mux = muxes.RetMux(1);
+	GeoMux mux = muxes.RetMux(MuxNetList.SETMUX);
         GeoLine muxout = mux.RetCon(2);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -263,7 +263,7 @@ public class MCLayout9500 extends MCLayout
                      g);
             
             TerminatorNetList term = m_macrocell.RetTerminators();
-            term.Draw(1, g);
+            term.Draw(TerminatorNetList.SETTERM, g);
             String pinName = m_mcinfo.RetGlobals(1);
             if( pinName != null )
                 DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false,g);
@@ -286,7 +286,7 @@ public class MCLayout9500 extends MCLayout
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
         
-	GeoMux mux = muxes.RetMux(3);
+	GeoMux mux = muxes.RetMux(MuxNetList.RSTMUX);
         GeoLine muxout = mux.RetCon(2);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -324,7 +324,7 @@ public class MCLayout9500 extends MCLayout
                      glb.RetWLoc(0), glb.RetWLoc(1),
                      g);
             TerminatorNetList term = m_macrocell.RetTerminators();
-            term.Draw(3, g);
+            term.Draw(TerminatorNetList.RSTTERM, g);
             String pinName = m_mcinfo.RetGlobals(4);
             if( pinName != null )
                 DrawString(glb.RetWLoc(0), pinName, RIGHT, 0,false, false,g);
@@ -348,7 +348,7 @@ public class MCLayout9500 extends MCLayout
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
 
-        GeoMux mux = muxes.RetMux(2);
+        GeoMux mux = muxes.RetMux(MuxNetList.TRSTMUX);
         GeoLine muxout = mux.RetCon(2);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -383,23 +383,23 @@ public class MCLayout9500 extends MCLayout
             DrawGlobalBox(g);
             
             TerminatorNetList term = m_macrocell.RetTerminators();
-            term.Draw(2, g);
+            term.Draw(TerminatorNetList.TRSTTERM, g);
             
             String pinName = m_mcinfo.RetGlobals(5);
             DrawString(glb.RetWLoc(0), pinName, RIGHT, 0,false, false,g);
 				
             // The global OE branch also joins the mux 4 output to buffer input line 1 and draws
             // buffer line 3.
-            mux = muxes.RetMux(4);
+            mux = muxes.RetMux(MuxNetList.QMUX);
             muxout = mux.RetCon(2);
             BufferNetList bufnet = m_macrocell.RetBuffer();
             
-            GeoLine bufinput = bufnet.RetLine(1);
+            GeoLine bufinput = bufnet.RetLine(BufferNetList.BUF_OUT);
             DrawLine(muxout.RetWLoc(0), muxout.RetWLoc(1),
                      bufinput.RetWLoc(0), bufinput.RetWLoc(1),
                      g);
             
-            bufinput = bufnet.RetLine(3);
+            bufinput = bufnet.RetLine(BufferNetList.FOE);
             g.drawLine(bufinput.RetWLoc(0).x, bufinput.RetWLoc(0).y, bufinput.RetWLoc(1).x, bufinput.RetWLoc(1).y);
         }
         else if( !m_mcinfo.TestAttr(16384L) &&
@@ -438,14 +438,14 @@ public class MCLayout9500 extends MCLayout
             int oriented;
             if( up )
             {
-                geo1 = inp.RetLine(6);
-                geo2 = glb.RetLine(4);
+                geo1 = inp.RetLine(InputNetList.IMPORT_UP);
+                geo2 = glb.RetLine(GlobalNetList.IMPORT_UP);
                 oriented = TOP;
             }
             else
             {
-                geo1 = inp.RetLine(7);
-                geo2 = glb.RetLine(5);
+                geo1 = inp.RetLine(InputNetList.IMPORT_DOWN);
+                geo2 = glb.RetLine(GlobalNetList.IMPORT_DOWN);
                 oriented = BOTTOM;
             }
             DrawLine(geo1.RetWLoc(0), geo1.RetWLoc(1),
@@ -484,14 +484,14 @@ public class MCLayout9500 extends MCLayout
             int oriented;
             if( up )
             {
-                geo1 = inp.RetLine(8);
-                geo2 = glb.RetLine(6);
+                geo1 = inp.RetLine(InputNetList.EXPORT_UP);
+                geo2 = glb.RetLine(GlobalNetList.EXPORT_UP);
                 oriented = TOP;
             }
             else
             {
-                geo1 = inp.RetLine(9);
-                geo2 = glb.RetLine(7);
+                geo1 = inp.RetLine(InputNetList.EXPORT_DOWN);
+                geo2 = glb.RetLine(GlobalNetList.EXPORT_DOWN);
                 oriented = BOTTOM;
             }
             DrawLine(geo1.RetWLoc(0), geo1.RetWLoc(1),
@@ -511,11 +511,11 @@ public class MCLayout9500 extends MCLayout
 	{
             MuxNetList muxes = m_macrocell.RetMuxes();
             if( muxes == null ) return;
-            GeoMux mux = muxes.RetMux(4);
+            GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
             GeoLine muxline = mux.RetCon(2);
             FeedbackNetList feedback = m_macrocell.RetFeedback();
-            GeoLine fdbk1 = feedback.RetLine(0);
-            feedback.RetLine(1);
+            GeoLine fdbk1 = feedback.RetLine(FeedbackNetList.FDBK1);
+            feedback.RetLine(FeedbackNetList.FDBK2);
             DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), fdbk1.RetWLoc(1), muxline.RetWLoc(1), g);
             DrawArrow(fdbk1.RetWLoc(0), LEFT, true, g);
             DrawString(fdbk1.RetWLoc(1), "Local",
@@ -536,10 +536,10 @@ public class MCLayout9500 extends MCLayout
 	{
             MuxNetList muxes = m_macrocell.RetMuxes();
             if( muxes == null ) return;
-            GeoMux mux = muxes.RetMux(4);
+            GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
             GeoLine muxline = mux.RetCon(2);
             FeedbackNetList feedback = m_macrocell.RetFeedback();
-            GeoLine fdbk1 = feedback.RetLine(0);
+            GeoLine fdbk1 = feedback.RetLine(FeedbackNetList.FDBK1);
             DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), muxline.RetWLoc(1), fdbk1.RetWLoc(1), g);
             DrawArrow(fdbk1.RetWLoc(0), LEFT, true, g);
             DrawString(fdbk1.RetWLoc(0), "Fast Connect",
@@ -583,26 +583,26 @@ public class MCLayout9500 extends MCLayout
         rec.Draw(g);
         
         DrawInputBox(inp.RetBound(), g);
-        GeoLine line = reg.RetLine(6);
+        GeoLine line = reg.RetLine(RegisterNetList.Q);
         DrawQ(line, g);
         if( m_mcinfo.TestAttr(262144L) )
             DrawPinSymbol(IMPLEMENTED, g);
         // The false flag always connects the XOR output to the D/T input in this view.
-        DrawDT(reg.RetLine(0), inp.RetLine(0), false, g);
-        DrawCE(reg.RetLine(1), inp.RetLine(1), g);
+        DrawDT(reg.RetLine(RegisterNetList.DT), inp.RetLine(InputNetList.DT), false, g);
+        DrawCE(reg.RetLine(RegisterNetList.CE), inp.RetLine(InputNetList.BUF_CE), g);
 
-        DrawCLK(reg.RetTriangle(1), reg.RetLine(2),
-                inp.RetLine(2), glb.RetLine(0), g);
+        DrawCLK(reg.RetTriangle(RegisterNetList.CLK_BUFFER), reg.RetLine(RegisterNetList.CLK),
+                inp.RetLine(InputNetList.CLK), glb.RetLine(GlobalNetList.CLK), g);
 
-        DrawSET(reg.RetLine(3), inp.RetLine(3),
-                glb.RetLine(1), g);
+        DrawSET(reg.RetLine(RegisterNetList.SET), inp.RetLine(InputNetList.SET),
+                glb.RetLine(GlobalNetList.SET), g);
 
-        DrawRST(reg.RetLine(4), inp.RetLine(4),
-                glb.RetLine(2), g);
+        DrawRST(reg.RetLine(RegisterNetList.RST), inp.RetLine(InputNetList.RST),
+                glb.RetLine(GlobalNetList.RST), g);
 
-        DrawTRST(reg.RetTriangle(0), reg.RetLine(5),
-        	 inp.RetLine(5), glb.RetLine(3),
-                 reg.RetLine(7), g);
+        DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER), reg.RetLine(RegisterNetList.TRST),
+        	 inp.RetLine(InputNetList.TRST), glb.RetLine(GlobalNetList.TRST),
+                 reg.RetLine(RegisterNetList.FOE), g);
         DrawIMPORT(inp, glb, g);
         DrawEXPORT(inp, glb, g);
         DrawLocalFeedback(g);
@@ -634,16 +634,16 @@ public class MCLayout9500 extends MCLayout
         if( m_mcinfo.TestAttr(256L) ||
             m_mcinfo.TestAttr(512L) )
         {
-            DrawTRST(reg.RetTriangle(0), reg.RetLine(5),
-                     inp.RetLine(5), glb.RetLine(3),
-                     reg.RetLine(7), g);
+            DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER), reg.RetLine(RegisterNetList.TRST),
+                     inp.RetLine(InputNetList.TRST), glb.RetLine(GlobalNetList.TRST),
+                     reg.RetLine(RegisterNetList.FOE), g);
             
 	    if( m_mcinfo.TestAttr(262144L) )
                 DrawPinSymbol(IMPLEMENTED, g);
 			
             DrawLocalFeedback(g);
 	    DrawUIMFeedback(g);
-            GeoLine line = inp.RetLine(10);
+            GeoLine line = inp.RetLine(InputNetList.QMUXA);
             // In this view, input line 10 stands in for the register Q line as the source into mux
             // 4.
             DrawQ(line, g);
@@ -694,126 +694,126 @@ public class MCLayout9500 extends MCLayout
 	GeoRectangle rec = reg.RetBound();
         
 	rec.Draw(g);
-        GeoLine line = reg.RetLine(6);
+        GeoLine line = reg.RetLine(RegisterNetList.Q);
         DrawString(line.RetWLoc(0), "Q", LEFT, 0, false, false, g);
-	line = reg.RetLine(3);
+	line = reg.RetLine(RegisterNetList.SET);
 	DrawString(line.RetWLoc(0), "S", BOTTOM, 0, false, false, g);
 	
-	line = reg.RetLine(4);
+	line = reg.RetLine(RegisterNetList.RST);
 	DrawString(line.RetWLoc(0), "R", TOP, 0, false, false, g);
 		
 	// The CE label and CE wire are drawn only when the device name contains "XL".
 	if( device.RetName().indexOf("XL") != -1 )
         {
-            line = reg.RetLine(1);
+            line = reg.RetLine(RegisterNetList.CE);
             DrawString(line.RetWLoc(0), "CE", RIGHT, 0, false, false, g);
         }
 
-        line = reg.RetLine(0);
+        line = reg.RetLine(RegisterNetList.DT);
 	// The order of the combined label follows the same attribute that picks T over D in DrawDT.
 	if( m_mcinfo.TestAttr(4194304L) )
             DrawString(line.RetWLoc(0), "T/D", RIGHT, 0, false, false, g);
 	else
             DrawString(line.RetWLoc(0), "D/T", RIGHT, 0, false, false, g);
 
-	GeoTriangle tri = reg.RetTriangle(0);
+	GeoTriangle tri = reg.RetTriangle(RegisterNetList.FOE_BUFFER);
 	tri.Draw(g);
-	tri = reg.RetTriangle(1);
+	tri = reg.RetTriangle(RegisterNetList.CLK_BUFFER);
 	tri.Draw(g);
-	line = buf.RetLine(1);
+	line = buf.RetLine(BufferNetList.BUF_OUT);
 	line.Draw(g);
-	line = buf.RetLine(3);
+	line = buf.RetLine(BufferNetList.FOE);
 	line.Draw(g);
 
 	DrawInputBox(inp.RetBound(), g);
 	DrawPinSymbol(UNIMPLEMENTED, g);
 
-	GeoMux mux = muxes.RetMux(0);
+	GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
 	mux.Draw(g);
 	
 	line = mux.RetCon(0);
-	GeoLine line1 = inp.RetLine(2);
+	GeoLine line1 = inp.RetLine(InputNetList.CLK);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = mux.RetCon(1);
-	line1 = glb.RetLine(0);
+	line1 = glb.RetLine(GlobalNetList.CLK);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = mux.RetCon(2);
-	line1 = reg.RetLine(2);
+	line1 = reg.RetLine(RegisterNetList.CLK);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
         
         DrawString(line.RetWLoc(0), "CLK", LEFT, 0, false, false, g);
 
-	mux = muxes.RetMux(1);
+	mux = muxes.RetMux(MuxNetList.SETMUX);
 	mux.Draw(g);
 	line = mux.RetCon(0);
-	line1 = inp.RetLine(3);
+	line1 = inp.RetLine(InputNetList.SET);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = mux.RetCon(1);
-	line1 = glb.RetLine(1);
+	line1 = glb.RetLine(GlobalNetList.SET);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = mux.RetCon(2);
 	
 	g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y, line.RetWLoc(1).x,line.RetWLoc(1).y);
-	line1 = reg.RetLine(3);
+	line1 = reg.RetLine(RegisterNetList.SET);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
         DrawString(line.RetWLoc(0), "SET", LEFT, 0, false, false, g);
 
-        mux = muxes.RetMux(2);
+        mux = muxes.RetMux(MuxNetList.TRSTMUX);
 	mux.Draw(g);
 	line = mux.RetCon(0);
-	line1 = inp.RetLine(5);
+	line1 = inp.RetLine(InputNetList.TRST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = mux.RetCon(1);
-	line1 = glb.RetLine(3);
+	line1 = glb.RetLine(GlobalNetList.TRST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = mux.RetCon(2);
-	line1 = reg.RetLine(5);
+	line1 = reg.RetLine(RegisterNetList.TRST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
         DrawString(line.RetWLoc(0), "OE", LEFT, 0, false, false, g);
 
-        mux = muxes.RetMux(3);
+        mux = muxes.RetMux(MuxNetList.RSTMUX);
 	mux.Draw(g);
 	
 	line = mux.RetCon(0);
-	line1 = inp.RetLine(4);
+	line1 = inp.RetLine(InputNetList.RST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = mux.RetCon(1);
-	line1 = glb.RetLine(2);
+	line1 = glb.RetLine(GlobalNetList.RST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = mux.RetCon(2);
-	line1 = reg.RetLine(4);
+	line1 = reg.RetLine(RegisterNetList.RST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
         DrawString(line.RetWLoc(0), "RST", LEFT, 0, false, false, g);
 
-        mux = muxes.RetMux(4);
+        mux = muxes.RetMux(MuxNetList.QMUX);
 	
 	mux.Draw(g);
 	line = mux.RetCon(0);
-	line1 = inp.RetLine(10);
+	line1 = inp.RetLine(InputNetList.QMUXA);
 	DrawLine(line.RetWLoc(1), line.RetWLoc(0),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 	line = m_macrocell.RetVFMout();
 	// This joins input line 10 to the XOR output so the bypass path into mux 4 is visible.
 	g.drawLine(line1.RetWLoc(0).x, line1.RetWLoc(0).y, line.RetWLoc(1).x,line.RetWLoc(1).y);
 	
-	line1 = reg.RetLine(0);
+	line1 = reg.RetLine(RegisterNetList.DT);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(1), line1.RetWLoc(0), g);
 
 	line = mux.RetCon(1);
-	line1 = reg.RetLine(6);
+	line1 = reg.RetLine(RegisterNetList.Q);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 
@@ -822,32 +822,32 @@ public class MCLayout9500 extends MCLayout
         	
 	if( device.RetName().indexOf("XL") != -1 )
 	{
-            line = reg.RetLine(1);
-            line1 = inp.RetLine(1);
+            line = reg.RetLine(RegisterNetList.CE);
+            line1 = inp.RetLine(InputNetList.BUF_CE);
             DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                      line1.RetWLoc(0), line1.RetWLoc(1), g);
         }
-	line = reg.RetLine(7);
+	line = reg.RetLine(RegisterNetList.FOE);
 	g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y, line.RetWLoc(1).x, line.RetWLoc(1).y);
-	line = inp.RetLine(6);
-	line = inp.RetLine(7);
-	line = inp.RetLine(8);
-	line = inp.RetLine(9);
+	line = inp.RetLine(InputNetList.IMPORT_UP);
+	line = inp.RetLine(InputNetList.IMPORT_DOWN);
+	line = inp.RetLine(InputNetList.EXPORT_UP);
+	line = inp.RetLine(InputNetList.EXPORT_DOWN);
 		
-	line = glb.RetLine(4);
-	line = glb.RetLine(5);
-	line = glb.RetLine(6);
-	line = glb.RetLine(7);
+	line = glb.RetLine(GlobalNetList.IMPORT_UP);
+	line = glb.RetLine(GlobalNetList.IMPORT_DOWN);
+	line = glb.RetLine(GlobalNetList.EXPORT_UP);
+	line = glb.RetLine(GlobalNetList.EXPORT_DOWN);
 		
-	term.Draw(0, g);
-	term.Draw(1, g);
-	term.Draw(2, g);
-	term.Draw(3, g);
+	term.Draw(TerminatorNetList.CLKTERM, g);
+	term.Draw(TerminatorNetList.SETTERM, g);
+	term.Draw(TerminatorNetList.TRSTTERM, g);
+	term.Draw(TerminatorNetList.RSTTERM, g);
 			
 	DrawGlobalBox(g);
 	line = mux.RetCon(2);
 	FeedbackNetList feedback = m_macrocell.RetFeedback();
-	GeoLine fdbk1 = feedback.RetLine(0);
+	GeoLine fdbk1 = feedback.RetLine(FeedbackNetList.FDBK1);
 	DrawLine(fdbk1.RetWLoc(0),
                  fdbk1.RetWLoc(1),
                  line.RetWLoc(1), fdbk1.RetWLoc(1), g);
