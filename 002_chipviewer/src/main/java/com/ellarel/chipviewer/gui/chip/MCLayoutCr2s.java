@@ -96,7 +96,7 @@ class MCLayoutCr2s extends MCLayout
         if (muxes == null) return;
         // Mux 4 selects the register output. Its input 1 is wired to the Q line, and connection 2
         // is its output.
-        GeoMux mux = muxes.RetMux(4);
+        GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
         mux.Draw(g);
         GeoLine line = mux.RetCon(1);
         Point muxb1 = line.RetWLoc(0);
@@ -110,7 +110,7 @@ class MCLayoutCr2s extends MCLayout
         if (m_mcinfo.TestAttr(262144L))
         {
             BufferNetList buf  = m_macrocell.RetBuffer();
-            GeoLine       line2 = buf.RetLine(3);
+            GeoLine       line2 = buf.RetLine(BufferNetList.FOE);
             line2.Draw(g);
         }
     }
@@ -125,7 +125,7 @@ class MCLayoutCr2s extends MCLayout
         if ((d1 || d2) && !m_mcinfo.TestAttr(1073741824L))
         {
             RegisterNetList flop = m_macrocell.RetRegister();
-            GeoLine         line = flop.RetLine(0);
+            GeoLine         line = flop.RetLine(RegisterNetList.DT);
             line.Draw(g);
         }
 
@@ -163,7 +163,7 @@ class MCLayoutCr2s extends MCLayout
 
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
-        GeoMux mux   = muxes.RetMux(0);
+        GeoMux mux   = muxes.RetMux(MuxNetList.CLKMUX);
         GeoLine muxline = mux.RetCon(2);
         Point spoint = muxline.RetWLoc(0);
         Point muxout1;
@@ -219,7 +219,7 @@ class MCLayoutCr2s extends MCLayout
              pin2 = glb.RetWLoc(1);
              DrawLine(muxout1,muxout2,pin1,pin2,g);
              TerminatorNetList term = m_macrocell.RetTerminators();
-             term.Draw(0,g);
+             term.Draw(TerminatorNetList.CLKTERM,g);
              String pinName = m_mcinfo.RetGlobals(2);
              // The global pin name is drawn only when it is not null.
              if (pinName != null)
@@ -246,13 +246,13 @@ class MCLayoutCr2s extends MCLayout
     	// The input-line connection is taken from input line 4 of the macrocell, not from the
     	// arguments. A null there ends the call.
     	InputNetList innet   = m_macrocell.RetInput();
-        GeoLine inp = innet.RetLine(4);
+        GeoLine inp = innet.RetLine(InputNetList.RST);
     	if(reg == null || lctrst == null || inp == null || glb == null) return;
         MuxNetList muxes = m_macrocell.RetMuxes();
         if (muxes == null) return;
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
-        GeoMux mux = muxes.RetMux(3);
+        GeoMux mux = muxes.RetMux(MuxNetList.RSTMUX);
         GeoLine muxout = mux.RetCon(2);
         Point muxout1 = muxout.RetWLoc(0);
         Point muxout2 = muxout.RetWLoc(1);
@@ -287,7 +287,7 @@ class MCLayoutCr2s extends MCLayout
             muxout2 = line.RetWLoc(1);
             DrawLine(muxout1,muxout2,glb.RetWLoc(0),glb.RetWLoc(1),g);
             TerminatorNetList term = m_macrocell.RetTerminators();
-            term.Draw(3,g);
+            term.Draw(TerminatorNetList.RSTTERM,g);
             String pinName = m_mcinfo.RetGlobals(4);
             DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
@@ -314,8 +314,8 @@ class MCLayoutCr2s extends MCLayout
     	// the arguments.
     	InputNetList innet = m_macrocell.RetInput();
         BufferNetList buf  = m_macrocell.RetBuffer();
-        GeoLine inp    = innet.RetLine(5);
-    	GeoLine foeInput = buf.RetLine(6);
+        GeoLine inp    = innet.RetLine(InputNetList.TRST);
+    	GeoLine foeInput = buf.RetLine(BufferNetList.FOE_INPUT);
 
     	if(reg == null || lct == null || inp == null || glb == null || g == null) return;
     	MuxNetList muxes = m_macrocell.RetMuxes();
@@ -323,7 +323,7 @@ class MCLayoutCr2s extends MCLayout
     	Point reg0 = reg.RetWLoc(0);
     	Point reg1 = reg.RetWLoc(1);
 
-    	GeoMux mux = muxes.RetMux(2);
+    	GeoMux mux = muxes.RetMux(MuxNetList.TRSTMUX);
     	GeoLine muxout = mux.RetCon(2);
     	Point muxout1 = muxout.RetWLoc(0);
     	Point muxout2 = muxout.RetWLoc(1);
@@ -362,7 +362,7 @@ class MCLayoutCr2s extends MCLayout
         DrawLine(muxout1,muxout2,glb.RetWLoc(0),glb.RetWLoc(1),g);
         DrawGlobalBox(g);
         TerminatorNetList term = m_macrocell.RetTerminators();
-        term.Draw(2,g);
+        term.Draw(TerminatorNetList.TRSTTERM,g);
         String pinName = m_mcinfo.RetGlobals(5);
         DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
       }
@@ -413,7 +413,7 @@ class MCLayoutCr2s extends MCLayout
         // does not draw register line 0.
         if (!m_mcinfo.TestAttr(1073741824L))
         {
-            GeoLine line5 = reg.RetLine(6);
+            GeoLine line5 = reg.RetLine(RegisterNetList.Q);
             DrawQ(line5,g);
 
             GeoRectangle rec = reg.RetBound();
@@ -428,12 +428,12 @@ class MCLayoutCr2s extends MCLayout
             DrawPinSymbol(IMPLEMENTED,g);
         // Inputs 12 to 15 are the local control lines for CLK, SET, RST and TRST. DrawAll wires
         // them to input 3 of muxes 0, 1, 3 and 2.
-        DrawDT(reg.RetLine(0),inp.RetLine(0),false,g);
-        DrawCE(reg.RetLine(1),inp.RetLine(1),g);
-        DrawCLK(reg.RetTriangle(1),reg.RetLine(2),inp.RetLine(2),inp.RetLine(12),glb.RetLine(0),g);
-        DrawSET(reg.RetLine(3),inp.RetLine(13) ,glb.RetLine(1),g);
-        DrawRST(reg.RetLine(4),inp.RetLine(14) ,glb.RetLine(2),g);
-        DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(15),glb.RetLine(3),reg.RetLine(7),g);
+        DrawDT(reg.RetLine(RegisterNetList.DT),inp.RetLine(InputNetList.DT),false,g);
+        DrawCE(reg.RetLine(RegisterNetList.CE),inp.RetLine(InputNetList.BUF_CE),g);
+        DrawCLK(reg.RetTriangle(RegisterNetList.CLK_BUFFER),reg.RetLine(RegisterNetList.CLK),inp.RetLine(InputNetList.CLK),inp.RetLine(InputNetList.LCTCLK),glb.RetLine(GlobalNetList.CLK),g);
+        DrawSET(reg.RetLine(RegisterNetList.SET),inp.RetLine(InputNetList.LCTSET) ,glb.RetLine(GlobalNetList.SET),g);
+        DrawRST(reg.RetLine(RegisterNetList.RST),inp.RetLine(InputNetList.LCTRST) ,glb.RetLine(GlobalNetList.RST),g);
+        DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER),reg.RetLine(RegisterNetList.TRST),inp.RetLine(InputNetList.LCTTRST),glb.RetLine(GlobalNetList.TRST),reg.RetLine(RegisterNetList.FOE),g);
         DrawLCT(false,g);
         DrawXor(1,g);
         DrawZia(g,muxes,zia,false);
@@ -468,7 +468,7 @@ class MCLayoutCr2s extends MCLayout
 
         // A buffer-only macrocell shows just the output-enable path, the input box and the pin
         // symbol.
-        DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(15),glb.RetLine(3),reg.RetLine(7),g);
+        DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER),reg.RetLine(RegisterNetList.TRST),inp.RetLine(InputNetList.LCTTRST),glb.RetLine(GlobalNetList.TRST),reg.RetLine(RegisterNetList.FOE),g);
         if (m_mcinfo.TestAttr(262144L) ||
             m_mcinfo.TestAttr(8589934592L) ||
             m_mcinfo.TestAttr(17179869184L))
@@ -481,7 +481,7 @@ class MCLayoutCr2s extends MCLayout
        InputNetList innet = m_macrocell.RetInput();
        // The input-line connection is input line 3 of the macrocell. The lct argument is input
        // line 13 when called from DrawRegister.
-       GeoLine inp = innet.RetLine(3);
+       GeoLine inp = innet.RetLine(InputNetList.SET);
 
         if ( reg == null || lct == null || inp == null || glb == null)
           return;
@@ -490,7 +490,7 @@ class MCLayoutCr2s extends MCLayout
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
 
-        GeoMux mux   = muxes.RetMux(1);
+        GeoMux mux   = muxes.RetMux(MuxNetList.SETMUX);
         GeoLine muxout = mux.RetCon(2);
         Point muxout1 = muxout.RetWLoc(0);
         Point muxout2 = muxout.RetWLoc(1);
@@ -523,7 +523,7 @@ class MCLayoutCr2s extends MCLayout
             muxout2 = line.RetWLoc(1);
             DrawLine(muxout2,muxout1,glb.RetWLoc(0),glb.RetWLoc(1),g);
             TerminatorNetList term = m_macrocell.RetTerminators();
-            term.Draw(1,g);
+            term.Draw(TerminatorNetList.SETTERM,g);
             String pinName = m_mcinfo.RetGlobals(1);
             DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
@@ -555,10 +555,10 @@ class MCLayoutCr2s extends MCLayout
             // Without a data gate, the mux output runs straight to ZIA line 6 and on to the pin.
             if (!m_chipinfo.hasDataGate())
             {
-                mux = muxes.RetMux(6);
+                mux = muxes.RetMux(MuxNetList.ZIAIMUX);
                 mux.Draw(g);
                 line = mux.RetCon(0);
-                GeoLine line2 = zia.RetLine(6);
+                GeoLine line2 = zia.RetLine(ZiaNetList.PININ);
                 DrawLine(line.RetWLoc(0),line.RetWLoc(1),line2.RetWLoc(0),line2.RetWLoc(1),g);
                 Point2D pin = m_macrocell.RetPin().RetCon();
                 Line2D sline = new Line2D.Double(line2.RetWLoc(0).x,
@@ -567,7 +567,7 @@ class MCLayoutCr2s extends MCLayout
             }
             else
             {
-                mux = muxes.RetMux(6);
+                mux = muxes.RetMux(MuxNetList.ZIAIMUX);
                 mux.Draw(g);
                 line = mux.RetCon(0);
                 // With a data gate, the route goes from the mux to the gate's Q connection. It
@@ -577,7 +577,7 @@ class MCLayoutCr2s extends MCLayout
                dg.RetQCon().getX(),dg.RetQCon().getY());
                 g.draw(sline);
                 Point2D q = dg.RetLCon();
-                GeoLine line2 = zia.RetLine(6);
+                GeoLine line2 = zia.RetLine(ZiaNetList.PININ);
                 sline = new Line2D.Double(q.getX(),q.getY(),line2.RetWLoc(0).x,q.getY());
                 g.draw(sline);
                 sline = new Line2D.Double(line2.RetWLoc(0).x,q.getY(),line2.RetWLoc(0).x,line2.RetWLoc(0).y);
@@ -588,36 +588,36 @@ class MCLayoutCr2s extends MCLayout
             }
             line = mux.RetCon(2);
             line.Draw(g);
-            GeoLine line2 = zia.RetLine(9);
+            GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
             line2.Draw(g);
             DrawArrow(line2.RetWLoc(0),LEFT,true,g);
             DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
         }
         if (drawall || m_mcinfo.TestAttr(1073741824L))
         {
-            GeoMux mux = muxes.RetMux(4);
+            GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
             mux.Draw(g);
             GeoLine line = mux.RetCon(0);
-            GeoLine line2 = zia.RetLine(1);
+            GeoLine line2 = zia.RetLine(ZiaNetList.QMUXL);
             DrawLine(line.RetWLoc(1),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
             // The VFM output is routed through the start of ZIA line 0 to the start of ZIA line 1,
             // which feeds input 0 of mux 4.
             line = m_macrocell.RetVFMout();
-            GeoLine line3 = zia.RetLine(0);
+            GeoLine line3 = zia.RetLine(ZiaNetList.VFML);
             DrawLine(line.RetWLoc(0),line3.RetWLoc(0),line3.RetWLoc(0),line2.RetWLoc(0),g);
             line = mux.RetCon(2);
             line.Draw(g);
             if (m_mcinfo.TestAttr(262144L))
             {
                 BufferNetList buf = m_macrocell.RetBuffer();
-                line = buf.RetLine(3);
+                line = buf.RetLine(BufferNetList.FOE);
                 line.Draw(g);
             }
         }
         if (drawall || m_mcinfo.TestAttr(17179869184L))
         {
-            GeoLine line2 = zia.RetLine(5);
-            GeoLine line = zia.RetLine(6);
+            GeoLine line2 = zia.RetLine(ZiaNetList.FLOPIN);
+            GeoLine line = zia.RetLine(ZiaNetList.PININ);
             DrawLine(line2.RetWLoc(0),line2.RetWLoc(0),line.RetWLoc(0),line.RetWLoc(1),g);
              Point2D pin = m_macrocell.RetPin().RetCon();
              Line2D sline = new Line2D.Double(line.RetWLoc(0).x,
@@ -628,35 +628,35 @@ class MCLayoutCr2s extends MCLayout
         // the ground on mux 7 the same way.
         if (drawall || m_mcinfo.TestAttr(4294967296L))
         {
-             GeoLine line2 = zia.RetLine(8);
-             line2 = zia.RetLine(9);
+             GeoLine line2 = zia.RetLine(ZiaNetList.ZIAMUXOUT);
+             line2 = zia.RetLine(ZiaNetList.ZIALINE);
              line2.Draw(g);
              DrawArrow(line2.RetWLoc(0),LEFT,true,g);
              DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
 
-             GeoMux mux = muxes.RetMux(6);
+             GeoMux mux = muxes.RetMux(MuxNetList.ZIAIMUX);
              mux.Draw(g);
              GeoLine line = mux.RetCon(2);
              line.Draw(g);
              GeoLine input = mux.RetCon(1);
-             GeoLine zialine = zia.RetLine(4);
+             GeoLine zialine = zia.RetLine(ZiaNetList.QOUTL2);
              input.Draw(g);
              Gnd  gndinput    = m_macrocell.RetZiaImuxGnd();
              gndinput.Draw(g);
         }
         if (drawall || m_mcinfo.TestAttr(2147483648L))
         {
-            GeoMux mux = muxes.RetMux(7);
+            GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
             mux.Draw(g);
             GeoLine input = mux.RetCon(0);
-            GeoLine zialine = zia.RetLine(3);
+            GeoLine zialine = zia.RetLine(ZiaNetList.QOUTL);
 
             DrawLine(input.RetWLoc(0),input.RetWLoc(1),zialine.RetWLoc(0),zialine.RetWLoc(1),g);
             GeoLine line = mux.RetCon(2);
             line.Draw(g);
-            line = zia.RetLine(8);
+            line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
             line.Draw(g);
-            GeoLine line2 = zia.RetLine(9);
+            GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
             line2.Draw(g);
             DrawArrow(line2.RetWLoc(0),LEFT,true,g);
             DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
@@ -664,7 +664,7 @@ class MCLayoutCr2s extends MCLayout
         }
         if (drawall || m_mcinfo.TestAttr(536870912L))
         {
-            GeoMux mux = muxes.RetMux(7);
+            GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
             mux.Draw(g);
             GeoLine input = mux.RetCon(1);
             input.Draw(g);
@@ -672,9 +672,9 @@ class MCLayoutCr2s extends MCLayout
             gndinput.Draw(g);
             GeoLine line = mux.RetCon(2);
             line.Draw(g);
-            line = zia.RetLine(8);
+            line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
             line.Draw(g);
-            GeoLine line2 = zia.RetLine(9);
+            GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
             line2.Draw(g);
             DrawArrow(line2.RetWLoc(0),LEFT,true,g);
             DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
@@ -824,15 +824,15 @@ class MCLayoutCr2s extends MCLayout
         GeoRectangle rec = reg.RetBound();
         rec.Draw(g);
 
-        GeoLine line = reg.RetLine(6);
+        GeoLine line = reg.RetLine(RegisterNetList.Q);
         DrawString(line.RetWLoc(0),"Q",LEFT,0,false,false,g);
-        line = reg.RetLine(3);
+        line = reg.RetLine(RegisterNetList.SET);
         DrawString(line.RetWLoc(0),"S",BOTTOM,0,false,false,g);
-        line = reg.RetLine(4);
+        line = reg.RetLine(RegisterNetList.RST);
         DrawString(line.RetWLoc(0),"R",TOP,0,false,false,g);
-        line = reg.RetLine(1);
+        line = reg.RetLine(RegisterNetList.CE);
         DrawString(line.RetWLoc(0),"CE",RIGHT,0,false,false,g);
-        line = reg.RetLine(0);
+        line = reg.RetLine(RegisterNetList.DT);
         // The data input label lists the three modes, with the mode chosen by the attributes
         // first.
         if (m_mcinfo.TestAttr(4194304L))
@@ -841,112 +841,112 @@ class MCLayoutCr2s extends MCLayout
             DrawString(line.RetWLoc(0),"D/L/T",RIGHT,0,false,false,g);
         else
             DrawString(line.RetWLoc(0),"L/T/D",RIGHT,0,false,false,g);
-        GeoTriangle tri = reg.RetTriangle(0);
+        GeoTriangle tri = reg.RetTriangle(RegisterNetList.FOE_BUFFER);
         tri.Draw(g);
-        tri = reg.RetTriangle(1);
+        tri = reg.RetTriangle(RegisterNetList.CLK_BUFFER);
         tri.Draw(g);
 
-        line = buf.RetLine(3);
+        line = buf.RetLine(BufferNetList.FOE);
         line.Draw(g);
-        line = buf.RetLine(6);
+        line = buf.RetLine(BufferNetList.FOE_INPUT);
         line.Draw(g);
  
         DrawInputBox(inp.RetBound(),g);
         DrawPinSymbol(UNIMPLEMENTED,g);
-        GeoMux mux = muxes.RetMux(0);
+        GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
         mux.Draw(g);
         Inv inv = m_macrocell.RetClkInv();
         inv.Draw(g);
         line = mux.RetCon(0);
-        GeoLine line1 = inp.RetLine(2);
+        GeoLine line1 = inp.RetLine(InputNetList.CLK);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         line = mux.RetCon(3);
-        line1 = inp.RetLine(12);
+        line1 = inp.RetLine(InputNetList.LCTCLK);
         Point  midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
         line = mux.RetCon(1);
-        line1 = glb.RetLine(0);
+        line1 = glb.RetLine(GlobalNetList.CLK);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         line = mux.RetCon(2);
-        line1 = reg.RetLine(2);
+        line1 = reg.RetLine(RegisterNetList.CLK);
         DrawLine(line.RetWLoc(1),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         DrawString(line.RetWLoc(0),"CLK",LEFT,0,false,false,g);
-        line = inp.RetLine(1);
-        line1 = reg.RetLine(1);
+        line = inp.RetLine(InputNetList.BUF_CE);
+        line1 = reg.RetLine(RegisterNetList.CE);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        mux = muxes.RetMux(1);
+        mux = muxes.RetMux(MuxNetList.SETMUX);
         mux.Draw(g);
         line = mux.RetCon(3);
-        line1 = inp.RetLine(13);
+        line1 = inp.RetLine(InputNetList.LCTSET);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
         line = mux.RetCon(0);
-        line1 = inp.RetLine(3);
+        line1 = inp.RetLine(InputNetList.SET);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         line = mux.RetCon(1);
-        line1 = glb.RetLine(1);
+        line1 = glb.RetLine(GlobalNetList.SET);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         line = mux.RetCon(2);
         g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
-        line1 = reg.RetLine(3);
+        line1 = reg.RetLine(RegisterNetList.SET);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         DrawString(line.RetWLoc(0),"SET",LEFT,0,false,false,g);
-        mux = muxes.RetMux(2);
+        mux = muxes.RetMux(MuxNetList.TRSTMUX);
         mux.Draw(g);
         line = mux.RetCon(3);
-        line1 = inp.RetLine(15);
+        line1 = inp.RetLine(InputNetList.LCTTRST);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
         line = mux.RetCon(0);
-        line1 = inp.RetLine(5);
+        line1 = inp.RetLine(InputNetList.TRST);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
         line = mux.RetCon(1);
-        line1 = glb.RetLine(3);
+        line1 = glb.RetLine(GlobalNetList.TRST);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         line = mux.RetCon(2);
-        line1 = reg.RetLine(5);
+        line1 = reg.RetLine(RegisterNetList.TRST);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         DrawString(line.RetWLoc(0),"OE",LEFT,0,false,false,g);
-        mux = muxes.RetMux(3);
+        mux = muxes.RetMux(MuxNetList.RSTMUX);
         mux.Draw(g);
         line = mux.RetCon(3);
-        line1 = inp.RetLine(14);
+        line1 = inp.RetLine(InputNetList.LCTRST);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
         line = mux.RetCon(0);
-        line1 = inp.RetLine(4);
+        line1 = inp.RetLine(InputNetList.RST);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
         line = mux.RetCon(1);
-        line1 = glb.RetLine(2);
+        line1 = glb.RetLine(GlobalNetList.RST);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         line = mux.RetCon(2);
-        line1 = reg.RetLine(4);
+        line1 = reg.RetLine(RegisterNetList.RST);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         DrawString(line.RetWLoc(0),"RST",LEFT,0,false,false,g);
 
-        mux = muxes.RetMux(4);
+        mux = muxes.RetMux(MuxNetList.QMUX);
         mux.Draw(g);
         line = mux.RetCon(1);
-        line1 = reg.RetLine(6);
+        line1 = reg.RetLine(RegisterNetList.Q);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         line = mux.RetCon(2);
         line.Draw(g);
 
-        line = reg.RetLine(0);
+        line = reg.RetLine(RegisterNetList.DT);
         line.Draw(g);
 
         DrawZia(g,muxes,zia,true);
 
-        line = reg.RetLine(7);
+        line = reg.RetLine(RegisterNetList.FOE);
         g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
 
         // Terminators 0 to 3 are those of CLK, SET, TRST and RST.
-        term.Draw(0,g);
-        term.Draw(1,g);
-        term.Draw(2,g);
-        term.Draw(3,g);
+        term.Draw(TerminatorNetList.CLKTERM,g);
+        term.Draw(TerminatorNetList.SETTERM,g);
+        term.Draw(TerminatorNetList.TRSTTERM,g);
+        term.Draw(TerminatorNetList.RSTTERM,g);
 
         DrawGlobalBox(g);
         DrawLCT(true,g);
