@@ -93,7 +93,7 @@ public class MCLayoutXbr extends MCLayout {
       MuxNetList muxes = m_macrocell.RetMuxes();
       if (muxes==null) return;
 
-      GeoMux mux = muxes.RetMux(4);
+      GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
       mux.Draw(g);
 
       GeoLine muxline = mux.RetCon(1);
@@ -105,7 +105,7 @@ public class MCLayoutXbr extends MCLayout {
       muxline.Draw(g);
 
       BufferNetList buf = m_macrocell.RetBuffer();
-      GeoLine line = buf.RetLine(3);
+      GeoLine line = buf.RetLine(BufferNetList.FOE);
       line.Draw(g);
     }
   }
@@ -118,10 +118,10 @@ public class MCLayoutXbr extends MCLayout {
     // is set, the same bit that makes DrawRegister skip the Q and register box.
     if ((d1||d2) && !(m_mcinfo.TestAttr(1073741824L))) {
       MuxNetList muxes = m_macrocell.RetMuxes();
-      GeoMux mux = muxes.RetMux(5);
+      GeoMux mux = muxes.RetMux(MuxNetList.DMUX);
       mux.Draw(g);
       RegisterNetList flop = m_macrocell.RetRegister();
-      GeoLine line = flop.RetLine(0);
+      GeoLine line = flop.RetLine(RegisterNetList.DT);
       line.Draw(g);
     }
     // Only one letter is drawn, in the priority order T, D, L; with none of the three bits set, no
@@ -158,7 +158,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg0 = reg.RetWLoc(0);
     Point reg1 = reg.RetWLoc(1);
     // mux for clock select.
-    GeoMux mux = muxes.RetMux(0);
+    GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
     GeoLine muxout = mux.RetCon(2);
     Point spoint = muxout.RetWLoc(0);  // focus point for pop up window.
 
@@ -205,7 +205,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
 
       TerminatorNetList term = m_macrocell.RetTerminators();
-      term.Draw(0,g);
+      term.Draw(TerminatorNetList.CLKTERM,g);
       // get the term pin name.
       String pinName = m_mcinfo.RetGlobals(2);
       // The global pin name may be null; the line is then left unlabeled.
@@ -235,7 +235,7 @@ public class MCLayoutXbr extends MCLayout {
     // The plain input line comes from the input netlist by fixed index 4, not from a parameter, so
     // innet must not be null.
     InputNetList innet = m_macrocell.RetInput();
-    GeoLine inp = innet.RetLine(4); // input used to drive the FF immediate input.
+    GeoLine inp = innet.RetLine(InputNetList.RST); // input used to drive the FF immediate input.
 
     if (reg == null||lctrst == null||inp == null||glb == null) return;
 
@@ -245,7 +245,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg0 = reg.RetWLoc(0);
     Point reg1 = reg.RetWLoc(1);
     // mux for reset select.
-    GeoMux mux = muxes.RetMux(3);
+    GeoMux mux = muxes.RetMux(MuxNetList.RSTMUX);
     GeoLine muxout = mux.RetCon(2);
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -274,7 +274,7 @@ public class MCLayoutXbr extends MCLayout {
       muxPinPoint2 = muxbin.RetWLoc(1);
       DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
       TerminatorNetList term = m_macrocell.RetTerminators();
-      term.Draw(3,g);
+      term.Draw(TerminatorNetList.RSTTERM,g);
       String pinName = m_mcinfo.RetGlobals(4);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(16L)) {
@@ -302,7 +302,7 @@ public class MCLayoutXbr extends MCLayout {
   protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine lct, GeoLine glb, GeoLine foe, Graphics2D g) {
     InputNetList innet = m_macrocell.RetInput();
     // Fixed index 5 here matches the line DrawAll wires to OE mux input 0.
-    GeoLine inp = innet.RetLine(5); // input used to drive the FF immediate input.
+    GeoLine inp = innet.RetLine(InputNetList.TRST); // input used to drive the FF immediate input.
 
     if (reg == null||lct == null||inp == null||glb == null||g==null) return;
 
@@ -312,7 +312,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg0 = reg.RetWLoc(0);
     Point reg1 = reg.RetWLoc(1);
     // mux for tri-state enable select.
-    GeoMux mux = muxes.RetMux(2);
+    GeoMux mux = muxes.RetMux(MuxNetList.TRSTMUX);
     GeoLine muxout = mux.RetCon(2);
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -341,7 +341,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
       DrawGlobalBox(g);
       TerminatorNetList term = m_macrocell.RetTerminators();
-      term.Draw(2,g);
+      term.Draw(TerminatorNetList.TRSTTERM,g);
       // get the term pin name.
       String pinName = m_mcinfo.RetGlobals(5);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
@@ -391,7 +391,7 @@ public class MCLayoutXbr extends MCLayout {
     // bound, the method returns here, so the control inputs, XOR, ZIA paths, dual edge and data
     // gate are not drawn either.
     if (!m_mcinfo.TestAttr(1073741824L)) {
-      DrawQ(reg.RetLine(6),g);
+      DrawQ(reg.RetLine(RegisterNetList.Q),g);
       GeoRectangle rec = reg.RetBound();
       if (rec==null) return;
       rec.Draw(g);
@@ -407,13 +407,13 @@ public class MCLayoutXbr extends MCLayout {
     // input 2, 12 and global 0; SET 3 with input 13, 3 and global 1; RST 4 with input 14, 4 and
     // global 2; OE 5 with input 15, 5 and global 3. DrawAll uses the same pairs, so the two must
     // change together.
-    DrawDT(reg.RetLine(0),inp.RetLine(0),false,g);
-    DrawCE(reg.RetLine(1),inp.RetLine(1),g);
+    DrawDT(reg.RetLine(RegisterNetList.DT),inp.RetLine(InputNetList.DT),false,g);
+    DrawCE(reg.RetLine(RegisterNetList.CE),inp.RetLine(InputNetList.BUF_CE),g);
     // register clock input line.
-    DrawCLK(reg.RetTriangle(1),reg.RetLine(2),inp.RetLine(2),inp.RetLine(12),glb.RetLine(0),g);
-    DrawSET(reg.RetLine(3),inp.RetLine(13),glb.RetLine(1),g);
-    DrawRST(reg.RetLine(4),inp.RetLine(14),glb.RetLine(2),g);
-    DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(15),glb.RetLine(3),reg.RetLine(7),g);
+    DrawCLK(reg.RetTriangle(RegisterNetList.CLK_BUFFER),reg.RetLine(RegisterNetList.CLK),inp.RetLine(InputNetList.CLK),inp.RetLine(InputNetList.LCTCLK),glb.RetLine(GlobalNetList.CLK),g);
+    DrawSET(reg.RetLine(RegisterNetList.SET),inp.RetLine(InputNetList.LCTSET),glb.RetLine(GlobalNetList.SET),g);
+    DrawRST(reg.RetLine(RegisterNetList.RST),inp.RetLine(InputNetList.LCTRST),glb.RetLine(GlobalNetList.RST),g);
+    DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER),reg.RetLine(RegisterNetList.TRST),inp.RetLine(InputNetList.LCTTRST),glb.RetLine(GlobalNetList.TRST),reg.RetLine(RegisterNetList.FOE),g);
 
     // With false, the LCT box appears only when one of its attribute bits is set. DrawCLK may
     // already have drawn it for clock source 134217728L.
@@ -455,7 +455,7 @@ public class MCLayoutXbr extends MCLayout {
 
     // The buffer view draws only the OE path. That path still takes its geometry from the
     // register's triangle 0 and lines 5 and 7, which is why the register netlist is required here.
-    DrawTRST(reg.RetTriangle(0),reg.RetLine(5),inp.RetLine(15),glb.RetLine(3),reg.RetLine(7),g);
+    DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER),reg.RetLine(RegisterNetList.TRST),inp.RetLine(InputNetList.LCTTRST),glb.RetLine(GlobalNetList.TRST),reg.RetLine(RegisterNetList.FOE),g);
     if (m_mcinfo.TestAttr(262144L) ||
         m_mcinfo.TestAttr(8589934592L) ||
         m_mcinfo.TestAttr(17179869184L)) {
@@ -469,7 +469,7 @@ public class MCLayoutXbr extends MCLayout {
   protected void DrawSET(GeoLine reg, GeoLine lct, GeoLine glb, Graphics2D g)
   {
     InputNetList innet = m_macrocell.RetInput();
-    GeoLine inp = innet.RetLine(3); // input used to drive the FF immediate input.
+    GeoLine inp = innet.RetLine(InputNetList.SET); // input used to drive the FF immediate input.
 
     if (reg == null || lct == null || inp == null || glb == null) return;
 
@@ -479,7 +479,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg0 = reg.RetWLoc(0);
     Point reg1 = reg.RetWLoc(1);
     // mux for immediate select.
-    GeoMux mux = muxes.RetMux(1);
+    GeoMux mux = muxes.RetMux(MuxNetList.SETMUX);
     GeoLine muxout = mux.RetCon(2);
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -507,7 +507,7 @@ public class MCLayoutXbr extends MCLayout {
       muxPinPoint2 = muxbin.RetWLoc(1);
       DrawLine(muxPinPoint2,muxPinPoint1,glb.RetWLoc(0),glb.RetWLoc(1),g);
       TerminatorNetList term = m_macrocell.RetTerminators();
-      term.Draw(1,g);
+      term.Draw(TerminatorNetList.SETTERM,g);
       // get the term pin name.
       String pinName = m_mcinfo.RetGlobals(1);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
@@ -537,17 +537,17 @@ public class MCLayoutXbr extends MCLayout {
     if (drawall || m_mcinfo.TestAttr(8589934592L)) {
       DataGate dg = m_macrocell.RetDataGate();
       if (!m_chipinfo.hasDataGate()) {
-        mux = muxes.RetMux(6);
+        mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
         muxinput = mux.RetCon(0);
-        line = zia.RetLine(6);
+        line = zia.RetLine(ZiaNetList.PININ);
         DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
         // Connect to the pin.
         Point2D pin = m_macrocell.RetPin().RetCon();
         Line2D sline = new Line2D.Double(line.RetWLoc(0).x,line.RetWLoc(0).y,pin.getX(),pin.getY());
         g.draw(sline);
       } else {
-        mux = muxes.RetMux(6);
+        mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
         muxinput = mux.RetCon(0);
         // draw from q to the mux.
@@ -558,7 +558,7 @@ public class MCLayoutXbr extends MCLayout {
         // to that line's start, then straight to the pin. This replaces the single line drawn when
         // there is no data gate.
         Point2D q = dg.RetLCon();
-        line = zia.RetLine(6);
+        line = zia.RetLine(ZiaNetList.PININ);
         sline = new Line2D.Double(q.getX(),q.getY(),line.RetWLoc(0).x,q.getY());
         g.draw(sline);
         sline = new Line2D.Double(line.RetWLoc(0).x,q.getY(),line.RetWLoc(0).x,line.RetWLoc(0).y);
@@ -570,21 +570,21 @@ public class MCLayoutXbr extends MCLayout {
       line = mux.RetCon(2);
       line.Draw(g);
       // draw the output to zia.
-      GeoLine line2 = zia.RetLine(9);
+      GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
       line2.Draw(g);
       DrawArrow(line2.RetWLoc(0),LEFT,true,g);
       DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
     }
     GeoLine line1;
     if (drawall || m_mcinfo.TestAttr(1073741824L)) {
-      mux = muxes.RetMux(4);
+      mux = muxes.RetMux(MuxNetList.QMUX);
       mux.Draw(g);
       line = mux.RetCon(0);
-      line1 = zia.RetLine(1);
+      line1 = zia.RetLine(ZiaNetList.QMUXL);
       DrawLine(line.RetWLoc(1),line.RetWLoc(0),line1.RetWLoc(0),line1.RetWLoc(1),g);
       // connect the lct out to vfm out.
       line = m_macrocell.RetVFMout();
-      GeoLine line3 = zia.RetLine(0);
+      GeoLine line3 = zia.RetLine(ZiaNetList.VFML);
       DrawLine(line.RetWLoc(0),line3.RetWLoc(0),line3.RetWLoc(0),line1.RetWLoc(0),g);
       // draw from the mux to the lct..
       line = mux.RetCon(2);
@@ -592,13 +592,13 @@ public class MCLayoutXbr extends MCLayout {
       // draw from the q to the mux.
       if (m_mcinfo.TestAttr(262144L)) {
         BufferNetList buf = m_macrocell.RetBuffer();
-        line = buf.RetLine(3);
+        line = buf.RetLine(BufferNetList.FOE);
         line.Draw(g);
       }
     }
 
     if (drawall || m_mcinfo.TestAttr(17179869184L)) {
-      mux = muxes.RetMux(5);
+      mux = muxes.RetMux(MuxNetList.DMUX);
       mux.Draw(g);
 
       line = mux.RetCon(2);
@@ -608,13 +608,13 @@ public class MCLayoutXbr extends MCLayout {
       line = mux.RetCon(0);
       line.Draw(g);
 
-      line1 = zia.RetLine(5);
+      line1 = zia.RetLine(ZiaNetList.FLOPIN);
       line1.Draw(g);
 
       // draw the Q out to mux.
       DataGate dg = m_macrocell.RetDataGate();
       if (!m_chipinfo.hasDataGate()) {
-        line = zia.RetLine(6);
+        line = zia.RetLine(ZiaNetList.PININ);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(0),line.RetWLoc(0),line.RetWLoc(1),g);
         Point2D pin = m_macrocell.RetPin().RetCon();
         Line2D sline = new Line2D.Double(line.RetWLoc(0).x,line.RetWLoc(0).y,pin.getX(),pin.getY());
@@ -626,7 +626,7 @@ public class MCLayoutXbr extends MCLayout {
         Line2D sline = new Line2D.Double(line1.RetWLoc(0).x,line1.RetWLoc(0).y,q.getX(),q.getY());
         g.draw(sline);
         q = dg.RetLCon();
-        line = zia.RetLine(6);
+        line = zia.RetLine(ZiaNetList.PININ);
         Point2D tmp = new Point2D.Double(line.RetWLoc(0).x,q.getY()); 
         sline = new Line2D.Double(q.getX(),q.getY(),line.RetWLoc(0).x,q.getY()); 
         g.draw(sline);
@@ -641,40 +641,40 @@ public class MCLayoutXbr extends MCLayout {
     }
     // the toggle Flip-flops T input.
     if (drawall || m_mcinfo.TestAttr(4294967296L)) {
-      line = zia.RetLine(8);
-      line = zia.RetLine(9);
+      line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
+      line = zia.RetLine(ZiaNetList.ZIALINE);
       line.Draw(g);
       DrawArrow(line.RetWLoc(0),LEFT,true,g);
       DrawString(line.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
 
       // Mux 6 is shared with the 8589934592L section: here its input 1 is wired from zia line 4,
       // there its input 0 from zia line 6.
-      mux = muxes.RetMux(6);
+      mux = muxes.RetMux(MuxNetList.ZIAIMUX);
       mux.Draw(g);
       line = mux.RetCon(2);
       line.Draw(g);
 
       muxinput = mux.RetCon(1);
-      line = zia.RetLine(4);
+      line = zia.RetLine(ZiaNetList.QOUTL2);
       DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
 
-      GeoLine line2 = zia.RetLine(3);
+      GeoLine line2 = zia.RetLine(ZiaNetList.QOUTL);
       DrawLine(line.RetWLoc(1),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
     }
     // the export from Feedback CE range.  Exps input.
     if (drawall || m_mcinfo.TestAttr(2147483648L)) {
       // Mux 7 is shared with the next section. This one wires input 0 from zia line 3, the next
       // wires input 1 from zia line 0, and both draw the same output path to zia line 9.
-      mux = muxes.RetMux(7);
+      mux = muxes.RetMux(MuxNetList.ZIAQMUX);
       mux.Draw(g);
       muxinput = mux.RetCon(0);
-      line = zia.RetLine(3);
+      line = zia.RetLine(ZiaNetList.QOUTL);
       DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
       line = mux.RetCon(2); 
       line.Draw(g);
-      line = zia.RetLine(8);
+      line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
       line.Draw(g);
-      GeoLine line2 = zia.RetLine(9);
+      GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
       line2.Draw(g);
       DrawArrow(line2.RetWLoc(0),LEFT,true,g);
       DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
@@ -682,16 +682,16 @@ public class MCLayoutXbr extends MCLayout {
     }
     // the shared export from the sharebg product term.  Exps input.
     if (drawall || (m_mcinfo.TestAttr(536870912L))) {
-      mux = muxes.RetMux(7);
+      mux = muxes.RetMux(MuxNetList.ZIAQMUX);
       mux.Draw(g);
       muxinput = mux.RetCon(1);
-      line = zia.RetLine(0);
+      line = zia.RetLine(ZiaNetList.VFML);
       DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
       line = mux.RetCon(2);
       line.Draw(g);
-      line = zia.RetLine(8);
+      line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
       line.Draw(g);
-      GeoLine line2 = zia.RetLine(9);
+      GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
       line2.Draw(g);
       DrawArrow(line2.RetWLoc(0),LEFT,true,g);
       DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
@@ -828,16 +828,16 @@ public class MCLayoutXbr extends MCLayout {
 
     rec.Draw(g);
     // register input.  
-    GeoLine line = reg.RetLine(6);
+    GeoLine line = reg.RetLine(RegisterNetList.Q);
     DrawString(line.RetWLoc(0),"Q",LEFT,0,false,false,g);
 
-    line = reg.RetLine(3);
+    line = reg.RetLine(RegisterNetList.SET);
     DrawString(line.RetWLoc(0),"S",BOTTOM,0,false,false,g);
-    line = reg.RetLine(4);
+    line = reg.RetLine(RegisterNetList.RST);
     DrawString(line.RetWLoc(0),"R",TOP,0,false,false,g);
-    line = reg.RetLine(1);
+    line = reg.RetLine(RegisterNetList.CE);
     DrawString(line.RetWLoc(0),"CE",RIGHT,0,false,false,g);
-    line = reg.RetLine(0);
+    line = reg.RetLine(RegisterNetList.DT);
     // The configured type is listed first. The last case covers both 524288L and no type bit.
     if (m_mcinfo.TestAttr(4194304L)) {
       DrawString(line.RetWLoc(0),"T/D/L",RIGHT,0,false,false,g);
@@ -846,13 +846,13 @@ public class MCLayoutXbr extends MCLayout {
     } else {
       DrawString(line.RetWLoc(0),"L/T/D",RIGHT,0,false,false,g);
     }
-    GeoTriangle tri = reg.RetTriangle(0);
+    GeoTriangle tri = reg.RetTriangle(RegisterNetList.FOE_BUFFER);
     tri.Draw(g);
-    tri = reg.RetTriangle(1);
+    tri = reg.RetTriangle(RegisterNetList.CLK_BUFFER);
     tri.Draw(g);
 
     // buffer elements.
-    line = buf.RetLine(3);
+    line = buf.RetLine(BufferNetList.FOE);
     line.Draw(g);
     // function block input.
     // draw the input box with arrow.
@@ -861,127 +861,127 @@ public class MCLayoutXbr extends MCLayout {
     DrawPinSymbol(UNIMPLEMENTED,g);
 
     // draw the mux symbols and their connecting lines.
-    GeoMux mux = muxes.RetMux(0);
+    GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
     mux.Draw(g);
     Inv inv = m_macrocell.RetClkInv();
     inv.Draw(g);
     // clk0.
     line = mux.RetCon(0);
-    GeoLine line1 = inp.RetLine(2);
+    GeoLine line1 = inp.RetLine(InputNetList.CLK);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     line = mux.RetCon(3);
-    line1 = inp.RetLine(12);
+    line1 = inp.RetLine(InputNetList.LCTCLK);
     Point midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // clk1.
     line = mux.RetCon(1);
-    line1 = glb.RetLine(0);
+    line1 = glb.RetLine(GlobalNetList.CLK);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     line = mux.RetCon(2);
-    line1 = reg.RetLine(2);
+    line1 = reg.RetLine(RegisterNetList.CLK);
     DrawLine(line.RetWLoc(1),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     DrawString(line.RetWLoc(0),"CLK",LEFT,0,false,false,g);
 
     // 2. CE
-    line = inp.RetLine(1);
-    line1 = reg.RetLine(1);
+    line = inp.RetLine(InputNetList.BUF_CE);
+    line1 = reg.RetLine(RegisterNetList.CE);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
 
     // 3. SET
-    mux = muxes.RetMux(1);
+    mux = muxes.RetMux(MuxNetList.SETMUX);
     mux.Draw(g);
     line = mux.RetCon(3);
-    line1 = inp.RetLine(13);
+    line1 = inp.RetLine(InputNetList.LCTSET);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // set0.
     line = mux.RetCon(0);
-    line1 = inp.RetLine(3);
+    line1 = inp.RetLine(InputNetList.SET);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // set1.
     line = mux.RetCon(1);
-    line1 = glb.RetLine(1);
+    line1 = glb.RetLine(GlobalNetList.SET);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // set connected to register.
     line = mux.RetCon(2);
     g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
-    line1 = reg.RetLine(3);
+    line1 = reg.RetLine(RegisterNetList.SET);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     DrawString(line.RetWLoc(0),"SET",LEFT,0,false,false,g);
 
     // 4. OE
-    mux = muxes.RetMux(2);
+    mux = muxes.RetMux(MuxNetList.TRSTMUX);
     mux.Draw(g);
     line = mux.RetCon(3);
-    line1 = inp.RetLine(15);
+    line1 = inp.RetLine(InputNetList.LCTTRST);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // oe0.
     line = mux.RetCon(0);
-    line1 = inp.RetLine(5);
+    line1 = inp.RetLine(InputNetList.TRST);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // oe1.
     line = mux.RetCon(1);
-    line1 = glb.RetLine(3);
+    line1 = glb.RetLine(GlobalNetList.TRST);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // oe connected to register.
     line = mux.RetCon(2);
-    line1 = reg.RetLine(5);
+    line1 = reg.RetLine(RegisterNetList.TRST);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     DrawString(line.RetWLoc(0),"OE",LEFT,0,false,false,g);
 
     // 5. RST
-    mux = muxes.RetMux(3);
+    mux = muxes.RetMux(MuxNetList.RSTMUX);
     mux.Draw(g);
     line = mux.RetCon(3);
-    line1 = inp.RetLine(14);
+    line1 = inp.RetLine(InputNetList.LCTRST);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // rst0.
     line = mux.RetCon(0);
-    line1 = inp.RetLine(4);
+    line1 = inp.RetLine(InputNetList.RST);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // rst1.
     line = mux.RetCon(1);
-    line1 = glb.RetLine(2);
+    line1 = glb.RetLine(GlobalNetList.RST);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // rst connected to register.
     line = mux.RetCon(2);
-    line1 = reg.RetLine(4);
+    line1 = reg.RetLine(RegisterNetList.RST);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     DrawString(line.RetWLoc(0),"RST",LEFT,0,false,false,g);
 
     // 6. register selection.
-    mux = muxes.RetMux(4);
+    mux = muxes.RetMux(MuxNetList.QMUX);
     mux.Draw(g);
     // input of register
     line = mux.RetCon(1);
-    line1 = reg.RetLine(6);
+    line1 = reg.RetLine(RegisterNetList.Q);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // output of register
     line = mux.RetCon(2);
     line.Draw(g);
-    line = reg.RetLine(0);
+    line = reg.RetLine(RegisterNetList.DT);
     line.Draw(g);
 
     // 7. feedback selection.
-    mux = muxes.RetMux(5);
+    mux = muxes.RetMux(MuxNetList.DMUX);
     mux.Draw(g);
     // With drawall true, every ZIA, feedback and export path is wired, including the data gate
     // routing when the chip has one.
     DrawZia(g,muxes,zia,true);
 
     // draw the feedback line.
-    line = reg.RetLine(7);
+    line = reg.RetLine(RegisterNetList.FOE);
     g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
 
     // 10. Terminators.
-    term.Draw(0,g);
-    term.Draw(1,g);
-    term.Draw(2,g);
-    term.Draw(3,g);
+    term.Draw(TerminatorNetList.CLKTERM,g);
+    term.Draw(TerminatorNetList.SETTERM,g);
+    term.Draw(TerminatorNetList.TRSTTERM,g);
+    term.Draw(TerminatorNetList.RSTTERM,g);
 
     DrawGlobalBox(g);
 
