@@ -80,7 +80,7 @@ protected void DrawQ(GeoLine reg, java.awt.Graphics2D g) {
     // Returning here still leaves the Q line and its label drawn.
     if (muxes == null)
         return;
-    GeoMux mux = muxes.RetMux(4);                       // Q bypass mux
+    GeoMux mux = muxes.RetMux(MuxNetList.QMUX);                       // Q bypass mux
     mux.Draw(g);
     GeoLine muxline = mux.RetCon(1);
     Point muxb1 = muxline.RetWLoc(0);                   // off mux
@@ -93,9 +93,9 @@ protected void DrawQ(GeoLine reg, java.awt.Graphics2D g) {
     // buffer lines
     if (m_mcinfo.TestAttr(262144L)) {
         BufferNetList buf = m_macrocell.RetBuffer();
-        GeoLine line = buf.RetLine(3);
+        GeoLine line = buf.RetLine(BufferNetList.FOE);
         line.Draw(g);
-        line = buf.RetLine(0);
+        line = buf.RetLine(BufferNetList.BUF_IN);
         line.Draw(g);
      }
  }
@@ -125,10 +125,10 @@ protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, java.awt.Graphic
         // 1073741824L bypasses the register.
         if (!m_mcinfo.TestAttr(1073741824L)) {
             MuxNetList muxes = m_macrocell.RetMuxes();
-            GeoMux mux = muxes.RetMux(5);
+            GeoMux mux = muxes.RetMux(MuxNetList.DMUX);
             mux.Draw(g);
             RegisterNetList flop = m_macrocell.RetRegister();
-            line = flop.RetLine(0);
+            line = flop.RetLine(RegisterNetList.DT);
             line.Draw(g);
         }
     }
@@ -154,7 +154,7 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
     MuxNetList muxes = m_macrocell.RetMuxes();
     if (muxes == null)
         return;
-    GeoMux mux = muxes.RetMux(8);
+    GeoMux mux = muxes.RetMux(MuxNetList.CEMUX);
 
     if (m_mcinfo.TestAttr(64L)) {
         mux.Draw(g);
@@ -179,7 +179,7 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
 
         GeoLine line = mux.RetCon(1);
         InputNetList inet = m_macrocell.RetInput();
-        GeoLine line1 = inet.RetLine(11);
+        GeoLine line1 = inet.RetLine(InputNetList.LCTCE);
         // This is the bend point of an L-shaped route: x comes from the input line's end and y
         // from the mux pin. For example, an input ending at (40,100) and a pin at (80,130) give a
         // bend at (40,130).
@@ -208,7 +208,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
 
     Point reg0 = reg.RetWLoc(0);                        // Register CLK input
     Point reg1 = reg.RetWLoc(1);
-    GeoMux mux = muxes.RetMux(0);                       // Clock mux
+    GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);                       // Clock mux
     GeoLine muxout = mux.RetCon(2);                     // Mux output
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -238,7 +238,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         DrawLine(muxPinPoint1, muxPinPoint2, glb.RetWLoc(0), glb.RetWLoc(1), g);
 
         TerminatorNetList term = m_macrocell.RetTerminators();
-        term.Draw(0, g);
+        term.Draw(TerminatorNetList.CLKTERM, g);
 
         String pinName = m_mcinfo.RetGlobals(2);
         // Only this branch checks the global pin name for null before labeling.
@@ -270,7 +270,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
 
     Point reg0 = reg.RetWLoc(0);                        // Register RESET input
     Point reg1 = reg.RetWLoc(1);
-    GeoMux mux = muxes.RetMux(3);                       // Reset mux
+    GeoMux mux = muxes.RetMux(MuxNetList.RSTMUX);                       // Reset mux
     GeoLine muxout = mux.RetCon(2);                     // Mux output
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -300,7 +300,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         DrawLine(muxPinPoint1, muxPinPoint2, glb.RetWLoc(0), glb.RetWLoc(1), g);
 
         TerminatorNetList term = m_macrocell.RetTerminators();
-        term.Draw(3, g);
+        term.Draw(TerminatorNetList.RSTTERM, g);
 
         String pinName = m_mcinfo.RetGlobals(4);
         DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
@@ -321,7 +321,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
 
     Point reg0 = reg.RetWLoc(0);                        // Register T input
     Point reg1 = reg.RetWLoc(1);
-    GeoMux mux = muxes.RetMux(2);                       // Tristate mux
+    GeoMux mux = muxes.RetMux(MuxNetList.TRSTMUX);                       // Tristate mux
     GeoLine muxout = mux.RetCon(2);                     // Mux output
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -352,7 +352,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
 
         DrawGlobalBox(g);
         TerminatorNetList term = m_macrocell.RetTerminators();
-        term.Draw(2, g);
+        term.Draw(TerminatorNetList.TRSTTERM, g);
         String pinName = m_mcinfo.RetGlobals(5);
         DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
 
@@ -386,7 +386,7 @@ protected void DrawRegister(java.awt.Graphics2D g) {
     // bypass route through mux 4 instead. A null bound returns from the whole method, so the pin
     // symbol, every control signal, the LCT box and the ZIA paths are then left out as well.
     if (!m_mcinfo.TestAttr(1073741824L)) {
-        GeoLine line = reg.RetLine(6);
+        GeoLine line = reg.RetLine(RegisterNetList.Q);
         DrawQ(line, g);
         GeoRectangle rec = reg.RetBound();
         if (rec == null)
@@ -398,25 +398,25 @@ protected void DrawRegister(java.awt.Graphics2D g) {
         m_mcinfo.TestAttr(8589934592L) ||
         m_mcinfo.TestAttr(17179869184L))
         DrawPinSymbol(IMPLEMENTED, g);
-    GeoLine line = reg.RetLine(0);
-    DrawDT(line, inp.RetLine(0), false, g);
-    line = reg.RetLine(1);
-    DrawCE(line, inp.RetLine(1), g);
-    line = reg.RetLine(2);
-    GeoTriangle tri = reg.RetTriangle(1);
-    DrawCLK(tri, line, inp.RetLine(2),
-            inp.RetLine(12), glb.RetLine(0), g);
-    line = reg.RetLine(3);
-    DrawSET(line, inp.RetLine(3),
-            glb.RetLine(1), g);
-    line = reg.RetLine(4);
-    DrawRST(line, inp.RetLine(4),
-            glb.RetLine(2), g);
-    line = reg.RetLine(5);
-    tri = reg.RetTriangle(0);
-    GeoLine mcFb = reg.RetLine(7);
-    DrawTRST(tri, line, inp.RetLine(5),
-             glb.RetLine(3), mcFb, g);
+    GeoLine line = reg.RetLine(RegisterNetList.DT);
+    DrawDT(line, inp.RetLine(InputNetList.DT), false, g);
+    line = reg.RetLine(RegisterNetList.CE);
+    DrawCE(line, inp.RetLine(InputNetList.BUF_CE), g);
+    line = reg.RetLine(RegisterNetList.CLK);
+    GeoTriangle tri = reg.RetTriangle(RegisterNetList.CLK_BUFFER);
+    DrawCLK(tri, line, inp.RetLine(InputNetList.CLK),
+            inp.RetLine(InputNetList.LCTCLK), glb.RetLine(GlobalNetList.CLK), g);
+    line = reg.RetLine(RegisterNetList.SET);
+    DrawSET(line, inp.RetLine(InputNetList.SET),
+            glb.RetLine(GlobalNetList.SET), g);
+    line = reg.RetLine(RegisterNetList.RST);
+    DrawRST(line, inp.RetLine(InputNetList.RST),
+            glb.RetLine(GlobalNetList.RST), g);
+    line = reg.RetLine(RegisterNetList.TRST);
+    tri = reg.RetTriangle(RegisterNetList.FOE_BUFFER);
+    GeoLine mcFb = reg.RetLine(RegisterNetList.FOE);
+    DrawTRST(tri, line, inp.RetLine(InputNetList.TRST),
+             glb.RetLine(GlobalNetList.TRST), mcFb, g);
     DrawLCT(false, g);
     DrawZia(g, muxes, zia, false);
 }
@@ -436,11 +436,11 @@ protected void DrawBuffer(java.awt.Graphics2D g) {
     // input box
     if (inStrs.ElementAt(0) != null && inStrs.ElementAt(0).equals("") == false)
         DrawInputBox(inp.RetBound(), g);
-    GeoLine line = reg.RetLine(5);
-    GeoTriangle tri = reg.RetTriangle(0);
-    GeoLine mcFb = reg.RetLine(7);
-    DrawTRST(tri, line, inp.RetLine(5),
-             glb.RetLine(3), mcFb, g);
+    GeoLine line = reg.RetLine(RegisterNetList.TRST);
+    GeoTriangle tri = reg.RetTriangle(RegisterNetList.FOE_BUFFER);
+    GeoLine mcFb = reg.RetLine(RegisterNetList.FOE);
+    DrawTRST(tri, line, inp.RetLine(InputNetList.TRST),
+             glb.RetLine(GlobalNetList.TRST), mcFb, g);
     // pin symbol
     if (m_mcinfo.TestAttr(262144L) ||
         m_mcinfo.TestAttr(8589934592L) ||
@@ -461,7 +461,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
 
     Point reg0 = reg.RetWLoc(0);    // Register SET input
     Point reg1 = reg.RetWLoc(1);
-    GeoMux mux = muxes.RetMux(1);                       // Set mux
+    GeoMux mux = muxes.RetMux(MuxNetList.SETMUX);                       // Set mux
     GeoLine muxout = mux.RetCon(2);                     // Mux output
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
@@ -491,7 +491,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         DrawLine(muxPinPoint2, muxPinPoint1, glb.RetWLoc(0), glb.RetWLoc(1), g);
 
         TerminatorNetList term = m_macrocell.RetTerminators();
-        term.Draw(1, g);
+        term.Draw(TerminatorNetList.SETTERM, g);
 
         String pinName = m_mcinfo.RetGlobals(1);
         DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
@@ -504,10 +504,10 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
  */
 protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, boolean drawall) {
     if (drawall || m_mcinfo.TestAttr(8589934592L)) {
-        GeoMux mux = muxes.RetMux(6);
+        GeoMux mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
         GeoLine muxline = mux.RetCon(0);
-        GeoLine line = zia.RetLine(6);
+        GeoLine line = zia.RetLine(ZiaNetList.PININ);
         DrawLine(muxline.RetWLoc(0), muxline.RetWLoc(1), line.RetWLoc(0), line.RetWLoc(1), g);
 
         // line to the pin connection
@@ -523,7 +523,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         muxline.Draw(g);
 
         // arrow to ZIA
-        GeoLine line2 = zia.RetLine(9);
+        GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
         line2.Draw(g);
         DrawArrow(line2.RetWLoc(0), LEFT, true, g);
         DrawString(line2.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
@@ -531,35 +531,35 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
     // This is the register-bypass route. It feeds mux 4 from ZIA line 1 and joins it to the VFM
     // output through ZIA line 0. DrawRegister skips the register box and Q in this case.
     if (drawall || m_mcinfo.TestAttr(1073741824L)) {
-        GeoMux mux = muxes.RetMux(4);                       // Q bypass mux
+        GeoMux mux = muxes.RetMux(MuxNetList.QMUX);                       // Q bypass mux
         mux.Draw(g);
         GeoLine line = mux.RetCon(0);
-        GeoLine line1 = zia.RetLine(1);
+        GeoLine line1 = zia.RetLine(ZiaNetList.QMUXL);
         DrawLine(line.RetWLoc(1), line.RetWLoc(0), line1.RetWLoc(0), line1.RetWLoc(1), g);
         line = m_macrocell.RetVFMout();
-        GeoLine line3 = zia.RetLine(0);
+        GeoLine line3 = zia.RetLine(ZiaNetList.VFML);
         DrawLine(line.RetWLoc(0), line3.RetWLoc(0), line3.RetWLoc(0), line1.RetWLoc(0), g);
         line = mux.RetCon(2);                               // output from mux
         line.Draw(g);
         // buffer lines
         if (m_mcinfo.TestAttr(262144L)) {
             BufferNetList buf = m_macrocell.RetBuffer();
-            line = buf.RetLine(3);
+            line = buf.RetLine(BufferNetList.FOE);
             line.Draw(g);
-            line = buf.RetLine(0);
+            line = buf.RetLine(BufferNetList.BUF_IN);
             line.Draw(g);
         }
     }
     if (drawall || m_mcinfo.TestAttr(17179869184L)) {
-        GeoMux mux = muxes.RetMux(5);
+        GeoMux mux = muxes.RetMux(MuxNetList.DMUX);
         mux.Draw(g);
         GeoLine line = mux.RetCon(2);
         line.Draw(g);
         line = mux.RetCon(0);
         line.Draw(g);
-        GeoLine line1 = zia.RetLine(5);
+        GeoLine line1 = zia.RetLine(ZiaNetList.FLOPIN);
         line1.Draw(g);
-        line = zia.RetLine(6);
+        line = zia.RetLine(ZiaNetList.PININ);
         DrawLine(line1.RetWLoc(0), line1.RetWLoc(0), line.RetWLoc(0), line.RetWLoc(1), g);
         Point2D pin = m_macrocell.RetPin().RetCon();
         Line2D sline = new Line2D.Double(line.RetWLoc(0).x, line.RetWLoc(0).y,
@@ -567,48 +567,48 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         g.draw(sline);
     }
     if (drawall || m_mcinfo.TestAttr(4294967296L)) {
-        GeoLine line = zia.RetLine(8);
-        line = zia.RetLine(9);                              // arrow on ZIA
+        GeoLine line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
+        line = zia.RetLine(ZiaNetList.ZIALINE);                              // arrow on ZIA
         line.Draw(g);
         DrawArrow(line.RetWLoc(0), LEFT, true, g);
         DrawString(line.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
-        GeoMux mux = muxes.RetMux(6);
+        GeoMux mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
         line = mux.RetCon(2);
         line.Draw(g);
         GeoLine muxline = mux.RetCon(1);
-        line = zia.RetLine(4);
+        line = zia.RetLine(ZiaNetList.QOUTL2);
         DrawLine(muxline.RetWLoc(0), muxline.RetWLoc(1), line.RetWLoc(0), line.RetWLoc(1), g);
-        GeoLine line2 = zia.RetLine(3);
+        GeoLine line2 = zia.RetLine(ZiaNetList.QOUTL);
         DrawLine(line.RetWLoc(1), line.RetWLoc(0), line2.RetWLoc(0), line2.RetWLoc(1), g);
     }
     if (drawall || m_mcinfo.TestAttr(2147483648L)) {
-        GeoMux mux = muxes.RetMux(7);
+        GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
         mux.Draw(g);
         GeoLine muxline = mux.RetCon(0);
-        GeoLine line = zia.RetLine(3);
+        GeoLine line = zia.RetLine(ZiaNetList.QOUTL);
         DrawLine(muxline.RetWLoc(0), muxline.RetWLoc(1), line.RetWLoc(0), line.RetWLoc(1), g);
         line = mux.RetCon(2);
         line.Draw(g);
-        line = zia.RetLine(8);
+        line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
         line.Draw(g);
-        GeoLine line2 = zia.RetLine(9);
+        GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
         line2.Draw(g);
         DrawArrow(line2.RetWLoc(0), LEFT, true, g);
         DrawString(line2.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
         DrawLine(line.RetWLoc(0), line.RetWLoc(0), line2.RetWLoc(0), line2.RetWLoc(1), g);
     }
     if (drawall || m_mcinfo.TestAttr(536870912L)) {
-        GeoMux mux = muxes.RetMux(7);
+        GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
         mux.Draw(g);
         GeoLine muxline = mux.RetCon(1);
-        GeoLine line = zia.RetLine(0);
+        GeoLine line = zia.RetLine(ZiaNetList.VFML);
         DrawLine(muxline.RetWLoc(0), muxline.RetWLoc(1), line.RetWLoc(0), line.RetWLoc(1), g);
         line = mux.RetCon(2);
         line.Draw(g);
-        line = zia.RetLine(8);
+        line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
         line.Draw(g);
-        GeoLine line2 = zia.RetLine(9);
+        GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
         line2.Draw(g);
         DrawArrow(line2.RetWLoc(0), LEFT, true, g);
         DrawString(line2.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
@@ -655,22 +655,22 @@ public void DrawAll(java.awt.Graphics2D g) {
     GeoRectangle rec = reg.RetBound();
     rec.Draw(g); 
  // register labels
-    GeoLine line = reg.RetLine(6);      
+    GeoLine line = reg.RetLine(RegisterNetList.Q);      
     // Q
     DrawString(line.RetWLoc(0), "Q", LEFT, 0, false, false, g);
     // S
-    line = reg.RetLine(3);            
+    line = reg.RetLine(RegisterNetList.SET);            
     DrawString(line.RetWLoc(0), "S", BOTTOM, 0, false, false, g);
     // R
-    line = reg.RetLine(4);            
+    line = reg.RetLine(RegisterNetList.RST);            
     DrawString(line.RetWLoc(0), "R", TOP, 0, false, false, g);
     // CE
     if (device.RetName().indexOf("XL") != -1) { 
-        line = reg.RetLine(1);         
+        line = reg.RetLine(RegisterNetList.CE);         
         DrawString(line.RetWLoc(0), "CE", RIGHT, 0, false, false, g);
     }
     // D/T
-    line = reg.RetLine(0);             
+    line = reg.RetLine(RegisterNetList.DT);             
     // The label lists every register type, with the configured one first: T, then D, otherwise L.
     if (m_mcinfo.TestAttr(4194304L))
         DrawString(line.RetWLoc(0), "T/D/L", RIGHT, 0, false, false, g);
@@ -678,133 +678,133 @@ public void DrawAll(java.awt.Graphics2D g) {
         DrawString(line.RetWLoc(0), "D/L/T", RIGHT, 0, false, false, g);
     else 
         DrawString(line.RetWLoc(0), "L/T/D", RIGHT, 0, false, false, g);
-    GeoTriangle tri = reg.RetTriangle(0);
+    GeoTriangle tri = reg.RetTriangle(RegisterNetList.FOE_BUFFER);
     tri.Draw(g);
-    tri = reg.RetTriangle(1);
+    tri = reg.RetTriangle(RegisterNetList.CLK_BUFFER);
     tri.Draw(g);
  // buffer
-     GeoLine line1 = buf.RetLine(3);
+     GeoLine line1 = buf.RetLine(BufferNetList.FOE);
      line1.Draw(g);
-     line1 = buf.RetLine(0);
+     line1 = buf.RetLine(BufferNetList.BUF_IN);
      line1.Draw(g);
  // input
    DrawInputBox(inp.RetBound(), g);
    DrawPinSymbol(UNIMPLEMENTED, g);
  // clock mux
-    GeoMux mux = muxes.RetMux(0);
+    GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
     mux.Draw(g);
     // input
     line = mux.RetCon(0);
-    line1 = inp.RetLine(2);
+    line1 = inp.RetLine(InputNetList.CLK);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // lctclk
     line = mux.RetCon(3);
-    line1 = inp.RetLine(12);
+    line1 = inp.RetLine(InputNetList.LCTCLK);
     Point midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // gclk
     line = mux.RetCon(1);
-    line1 = glb.RetLine(0);
+    line1 = glb.RetLine(GlobalNetList.CLK);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // clk -> reg
     line = mux.RetCon(2);
-    line1 = reg.RetLine(2);
+    line1 = reg.RetLine(RegisterNetList.CLK);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "CLK", LEFT, 0, false, false, g);
     // CE mux
-    mux = muxes.RetMux(8);
+    mux = muxes.RetMux(MuxNetList.CEMUX);
     mux.Draw(g);
     // ce
     line = mux.RetCon(1);
-    line1 = inp.RetLine(11);
+    line1 = inp.RetLine(InputNetList.LCTCE);
     midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // 0
     line = mux.RetCon(0);
-    line1 = inp.RetLine(1); 
+    line1 = inp.RetLine(InputNetList.BUF_CE); 
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // reg ce
     line = mux.RetCon(2);
-    line1 = reg.RetLine(1);
+    line1 = reg.RetLine(RegisterNetList.CE);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "CE", LEFT, 0, false, false, g);
     // set
-    mux = muxes.RetMux(1);
+    mux = muxes.RetMux(MuxNetList.SETMUX);
     mux.Draw(g);
     // set input
     line = mux.RetCon(0);
-    line1 = inp.RetLine(3);
+    line1 = inp.RetLine(InputNetList.SET);
     midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // gset
     line = mux.RetCon(1);
-    line1 = glb.RetLine(1);
+    line1 = glb.RetLine(GlobalNetList.SET);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // set -> reg
     line = mux.RetCon(2);
     g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y,
                line.RetWLoc(1).x, line.RetWLoc(1).y);
-    line1 = reg.RetLine(3);
+    line1 = reg.RetLine(RegisterNetList.SET);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "SET", LEFT, 0, false, false, g);
     // tristate mux
-    mux = muxes.RetMux(2);
+    mux = muxes.RetMux(MuxNetList.TRSTMUX);
     mux.Draw(g);
     // oe input
     line = mux.RetCon(0);
-    line1 = inp.RetLine(5);
+    line1 = inp.RetLine(InputNetList.TRST);
     midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // goe
     line = mux.RetCon(1);
-    line1 = glb.RetLine(3);
+    line1 = glb.RetLine(GlobalNetList.TRST);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // oe -> reg
     line = mux.RetCon(2);
-    line1 = reg.RetLine(5);
+    line1 = reg.RetLine(RegisterNetList.TRST);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "OE", LEFT, 0, false, false, g);
     // RESET mux
-    mux = muxes.RetMux(3);
+    mux = muxes.RetMux(MuxNetList.RSTMUX);
     mux.Draw(g);
     // reset input
     line = mux.RetCon(0);
-    line1 = inp.RetLine(4);
+    line1 = inp.RetLine(InputNetList.RST);
     midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // greset
     line = mux.RetCon(1);
-    line1 = glb.RetLine(2);
+    line1 = glb.RetLine(GlobalNetList.RST);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // reset -> reg
     line = mux.RetCon(2);
-    line1 = reg.RetLine(4);
+    line1 = reg.RetLine(RegisterNetList.RST);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "RST", LEFT, 0, false, false, g);
     // q bypass
-    mux = muxes.RetMux(4);
+    mux = muxes.RetMux(MuxNetList.QMUX);
     mux.Draw(g);
     // reg -> input
     line = mux.RetCon(1);
-    line1 = reg.RetLine(6);
+    line1 = reg.RetLine(RegisterNetList.Q);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // q bypass
     line = mux.RetCon(2);
     line.Draw(g);
-    line = reg.RetLine(0);
+    line = reg.RetLine(RegisterNetList.DT);
     line.Draw(g);
     // zia
-    mux = muxes.RetMux(5);
+    mux = muxes.RetMux(MuxNetList.DMUX);
     mux.Draw(g);
     DrawZia(g, muxes, zia, true);
-    line = reg.RetLine(7);
+    line = reg.RetLine(RegisterNetList.FOE);
     g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y,
                line.RetWLoc(1).x, line.RetWLoc(1).y);
     // terminators
-    term.Draw(0, g);
-    term.Draw(1, g);
-    term.Draw(2, g);
-    term.Draw(3, g);
+    term.Draw(TerminatorNetList.CLKTERM, g);
+    term.Draw(TerminatorNetList.SETTERM, g);
+    term.Draw(TerminatorNetList.TRSTTERM, g);
+    term.Draw(TerminatorNetList.RSTTERM, g);
     // global box
     DrawGlobalBox(g);
     // lct
