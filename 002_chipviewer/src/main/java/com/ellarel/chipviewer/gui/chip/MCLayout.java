@@ -455,7 +455,7 @@ public abstract class MCLayout extends JLabel
 				PinSymbol pin = m_macrocell.RetPin();
 				pin.Draw(g);
 				BufferNetList bufnet = m_macrocell.RetBuffer();
-				GeoLine bufout = bufnet.RetLine(3);
+				GeoLine bufout = bufnet.RetLine(BufferNetList.FOE);
 				String m_pinNum = pad.RetPin();
 				this.DrawString(bufout.RetWLoc(1), m_pinNum, RIGHT_CENTER, 1, false, false, g);
 			}
@@ -465,7 +465,7 @@ public abstract class MCLayout extends JLabel
 			PinSymbol pin = m_macrocell.RetPin();
 			pin.Draw(g);
 			BufferNetList bufnet = m_macrocell.RetBuffer();
-			bufnet.RetLine(3);
+			bufnet.RetLine(BufferNetList.FOE);
 		}
 	}
 
