@@ -55,13 +55,13 @@ public class MCLayout9500 extends MCLayout
         if( m_mcinfo.TestAttr(2048L) )
         {
             mux.Draw(g);
-            GeoLine line = mux.RetCon(0);
+            GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
             DrawLine(line.RetWLoc(1), line.RetWLoc(0),
                      reg0, reg1, g);
             
             line = m_macrocell.RetVFMout();
             g.drawLine(reg0.x, reg0.y, line.RetWLoc(1).x, line.RetWLoc(1).y);
-            line = mux.RetCon(2);
+            line = mux.RetCon(GeoMux.MUX_OUT);
             line.Draw(g);
         }
         else if( m_mcinfo.TestAttr(4194304L) ||
@@ -69,11 +69,11 @@ public class MCLayout9500 extends MCLayout
         {
             DrawString(reg0, "Q", LEFT, 0, false, false, g);
             mux.Draw(g);
-            GeoLine muxline = mux.RetCon(1);
+            GeoLine muxline = mux.RetCon(GeoMux.MUXB_IN);
             Point muxb1 = muxline.RetWLoc(0);
             Point muxb2 = muxline.RetWLoc(1);
             DrawLine(reg0, reg1, muxb2, muxb1, g);
-            muxline = mux.RetCon(2);
+            muxline = mux.RetCon(GeoMux.MUX_OUT);
             muxline.Draw(g);
         }
         if( m_mcinfo.TestAttr(262144L) )
@@ -155,7 +155,7 @@ public class MCLayout9500 extends MCLayout
         Point reg1 = reg.RetWLoc(1);
         
 	GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
-        GeoLine muxout = mux.RetCon(2);
+        GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
 
@@ -167,7 +167,7 @@ public class MCLayout9500 extends MCLayout
             DrawString(muxPinPoint1, "CLK", LEFT, 0, false, false, g);
             DrawString(muxPinPoint1, m_mcname + ".CLKF", RIGHT, 1, false, false, g);
             
-            GeoLine muxain = mux.RetCon(0);
+            GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
             muxPinPoint1 = muxain.RetWLoc(0);
             muxPinPoint2 = muxain.RetWLoc(1);
             // The corner point takes its x from the input line's end and its y from the mux pin,
@@ -185,7 +185,7 @@ public class MCLayout9500 extends MCLayout
             DrawString(muxPinPoint1, "CLK",
                        LEFT, 0, false, false, g);
             
-            GeoLine muxbin = mux.RetCon(1);
+            GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
             muxPinPoint1 = muxbin.RetWLoc(0);
             muxPinPoint2 = muxbin.RetWLoc(1);
 
@@ -221,7 +221,7 @@ public class MCLayout9500 extends MCLayout
         Point reg1 = reg.RetWLoc(1);
 
 	GeoMux mux = muxes.RetMux(MuxNetList.SETMUX);
-        GeoLine muxout = mux.RetCon(2);
+        GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
 	if( m_mcinfo.TestAttr(128L) )
@@ -236,7 +236,7 @@ public class MCLayout9500 extends MCLayout
             DrawString(muxout.RetWLoc(0), m_mcname + ".SETF", TOP_RIGHT, 1,
                        false, false, g);
             
-            GeoLine muxain = mux.RetCon(0);
+            GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
             muxPinPoint1 = muxain.RetWLoc(0);
             muxPinPoint2 = muxain.RetWLoc(1);
             Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
@@ -253,7 +253,7 @@ public class MCLayout9500 extends MCLayout
             DrawString(muxPinPoint1, "SET",
                        LEFT, 0, false, false, g);
             
-            GeoLine muxbin = mux.RetCon(1);
+            GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
             muxPinPoint1 = muxbin.RetWLoc(0);
             muxPinPoint2 = muxbin.RetWLoc(1);
             // The mux pin points are passed in reverse order here compared with the CLK and RST
@@ -287,7 +287,7 @@ public class MCLayout9500 extends MCLayout
         Point reg1 = reg.RetWLoc(1);
         
 	GeoMux mux = muxes.RetMux(MuxNetList.RSTMUX);
-        GeoLine muxout = mux.RetCon(2);
+        GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
         if( m_mcinfo.TestAttr(16L) )
@@ -300,7 +300,7 @@ public class MCLayout9500 extends MCLayout
 				 
             DrawString(muxPinPoint1, m_mcname + ".RSTF", RIGHT, 0, false, false, g);
             
-            GeoLine muxain = mux.RetCon(0);
+            GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
             muxPinPoint1 = muxain.RetWLoc(0);
             muxPinPoint2 = muxain.RetWLoc(1);
             Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
@@ -317,7 +317,7 @@ public class MCLayout9500 extends MCLayout
             DrawString(muxPinPoint1, "RST",
                        LEFT, 0, false, false, g);
                 
-            GeoLine muxbin = mux.RetCon(1);
+            GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
             muxPinPoint1 = muxbin.RetWLoc(0);
             muxPinPoint2 = muxbin.RetWLoc(1);
             DrawLine(muxPinPoint1, muxPinPoint2,
@@ -349,7 +349,7 @@ public class MCLayout9500 extends MCLayout
         Point reg1 = reg.RetWLoc(1);
 
         GeoMux mux = muxes.RetMux(MuxNetList.TRSTMUX);
-        GeoLine muxout = mux.RetCon(2);
+        GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
 
@@ -361,7 +361,7 @@ public class MCLayout9500 extends MCLayout
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
             DrawString(muxPinPoint1, "OE", LEFT, 0, false, false, g);
             
-            GeoLine muxain = mux.RetCon(0);
+            GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
             muxPinPoint1 = muxain.RetWLoc(0);
             muxPinPoint2 = muxain.RetWLoc(1);
             Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
@@ -376,7 +376,7 @@ public class MCLayout9500 extends MCLayout
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
             DrawString(muxPinPoint1, "OE", LEFT, 0, false, false, g);
             
-            GeoLine muxbin = mux.RetCon(1);
+            GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
             muxPinPoint1 = muxbin.RetWLoc(0);
             muxPinPoint2 = muxbin.RetWLoc(1);
             DrawLine(muxPinPoint1, muxPinPoint2, glb.RetWLoc(0), glb.RetWLoc(1), g);
@@ -391,7 +391,7 @@ public class MCLayout9500 extends MCLayout
             // The global OE branch also joins the mux 4 output to buffer input line 1 and draws
             // buffer line 3.
             mux = muxes.RetMux(MuxNetList.QMUX);
-            muxout = mux.RetCon(2);
+            muxout = mux.RetCon(GeoMux.MUX_OUT);
             BufferNetList bufnet = m_macrocell.RetBuffer();
             
             GeoLine bufinput = bufnet.RetLine(BufferNetList.BUF_OUT);
@@ -512,7 +512,7 @@ public class MCLayout9500 extends MCLayout
             MuxNetList muxes = m_macrocell.RetMuxes();
             if( muxes == null ) return;
             GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
-            GeoLine muxline = mux.RetCon(2);
+            GeoLine muxline = mux.RetCon(GeoMux.MUX_OUT);
             FeedbackNetList feedback = m_macrocell.RetFeedback();
             GeoLine fdbk1 = feedback.RetLine(FeedbackNetList.FDBK1);
             feedback.RetLine(FeedbackNetList.FDBK2);
@@ -537,7 +537,7 @@ public class MCLayout9500 extends MCLayout
             MuxNetList muxes = m_macrocell.RetMuxes();
             if( muxes == null ) return;
             GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
-            GeoLine muxline = mux.RetCon(2);
+            GeoLine muxline = mux.RetCon(GeoMux.MUX_OUT);
             FeedbackNetList feedback = m_macrocell.RetFeedback();
             GeoLine fdbk1 = feedback.RetLine(FeedbackNetList.FDBK1);
             DrawLine(fdbk1.RetWLoc(0), fdbk1.RetWLoc(1), muxline.RetWLoc(1), fdbk1.RetWLoc(1), g);
@@ -731,15 +731,15 @@ public class MCLayout9500 extends MCLayout
 	GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
 	mux.Draw(g);
 	
-	line = mux.RetCon(0);
+	line = mux.RetCon(GeoMux.MUXA_IN);
 	GeoLine line1 = inp.RetLine(InputNetList.CLK);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-	line = mux.RetCon(1);
+	line = mux.RetCon(GeoMux.MUXB_IN);
 	line1 = glb.RetLine(GlobalNetList.CLK);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-	line = mux.RetCon(2);
+	line = mux.RetCon(GeoMux.MUX_OUT);
 	line1 = reg.RetLine(RegisterNetList.CLK);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
@@ -748,15 +748,15 @@ public class MCLayout9500 extends MCLayout
 
 	mux = muxes.RetMux(MuxNetList.SETMUX);
 	mux.Draw(g);
-	line = mux.RetCon(0);
+	line = mux.RetCon(GeoMux.MUXA_IN);
 	line1 = inp.RetLine(InputNetList.SET);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-	line = mux.RetCon(1);
+	line = mux.RetCon(GeoMux.MUXB_IN);
 	line1 = glb.RetLine(GlobalNetList.SET);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-	line = mux.RetCon(2);
+	line = mux.RetCon(GeoMux.MUX_OUT);
 	
 	g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y, line.RetWLoc(1).x,line.RetWLoc(1).y);
 	line1 = reg.RetLine(RegisterNetList.SET);
@@ -766,15 +766,15 @@ public class MCLayout9500 extends MCLayout
 
         mux = muxes.RetMux(MuxNetList.TRSTMUX);
 	mux.Draw(g);
-	line = mux.RetCon(0);
+	line = mux.RetCon(GeoMux.MUXA_IN);
 	line1 = inp.RetLine(InputNetList.TRST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-	line = mux.RetCon(1);
+	line = mux.RetCon(GeoMux.MUXB_IN);
 	line1 = glb.RetLine(GlobalNetList.TRST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-	line = mux.RetCon(2);
+	line = mux.RetCon(GeoMux.MUX_OUT);
 	line1 = reg.RetLine(RegisterNetList.TRST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
@@ -783,15 +783,15 @@ public class MCLayout9500 extends MCLayout
         mux = muxes.RetMux(MuxNetList.RSTMUX);
 	mux.Draw(g);
 	
-	line = mux.RetCon(0);
+	line = mux.RetCon(GeoMux.MUXA_IN);
 	line1 = inp.RetLine(InputNetList.RST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-	line = mux.RetCon(1);
+	line = mux.RetCon(GeoMux.MUXB_IN);
 	line1 = glb.RetLine(GlobalNetList.RST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
-	line = mux.RetCon(2);
+	line = mux.RetCon(GeoMux.MUX_OUT);
 	line1 = reg.RetLine(RegisterNetList.RST);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
@@ -800,7 +800,7 @@ public class MCLayout9500 extends MCLayout
         mux = muxes.RetMux(MuxNetList.QMUX);
 	
 	mux.Draw(g);
-	line = mux.RetCon(0);
+	line = mux.RetCon(GeoMux.MUXA_IN);
 	line1 = inp.RetLine(InputNetList.QMUXA);
 	DrawLine(line.RetWLoc(1), line.RetWLoc(0),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
@@ -812,12 +812,12 @@ public class MCLayout9500 extends MCLayout
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(1), line1.RetWLoc(0), g);
 
-	line = mux.RetCon(1);
+	line = mux.RetCon(GeoMux.MUXB_IN);
 	line1 = reg.RetLine(RegisterNetList.Q);
 	DrawLine(line.RetWLoc(0), line.RetWLoc(1),
                  line1.RetWLoc(0), line1.RetWLoc(1), g);
 
-	line = mux.RetCon(2);
+	line = mux.RetCon(GeoMux.MUX_OUT);
 	g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y, line.RetWLoc(1).x, line.RetWLoc(1).y);
         	
 	if( device.RetName().indexOf("XL") != -1 )
@@ -845,7 +845,7 @@ public class MCLayout9500 extends MCLayout
 	term.Draw(TerminatorNetList.RSTTERM, g);
 			
 	DrawGlobalBox(g);
-	line = mux.RetCon(2);
+	line = mux.RetCon(GeoMux.MUX_OUT);
 	FeedbackNetList feedback = m_macrocell.RetFeedback();
 	GeoLine fdbk1 = feedback.RetLine(FeedbackNetList.FDBK1);
 	DrawLine(fdbk1.RetWLoc(0),

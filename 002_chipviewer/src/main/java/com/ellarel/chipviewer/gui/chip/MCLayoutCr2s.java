@@ -98,11 +98,11 @@ class MCLayoutCr2s extends MCLayout
         // is its output.
         GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
         mux.Draw(g);
-        GeoLine line = mux.RetCon(1);
+        GeoLine line = mux.RetCon(GeoMux.MUXB_IN);
         Point muxb1 = line.RetWLoc(0);
         Point muxb2 = line.RetWLoc(1);
         DrawLine(reg0,reg1,muxb2,muxb1,g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         line.Draw(g);
 
         // Buffer line 3 is drawn only with attribute 262144. DrawZia draws it under the same
@@ -164,7 +164,7 @@ class MCLayoutCr2s extends MCLayout
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
         GeoMux mux   = muxes.RetMux(MuxNetList.CLKMUX);
-        GeoLine muxline = mux.RetCon(2);
+        GeoLine muxline = mux.RetCon(GeoMux.MUX_OUT);
         Point spoint = muxline.RetWLoc(0);
         Point muxout1;
         // The Output of the MUX is the line which is connected to the clock input on the register
@@ -192,7 +192,7 @@ class MCLayoutCr2s extends MCLayout
              DrawString(spoint,"CLK",LEFT,0,false,false,g);
              DrawString(spoint,m_mcname + ".CLKF",RIGHT,0,false,false,g);
 
-             GeoLine line = mux.RetCon(0);
+             GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
              muxout1 = line.RetWLoc(0);
              muxout2 = line.RetWLoc(1);
              // The elbow point takes the x of the input line's end and the y of the mux input, so
@@ -210,7 +210,7 @@ class MCLayoutCr2s extends MCLayout
              DrawLine(muxout1,muxout2,reg0,reg1,g);
              DrawString(spoint,"CLK",LEFT,0,false,false,g);
 
-             GeoLine line = mux.RetCon(1);
+             GeoLine line = mux.RetCon(GeoMux.MUXB_IN);
              muxout1 = line.RetWLoc(0);
              muxout2 = line.RetWLoc(1);
              Point pin1,pin2;
@@ -235,7 +235,7 @@ class MCLayoutCr2s extends MCLayout
             DrawLine(muxout1,muxout2,reg0,reg1,g);
             DrawString(spoint,"CLK",LEFT,0,false,false,g);
 
-            GeoLine line3 = mux.RetCon(3);
+            GeoLine line3 = mux.RetCon(GeoMux.MUXC_IN);
             Point midpoint = new Point(lct.RetWLoc(1).x,line3.RetWLoc(1).y);
             DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),line3.RetWLoc(1),midpoint,g);
         }
@@ -253,7 +253,7 @@ class MCLayoutCr2s extends MCLayout
         Point reg0 = reg.RetWLoc(0);
         Point reg1 = reg.RetWLoc(1);
         GeoMux mux = muxes.RetMux(MuxNetList.RSTMUX);
-        GeoLine muxout = mux.RetCon(2);
+        GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
         Point muxout1 = muxout.RetWLoc(0);
         Point muxout2 = muxout.RetWLoc(1);
 
@@ -267,7 +267,7 @@ class MCLayoutCr2s extends MCLayout
             DrawString(muxout1,"RST",LEFT,0,false,false,g);
             DrawString(muxout1,m_mcname + ".RSTF",RIGHT,0,false,false,g);
 
-            GeoLine line = mux.RetCon(3);
+            GeoLine line = mux.RetCon(GeoMux.MUXC_IN);
             muxout1 = line.RetWLoc(0);
             muxout2 = line.RetWLoc(1);
 
@@ -282,7 +282,7 @@ class MCLayoutCr2s extends MCLayout
             DrawLine(muxout1,muxout2,reg0,reg1,g);
             DrawString(muxout1,"RST",LEFT,0,false,false,g);
 
-            GeoLine line = mux.RetCon(1);
+            GeoLine line = mux.RetCon(GeoMux.MUXB_IN);
             muxout1 = line.RetWLoc(0);
             muxout2 = line.RetWLoc(1);
             DrawLine(muxout1,muxout2,glb.RetWLoc(0),glb.RetWLoc(1),g);
@@ -299,7 +299,7 @@ class MCLayoutCr2s extends MCLayout
             DrawString(muxout1,"RST",LEFT,0,false,false,g);
             DrawString(muxout1,m_mcname + ".RSTF",RIGHT,0,false,false,g);
 
-            GeoLine line = mux.RetCon(0);
+            GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
             muxout1 = line.RetWLoc(0);
             muxout2 = line.RetWLoc(1);
             Point midpoint = new Point(inp.RetWLoc(1).x,muxout2.y);
@@ -324,7 +324,7 @@ class MCLayoutCr2s extends MCLayout
     	Point reg1 = reg.RetWLoc(1);
 
     	GeoMux mux = muxes.RetMux(MuxNetList.TRSTMUX);
-    	GeoLine muxout = mux.RetCon(2);
+    	GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
     	Point muxout1 = muxout.RetWLoc(0);
     	Point muxout2 = muxout.RetWLoc(1);
 
@@ -340,7 +340,7 @@ class MCLayoutCr2s extends MCLayout
         DrawLine(muxout1,muxout2,reg0,reg1,g);
         DrawString(muxout1,"OE",LEFT,0,false,false,g);
 
-        GeoLine line = mux.RetCon(3);
+        GeoLine line = mux.RetCon(GeoMux.MUXC_IN);
         muxout1 = line.RetWLoc(0);
         muxout2 = line.RetWLoc(1);
         Point midpoint = new Point(lct.RetWLoc(1).x,muxout2.y);
@@ -356,7 +356,7 @@ class MCLayoutCr2s extends MCLayout
         DrawLine(muxout1,muxout2,reg0,reg1,g);
         DrawString(muxout1,"OE",LEFT,0,false,false,g);
 
-        GeoLine line = mux.RetCon(1);
+        GeoLine line = mux.RetCon(GeoMux.MUXB_IN);
         muxout1 = line.RetWLoc(0);
         muxout2 = line.RetWLoc(1);
         DrawLine(muxout1,muxout2,glb.RetWLoc(0),glb.RetWLoc(1),g);
@@ -375,7 +375,7 @@ class MCLayoutCr2s extends MCLayout
     		DrawLine(muxout1,muxout2,reg0,reg1,g);
     		DrawString(muxout1,"OE",LEFT,0,false,false,g);
 
-    		GeoLine line = mux.RetCon(0);
+    		GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
     		muxout1 = line.RetWLoc(0);
     		muxout2 = line.RetWLoc(1);
     		Point midpoint = new Point(inp.RetWLoc(1).x,muxout2.y);
@@ -491,7 +491,7 @@ class MCLayoutCr2s extends MCLayout
         Point reg1 = reg.RetWLoc(1);
 
         GeoMux mux   = muxes.RetMux(MuxNetList.SETMUX);
-        GeoLine muxout = mux.RetCon(2);
+        GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
         Point muxout1 = muxout.RetWLoc(0);
         Point muxout2 = muxout.RetWLoc(1);
 
@@ -504,7 +504,7 @@ class MCLayoutCr2s extends MCLayout
             DrawLine(muxout1,muxout2,reg0,reg1,g);
             DrawString(muxout1,"SET",LEFT,0,false,false,g);
             DrawString(muxout.RetWLoc(0),m_mcname + ".SETF",TOP_RIGHT,0,false,false,g);
-            GeoLine line = mux.RetCon(3);
+            GeoLine line = mux.RetCon(GeoMux.MUXC_IN);
             muxout1 = line.RetWLoc(0);
             muxout2 = line.RetWLoc(1);
             Point midpoint = new Point(lct.RetWLoc(1).x,muxout2.y);
@@ -518,7 +518,7 @@ class MCLayoutCr2s extends MCLayout
             DrawLine(muxout1,muxout2,reg0,reg1,g);
             DrawString(muxout1,"SET",LEFT,0,false,false,g);
 
-            GeoLine line = mux.RetCon(1);
+            GeoLine line = mux.RetCon(GeoMux.MUXB_IN);
             muxout1 = line.RetWLoc(0);
             muxout2 = line.RetWLoc(1);
             DrawLine(muxout2,muxout1,glb.RetWLoc(0),glb.RetWLoc(1),g);
@@ -535,7 +535,7 @@ class MCLayoutCr2s extends MCLayout
             DrawString(muxout1,"SET",LEFT,0,false,false,g);
             DrawString(muxout.RetWLoc(0),m_mcname + ".SETF",TOP_RIGHT,0,false,false,g);
 
-            GeoLine line = mux.RetCon(0);
+            GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
             muxout1 = line.RetWLoc(0);
             muxout2 = line.RetWLoc(1);
             DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxout2,muxout2,g);
@@ -557,7 +557,7 @@ class MCLayoutCr2s extends MCLayout
             {
                 mux = muxes.RetMux(MuxNetList.ZIAIMUX);
                 mux.Draw(g);
-                line = mux.RetCon(0);
+                line = mux.RetCon(GeoMux.MUXA_IN);
                 GeoLine line2 = zia.RetLine(ZiaNetList.PININ);
                 DrawLine(line.RetWLoc(0),line.RetWLoc(1),line2.RetWLoc(0),line2.RetWLoc(1),g);
                 Point2D pin = m_macrocell.RetPin().RetCon();
@@ -569,7 +569,7 @@ class MCLayoutCr2s extends MCLayout
             {
                 mux = muxes.RetMux(MuxNetList.ZIAIMUX);
                 mux.Draw(g);
-                line = mux.RetCon(0);
+                line = mux.RetCon(GeoMux.MUXA_IN);
                 // With a data gate, the route goes from the mux to the gate's Q connection. It
                 // then runs from the L connection level to the x of ZIA line 6, turns vertical to
                 // that line's start, and ends at the pin.
@@ -586,7 +586,7 @@ class MCLayoutCr2s extends MCLayout
                 sline = new Line2D.Double(line2.RetWLoc(0).x,line2.RetWLoc(0).y,pin.getX(),pin.getY());
                 g.draw(sline);
             }
-            line = mux.RetCon(2);
+            line = mux.RetCon(GeoMux.MUX_OUT);
             line.Draw(g);
             GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
             line2.Draw(g);
@@ -597,7 +597,7 @@ class MCLayoutCr2s extends MCLayout
         {
             GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
             mux.Draw(g);
-            GeoLine line = mux.RetCon(0);
+            GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
             GeoLine line2 = zia.RetLine(ZiaNetList.QMUXL);
             DrawLine(line.RetWLoc(1),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
             // The VFM output is routed through the start of ZIA line 0 to the start of ZIA line 1,
@@ -605,7 +605,7 @@ class MCLayoutCr2s extends MCLayout
             line = m_macrocell.RetVFMout();
             GeoLine line3 = zia.RetLine(ZiaNetList.VFML);
             DrawLine(line.RetWLoc(0),line3.RetWLoc(0),line3.RetWLoc(0),line2.RetWLoc(0),g);
-            line = mux.RetCon(2);
+            line = mux.RetCon(GeoMux.MUX_OUT);
             line.Draw(g);
             if (m_mcinfo.TestAttr(262144L))
             {
@@ -636,9 +636,9 @@ class MCLayoutCr2s extends MCLayout
 
              GeoMux mux = muxes.RetMux(MuxNetList.ZIAIMUX);
              mux.Draw(g);
-             GeoLine line = mux.RetCon(2);
+             GeoLine line = mux.RetCon(GeoMux.MUX_OUT);
              line.Draw(g);
-             GeoLine input = mux.RetCon(1);
+             GeoLine input = mux.RetCon(GeoMux.MUXB_IN);
              GeoLine zialine = zia.RetLine(ZiaNetList.QOUTL2);
              input.Draw(g);
              Gnd  gndinput    = m_macrocell.RetZiaImuxGnd();
@@ -648,11 +648,11 @@ class MCLayoutCr2s extends MCLayout
         {
             GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
             mux.Draw(g);
-            GeoLine input = mux.RetCon(0);
+            GeoLine input = mux.RetCon(GeoMux.MUXA_IN);
             GeoLine zialine = zia.RetLine(ZiaNetList.QOUTL);
 
             DrawLine(input.RetWLoc(0),input.RetWLoc(1),zialine.RetWLoc(0),zialine.RetWLoc(1),g);
-            GeoLine line = mux.RetCon(2);
+            GeoLine line = mux.RetCon(GeoMux.MUX_OUT);
             line.Draw(g);
             line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
             line.Draw(g);
@@ -666,11 +666,11 @@ class MCLayoutCr2s extends MCLayout
         {
             GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
             mux.Draw(g);
-            GeoLine input = mux.RetCon(1);
+            GeoLine input = mux.RetCon(GeoMux.MUXB_IN);
             input.Draw(g);
             Gnd gndinput = m_macrocell.RetZiaQmuxGnd();
             gndinput.Draw(g);
-            GeoLine line = mux.RetCon(2);
+            GeoLine line = mux.RetCon(GeoMux.MUX_OUT);
             line.Draw(g);
             line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
             line.Draw(g);
@@ -857,17 +857,17 @@ class MCLayoutCr2s extends MCLayout
         mux.Draw(g);
         Inv inv = m_macrocell.RetClkInv();
         inv.Draw(g);
-        line = mux.RetCon(0);
+        line = mux.RetCon(GeoMux.MUXA_IN);
         GeoLine line1 = inp.RetLine(InputNetList.CLK);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        line = mux.RetCon(3);
+        line = mux.RetCon(GeoMux.MUXC_IN);
         line1 = inp.RetLine(InputNetList.LCTCLK);
         Point  midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
-        line = mux.RetCon(1);
+        line = mux.RetCon(GeoMux.MUXB_IN);
         line1 = glb.RetLine(GlobalNetList.CLK);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         line1 = reg.RetLine(RegisterNetList.CLK);
         DrawLine(line.RetWLoc(1),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         DrawString(line.RetWLoc(0),"CLK",LEFT,0,false,false,g);
@@ -876,62 +876,62 @@ class MCLayoutCr2s extends MCLayout
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         mux = muxes.RetMux(MuxNetList.SETMUX);
         mux.Draw(g);
-        line = mux.RetCon(3);
+        line = mux.RetCon(GeoMux.MUXC_IN);
         line1 = inp.RetLine(InputNetList.LCTSET);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
-        line = mux.RetCon(0);
+        line = mux.RetCon(GeoMux.MUXA_IN);
         line1 = inp.RetLine(InputNetList.SET);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        line = mux.RetCon(1);
+        line = mux.RetCon(GeoMux.MUXB_IN);
         line1 = glb.RetLine(GlobalNetList.SET);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
         line1 = reg.RetLine(RegisterNetList.SET);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         DrawString(line.RetWLoc(0),"SET",LEFT,0,false,false,g);
         mux = muxes.RetMux(MuxNetList.TRSTMUX);
         mux.Draw(g);
-        line = mux.RetCon(3);
+        line = mux.RetCon(GeoMux.MUXC_IN);
         line1 = inp.RetLine(InputNetList.LCTTRST);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
-        line = mux.RetCon(0);
+        line = mux.RetCon(GeoMux.MUXA_IN);
         line1 = inp.RetLine(InputNetList.TRST);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
-        line = mux.RetCon(1);
+        line = mux.RetCon(GeoMux.MUXB_IN);
         line1 = glb.RetLine(GlobalNetList.TRST);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         line1 = reg.RetLine(RegisterNetList.TRST);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         DrawString(line.RetWLoc(0),"OE",LEFT,0,false,false,g);
         mux = muxes.RetMux(MuxNetList.RSTMUX);
         mux.Draw(g);
-        line = mux.RetCon(3);
+        line = mux.RetCon(GeoMux.MUXC_IN);
         line1 = inp.RetLine(InputNetList.LCTRST);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
-        line = mux.RetCon(0);
+        line = mux.RetCon(GeoMux.MUXA_IN);
         line1 = inp.RetLine(InputNetList.RST);
         midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
         DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
-        line = mux.RetCon(1);
+        line = mux.RetCon(GeoMux.MUXB_IN);
         line1 = glb.RetLine(GlobalNetList.RST);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         line1 = reg.RetLine(RegisterNetList.RST);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
         DrawString(line.RetWLoc(0),"RST",LEFT,0,false,false,g);
 
         mux = muxes.RetMux(MuxNetList.QMUX);
         mux.Draw(g);
-        line = mux.RetCon(1);
+        line = mux.RetCon(GeoMux.MUXB_IN);
         line1 = reg.RetLine(RegisterNetList.Q);
         DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         line.Draw(g);
 
         line = reg.RetLine(RegisterNetList.DT);

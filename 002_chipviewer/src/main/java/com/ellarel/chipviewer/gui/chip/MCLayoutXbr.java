@@ -96,12 +96,12 @@ public class MCLayoutXbr extends MCLayout {
       GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
       mux.Draw(g);
 
-      GeoLine muxline = mux.RetCon(1);
+      GeoLine muxline = mux.RetCon(GeoMux.MUXB_IN);
       Point muxb1 = muxline.RetWLoc(0);
       Point muxb2 = muxline.RetWLoc(1);
       DrawLine(reg0,reg1,muxb2,muxb1,g);
  
-      muxline = mux.RetCon(2);
+      muxline = mux.RetCon(GeoMux.MUX_OUT);
       muxline.Draw(g);
 
       BufferNetList buf = m_macrocell.RetBuffer();
@@ -159,7 +159,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg1 = reg.RetWLoc(1);
     // mux for clock select.
     GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
-    GeoLine muxout = mux.RetCon(2);
+    GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
     Point spoint = muxout.RetWLoc(0);  // focus point for pop up window.
 
     Point muxPinPoint1;
@@ -186,7 +186,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawString(spoint,"CLK",LEFT,0,false,false,g);
       DrawString(spoint,m_mcname+".CLKF",RIGHT,0,false,false,g);
       // draw the FFC.DT Clock Line.
-      GeoLine muxain = mux.RetCon(0);
+      GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
       // The corner point takes its x from the input line's end and its y from the mux input, so
@@ -199,7 +199,7 @@ public class MCLayoutXbr extends MCLayout {
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(spoint,"CLK",LEFT,0,false,false,g);
-      GeoLine muxbin = mux.RetCon(1);
+      GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
       muxPinPoint1 = muxbin.RetWLoc(0);
       muxPinPoint2 = muxbin.RetWLoc(1);
       DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
@@ -218,7 +218,7 @@ public class MCLayoutXbr extends MCLayout {
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(spoint,"CLK",LEFT,0,false,false,g);
-      GeoLine muxcin = mux.RetCon(3);
+      GeoLine muxcin = mux.RetCon(GeoMux.MUXC_IN);
       Point midpoint = new Point(lct.RetWLoc(1).x,muxcin.RetWLoc(1).y);
       DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxcin.RetWLoc(1),midpoint,g);
     }
@@ -246,7 +246,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg1 = reg.RetWLoc(1);
     // mux for reset select.
     GeoMux mux = muxes.RetMux(MuxNetList.RSTMUX);
-    GeoLine muxout = mux.RetCon(2);
+    GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
     // Reset sources in priority order: 33554432L wires the LCT line to mux input 3, 8192L wires
@@ -258,7 +258,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"RST",LEFT,0,false,false,g);
       DrawString(muxPinPoint1,m_mcname+".RSTF",RIGHT,0,false,false,g);
-      GeoLine muxain = mux.RetCon(3);
+      GeoLine muxain = mux.RetCon(GeoMux.MUXC_IN);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
       Point midpoint = new Point(lctrst.RetWLoc(1).x,muxPinPoint2.y);
@@ -269,7 +269,7 @@ public class MCLayoutXbr extends MCLayout {
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"RST",LEFT,0,false,false,g);
-      GeoLine muxbin = mux.RetCon(1);
+      GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
       muxPinPoint1 = muxbin.RetWLoc(0);
       muxPinPoint2 = muxbin.RetWLoc(1);
       DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
@@ -283,7 +283,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"RST",LEFT,0,false,false,g);
       DrawString(muxPinPoint1,m_mcname+".RSTF",RIGHT,0,false,false,g);
-      GeoLine muxain = mux.RetCon(0);
+      GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
       Point midpoint = new Point(inp.RetWLoc(1).x,muxPinPoint2.y);
@@ -313,7 +313,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg1 = reg.RetWLoc(1);
     // mux for tri-state enable select.
     GeoMux mux = muxes.RetMux(MuxNetList.TRSTMUX);
-    GeoLine muxout = mux.RetCon(2);
+    GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
     // OE sources in priority order: 67108864L from the LCT line to mux input 3, 16384L from the
@@ -324,7 +324,7 @@ public class MCLayoutXbr extends MCLayout {
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"OE",LEFT,0,false,false,g);
-      GeoLine muxin = mux.RetCon(3);
+      GeoLine muxin = mux.RetCon(GeoMux.MUXC_IN);
       muxPinPoint1 = muxin.RetWLoc(0);
       muxPinPoint2 = muxin.RetWLoc(1);
       Point midpoint = new Point(lct.RetWLoc(1).x,muxPinPoint2.y);
@@ -335,7 +335,7 @@ public class MCLayoutXbr extends MCLayout {
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"OE",LEFT,0,false,false,g);
-      GeoLine muxbin = mux.RetCon(1);
+      GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
       muxPinPoint1 = muxbin.RetWLoc(0);
       muxPinPoint2 = muxbin.RetWLoc(1);
       DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
@@ -350,7 +350,7 @@ public class MCLayoutXbr extends MCLayout {
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"OE",LEFT,0,false,false,g);
-      GeoLine muxain = mux.RetCon(0);
+      GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
       Point midpoint = new Point(inp.RetWLoc(1).x,muxPinPoint2.y);
@@ -480,7 +480,7 @@ public class MCLayoutXbr extends MCLayout {
     Point reg1 = reg.RetWLoc(1);
     // mux for immediate select.
     GeoMux mux = muxes.RetMux(MuxNetList.SETMUX);
-    GeoLine muxout = mux.RetCon(2);
+    GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
     // Set sources in priority order: 16777216L from the LCT line to mux input 3, 4096L from the
@@ -491,7 +491,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"SET",LEFT,0,false,false,g);
       DrawString(muxout.RetWLoc(0),m_mcname+".SETF",TOP_RIGHT,0,false,false,g);
-      GeoLine muxcin = mux.RetCon(3);
+      GeoLine muxcin = mux.RetCon(GeoMux.MUXC_IN);
       muxPinPoint1 = muxcin.RetWLoc(0);
       muxPinPoint2 = muxcin.RetWLoc(1);
       Point midpoint = new Point(lct.RetWLoc(1).x,muxPinPoint2.y);
@@ -502,7 +502,7 @@ public class MCLayoutXbr extends MCLayout {
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"SET",LEFT,0,false,false,g);
-      GeoLine muxbin = mux.RetCon(1);
+      GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
       muxPinPoint1 = muxbin.RetWLoc(0);
       muxPinPoint2 = muxbin.RetWLoc(1);
       DrawLine(muxPinPoint2,muxPinPoint1,glb.RetWLoc(0),glb.RetWLoc(1),g);
@@ -517,7 +517,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
       DrawString(muxPinPoint1,"SET",LEFT,0,false,false,g);
       DrawString(muxout.RetWLoc(0),m_mcname+".SETF",TOP_RIGHT,0,false,false,g);
-      GeoLine muxain = mux.RetCon(0);
+      GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
       muxPinPoint1 = muxain.RetWLoc(0);
       muxPinPoint2 = muxain.RetWLoc(1);
       DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxPinPoint2,muxPinPoint2,g);
@@ -539,7 +539,7 @@ public class MCLayoutXbr extends MCLayout {
       if (!m_chipinfo.hasDataGate()) {
         mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
-        muxinput = mux.RetCon(0);
+        muxinput = mux.RetCon(GeoMux.MUXA_IN);
         line = zia.RetLine(ZiaNetList.PININ);
         DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
         // Connect to the pin.
@@ -549,7 +549,7 @@ public class MCLayoutXbr extends MCLayout {
       } else {
         mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
-        muxinput = mux.RetCon(0);
+        muxinput = mux.RetCon(GeoMux.MUXA_IN);
         // draw from q to the mux.
         Line2D sline = new Line2D.Double(muxinput.RetWLoc(1).x,muxinput.RetWLoc(1).y,
                                     dg.RetQCon().getX(),dg.RetQCon().getY());
@@ -567,7 +567,7 @@ public class MCLayoutXbr extends MCLayout {
         sline = new Line2D.Double(line.RetWLoc(0).x,line.RetWLoc(0).y,pin.getX(),pin.getY());
         g.draw(sline);
       }
-      line = mux.RetCon(2);
+      line = mux.RetCon(GeoMux.MUX_OUT);
       line.Draw(g);
       // draw the output to zia.
       GeoLine line2 = zia.RetLine(ZiaNetList.ZIALINE);
@@ -579,7 +579,7 @@ public class MCLayoutXbr extends MCLayout {
     if (drawall || m_mcinfo.TestAttr(1073741824L)) {
       mux = muxes.RetMux(MuxNetList.QMUX);
       mux.Draw(g);
-      line = mux.RetCon(0);
+      line = mux.RetCon(GeoMux.MUXA_IN);
       line1 = zia.RetLine(ZiaNetList.QMUXL);
       DrawLine(line.RetWLoc(1),line.RetWLoc(0),line1.RetWLoc(0),line1.RetWLoc(1),g);
       // connect the lct out to vfm out.
@@ -587,7 +587,7 @@ public class MCLayoutXbr extends MCLayout {
       GeoLine line3 = zia.RetLine(ZiaNetList.VFML);
       DrawLine(line.RetWLoc(0),line3.RetWLoc(0),line3.RetWLoc(0),line1.RetWLoc(0),g);
       // draw from the mux to the lct..
-      line = mux.RetCon(2);
+      line = mux.RetCon(GeoMux.MUX_OUT);
       line.Draw(g);
       // draw from the q to the mux.
       if (m_mcinfo.TestAttr(262144L)) {
@@ -601,11 +601,11 @@ public class MCLayoutXbr extends MCLayout {
       mux = muxes.RetMux(MuxNetList.DMUX);
       mux.Draw(g);
 
-      line = mux.RetCon(2);
+      line = mux.RetCon(GeoMux.MUX_OUT);
       line.Draw(g);
 
       // draw the zia out to the mux.
-      line = mux.RetCon(0);
+      line = mux.RetCon(GeoMux.MUXA_IN);
       line.Draw(g);
 
       line1 = zia.RetLine(ZiaNetList.FLOPIN);
@@ -651,10 +651,10 @@ public class MCLayoutXbr extends MCLayout {
       // there its input 0 from zia line 6.
       mux = muxes.RetMux(MuxNetList.ZIAIMUX);
       mux.Draw(g);
-      line = mux.RetCon(2);
+      line = mux.RetCon(GeoMux.MUX_OUT);
       line.Draw(g);
 
-      muxinput = mux.RetCon(1);
+      muxinput = mux.RetCon(GeoMux.MUXB_IN);
       line = zia.RetLine(ZiaNetList.QOUTL2);
       DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
 
@@ -667,10 +667,10 @@ public class MCLayoutXbr extends MCLayout {
       // wires input 1 from zia line 0, and both draw the same output path to zia line 9.
       mux = muxes.RetMux(MuxNetList.ZIAQMUX);
       mux.Draw(g);
-      muxinput = mux.RetCon(0);
+      muxinput = mux.RetCon(GeoMux.MUXA_IN);
       line = zia.RetLine(ZiaNetList.QOUTL);
       DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
-      line = mux.RetCon(2); 
+      line = mux.RetCon(GeoMux.MUX_OUT); 
       line.Draw(g);
       line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
       line.Draw(g);
@@ -684,10 +684,10 @@ public class MCLayoutXbr extends MCLayout {
     if (drawall || (m_mcinfo.TestAttr(536870912L))) {
       mux = muxes.RetMux(MuxNetList.ZIAQMUX);
       mux.Draw(g);
-      muxinput = mux.RetCon(1);
+      muxinput = mux.RetCon(GeoMux.MUXB_IN);
       line = zia.RetLine(ZiaNetList.VFML);
       DrawLine(muxinput.RetWLoc(0),muxinput.RetWLoc(1),line.RetWLoc(0),line.RetWLoc(1),g);
-      line = mux.RetCon(2);
+      line = mux.RetCon(GeoMux.MUX_OUT);
       line.Draw(g);
       line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
       line.Draw(g);
@@ -866,18 +866,18 @@ public class MCLayoutXbr extends MCLayout {
     Inv inv = m_macrocell.RetClkInv();
     inv.Draw(g);
     // clk0.
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     GeoLine line1 = inp.RetLine(InputNetList.CLK);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-    line = mux.RetCon(3);
+    line = mux.RetCon(GeoMux.MUXC_IN);
     line1 = inp.RetLine(InputNetList.LCTCLK);
     Point midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // clk1.
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = glb.RetLine(GlobalNetList.CLK);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line1 = reg.RetLine(RegisterNetList.CLK);
     DrawLine(line.RetWLoc(1),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     DrawString(line.RetWLoc(0),"CLK",LEFT,0,false,false,g);
@@ -890,20 +890,20 @@ public class MCLayoutXbr extends MCLayout {
     // 3. SET
     mux = muxes.RetMux(MuxNetList.SETMUX);
     mux.Draw(g);
-    line = mux.RetCon(3);
+    line = mux.RetCon(GeoMux.MUXC_IN);
     line1 = inp.RetLine(InputNetList.LCTSET);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // set0.
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     line1 = inp.RetLine(InputNetList.SET);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // set1.
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = glb.RetLine(GlobalNetList.SET);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // set connected to register.
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     g.drawLine(line.RetWLoc(0).x,line.RetWLoc(0).y,line.RetWLoc(1).x,line.RetWLoc(1).y);
     line1 = reg.RetLine(RegisterNetList.SET);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
@@ -912,21 +912,21 @@ public class MCLayoutXbr extends MCLayout {
     // 4. OE
     mux = muxes.RetMux(MuxNetList.TRSTMUX);
     mux.Draw(g);
-    line = mux.RetCon(3);
+    line = mux.RetCon(GeoMux.MUXC_IN);
     line1 = inp.RetLine(InputNetList.LCTTRST);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // oe0.
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     line1 = inp.RetLine(InputNetList.TRST);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // oe1.
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = glb.RetLine(GlobalNetList.TRST);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // oe connected to register.
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line1 = reg.RetLine(RegisterNetList.TRST);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     DrawString(line.RetWLoc(0),"OE",LEFT,0,false,false,g);
@@ -934,21 +934,21 @@ public class MCLayoutXbr extends MCLayout {
     // 5. RST
     mux = muxes.RetMux(MuxNetList.RSTMUX);
     mux.Draw(g);
-    line = mux.RetCon(3);
+    line = mux.RetCon(GeoMux.MUXC_IN);
     line1 = inp.RetLine(InputNetList.LCTRST);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // rst0.
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     line1 = inp.RetLine(InputNetList.RST);
     midpoint = new Point(line1.RetWLoc(1).x,line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0),line1.RetWLoc(1),line.RetWLoc(1),midpoint,g);
     // rst1.
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = glb.RetLine(GlobalNetList.RST);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // rst connected to register.
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line1 = reg.RetLine(RegisterNetList.RST);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     DrawString(line.RetWLoc(0),"RST",LEFT,0,false,false,g);
@@ -957,11 +957,11 @@ public class MCLayoutXbr extends MCLayout {
     mux = muxes.RetMux(MuxNetList.QMUX);
     mux.Draw(g);
     // input of register
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = reg.RetLine(RegisterNetList.Q);
     DrawLine(line.RetWLoc(0),line.RetWLoc(1),line1.RetWLoc(0),line1.RetWLoc(1),g);
     // output of register
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line.Draw(g);
     line = reg.RetLine(RegisterNetList.DT);
     line.Draw(g);

@@ -82,12 +82,12 @@ protected void DrawQ(GeoLine reg, java.awt.Graphics2D g) {
         return;
     GeoMux mux = muxes.RetMux(MuxNetList.QMUX);                       // Q bypass mux
     mux.Draw(g);
-    GeoLine muxline = mux.RetCon(1);
+    GeoLine muxline = mux.RetCon(GeoMux.MUXB_IN);
     Point muxb1 = muxline.RetWLoc(0);                   // off mux
     Point muxb2 = muxline.RetWLoc(1);                   // top of reg
     DrawLine(reg0, reg1, muxb2, muxb1, g);
 
-    muxline = mux.RetCon(2);                            // output from mux
+    muxline = mux.RetCon(GeoMux.MUX_OUT);                            // output from mux
     muxline.Draw(g);
 
     // buffer lines
@@ -163,10 +163,10 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
         DrawString(reg0, "CE", RIGHT, 0, false, false, g);
         DrawString(reg0, m_mcname + ".CE", TOP_RIGHT, 0, false, false, g);
 
-        GeoLine line = mux.RetCon(0);
+        GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
         DrawLine(line.RetWLoc(0), line.RetWLoc(1), inp.RetWLoc(0), inp.RetWLoc(1), g);
 
-        line = mux.RetCon(2);                               // to register
+        line = mux.RetCon(GeoMux.MUX_OUT);                               // to register
         DrawLine(line.RetWLoc(0), line.RetWLoc(1), reg.RetWLoc(0), reg.RetWLoc(1), g);
         DrawString(line.RetWLoc(0), "CE", LEFT, 0, false, false, g);
 
@@ -177,7 +177,7 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
         DrawString(reg0, "CE", RIGHT, 0, false, false, g);
         DrawString(reg0, m_mcname + ".CE", TOP_RIGHT, 0, false, false, g);
 
-        GeoLine line = mux.RetCon(1);
+        GeoLine line = mux.RetCon(GeoMux.MUXB_IN);
         InputNetList inet = m_macrocell.RetInput();
         GeoLine line1 = inet.RetLine(InputNetList.LCTCE);
         // This is the bend point of an L-shaped route: x comes from the input line's end and y
@@ -187,7 +187,7 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
         // input->input bend->input mux
         DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
 
-        line = mux.RetCon(2);                               // to register
+        line = mux.RetCon(GeoMux.MUX_OUT);                               // to register
         DrawLine(line.RetWLoc(0), line.RetWLoc(1), reg.RetWLoc(0), reg.RetWLoc(1), g);
         DrawString(line.RetWLoc(0), "CE", LEFT, 0, false, false, g);
     }
@@ -209,7 +209,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
     Point reg0 = reg.RetWLoc(0);                        // Register CLK input
     Point reg1 = reg.RetWLoc(1);
     GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);                       // Clock mux
-    GeoLine muxout = mux.RetCon(2);                     // Mux output
+    GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);                     // Mux output
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
@@ -220,7 +220,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         DrawString(muxPinPoint1, "CLK", LEFT, 0, false, false, g);
         DrawString(muxPinPoint1, m_mcname + ".CLKF", RIGHT, 0, false, false, g);
 
-        GeoLine muxain = mux.RetCon(0);
+        GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
         muxPinPoint1 = muxain.RetWLoc(0);
         muxPinPoint2 = muxain.RetWLoc(1);
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
@@ -232,7 +232,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
         DrawString(muxPinPoint1, "CLK", LEFT, 0, false, false, g);
 
-        GeoLine muxbin = mux.RetCon(1);                     // global to mux
+        GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);                     // global to mux
         muxPinPoint1 = muxbin.RetWLoc(0);
         muxPinPoint2 = muxbin.RetWLoc(1);
         DrawLine(muxPinPoint1, muxPinPoint2, glb.RetWLoc(0), glb.RetWLoc(1), g);
@@ -251,7 +251,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
         DrawString(muxPinPoint1, "CLK", LEFT, 0, false, false, g);
 
-        GeoLine muxcin = mux.RetCon(3);                     // from lct
+        GeoLine muxcin = mux.RetCon(GeoMux.MUXC_IN);                     // from lct
         Point midpoint = new Point(lct.RetWLoc(1).x, muxcin.RetWLoc(1).y);
         DrawLine(lct.RetWLoc(0), lct.RetWLoc(1), muxcin.RetWLoc(1), midpoint, g);
     }
@@ -271,7 +271,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
     Point reg0 = reg.RetWLoc(0);                        // Register RESET input
     Point reg1 = reg.RetWLoc(1);
     GeoMux mux = muxes.RetMux(MuxNetList.RSTMUX);                       // Reset mux
-    GeoLine muxout = mux.RetCon(2);                     // Mux output
+    GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);                     // Mux output
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
@@ -282,7 +282,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         DrawString(muxPinPoint1, "RST", LEFT, 0, false, false, g);
         DrawString(muxPinPoint1, m_mcname + ".RSTF", RIGHT, 0, false, false, g);
 
-        GeoLine muxain = mux.RetCon(0);
+        GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
         muxPinPoint1 = muxain.RetWLoc(0);
         muxPinPoint2 = muxain.RetWLoc(1);
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
@@ -294,7 +294,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
         DrawString(muxPinPoint1, "RST", LEFT, 0, false, false, g);
 
-        GeoLine muxbin = mux.RetCon(1);
+        GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
         muxPinPoint1 = muxbin.RetWLoc(0);
         muxPinPoint2 = muxbin.RetWLoc(1);
         DrawLine(muxPinPoint1, muxPinPoint2, glb.RetWLoc(0), glb.RetWLoc(1), g);
@@ -322,7 +322,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
     Point reg0 = reg.RetWLoc(0);                        // Register T input
     Point reg1 = reg.RetWLoc(1);
     GeoMux mux = muxes.RetMux(MuxNetList.TRSTMUX);                       // Tristate mux
-    GeoLine muxout = mux.RetCon(2);                     // Mux output
+    GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);                     // Mux output
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
@@ -332,7 +332,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
         DrawString(muxPinPoint1, "OE", LEFT, 0, false, false, g);
 
-        GeoLine muxain = mux.RetCon(0);
+        GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
         muxPinPoint1 = muxain.RetWLoc(0);
         muxPinPoint2 = muxain.RetWLoc(1);
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
@@ -345,7 +345,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
         DrawString(muxPinPoint1, "OE", LEFT, 0, false, false, g);
 
-        GeoLine muxbin = mux.RetCon(1);
+        GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
         muxPinPoint1 = muxbin.RetWLoc(0);
         muxPinPoint2 = muxbin.RetWLoc(1);
         DrawLine(muxPinPoint1, muxPinPoint2, glb.RetWLoc(0), glb.RetWLoc(1), g);
@@ -462,7 +462,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
     Point reg0 = reg.RetWLoc(0);    // Register SET input
     Point reg1 = reg.RetWLoc(1);
     GeoMux mux = muxes.RetMux(MuxNetList.SETMUX);                       // Set mux
-    GeoLine muxout = mux.RetCon(2);                     // Mux output
+    GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);                     // Mux output
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
@@ -473,7 +473,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         DrawString(muxPinPoint1, "SET", LEFT, 0, false, false, g);
         DrawString(muxout.RetWLoc(0), m_mcname + ".SETF", TOP_RIGHT, 0, false, false, g);
 
-        GeoLine muxain = mux.RetCon(0);
+        GeoLine muxain = mux.RetCon(GeoMux.MUXA_IN);
         muxPinPoint1 = muxain.RetWLoc(0);
         muxPinPoint2 = muxain.RetWLoc(1);
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
@@ -485,7 +485,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
         DrawString(muxPinPoint1, "SET", LEFT, 0, false, false, g);
 
-        GeoLine muxbin = mux.RetCon(1);
+        GeoLine muxbin = mux.RetCon(GeoMux.MUXB_IN);
         muxPinPoint1 = muxbin.RetWLoc(0);
         muxPinPoint2 = muxbin.RetWLoc(1);
         DrawLine(muxPinPoint2, muxPinPoint1, glb.RetWLoc(0), glb.RetWLoc(1), g);
@@ -506,7 +506,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
     if (drawall || m_mcinfo.TestAttr(8589934592L)) {
         GeoMux mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
-        GeoLine muxline = mux.RetCon(0);
+        GeoLine muxline = mux.RetCon(GeoMux.MUXA_IN);
         GeoLine line = zia.RetLine(ZiaNetList.PININ);
         DrawLine(muxline.RetWLoc(0), muxline.RetWLoc(1), line.RetWLoc(0), line.RetWLoc(1), g);
 
@@ -519,7 +519,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
                                           pin.getX(), pin.getY());
         g.draw(sline);
 
-        muxline = mux.RetCon(2);                            // output from mux
+        muxline = mux.RetCon(GeoMux.MUX_OUT);                            // output from mux
         muxline.Draw(g);
 
         // arrow to ZIA
@@ -533,13 +533,13 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
     if (drawall || m_mcinfo.TestAttr(1073741824L)) {
         GeoMux mux = muxes.RetMux(MuxNetList.QMUX);                       // Q bypass mux
         mux.Draw(g);
-        GeoLine line = mux.RetCon(0);
+        GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
         GeoLine line1 = zia.RetLine(ZiaNetList.QMUXL);
         DrawLine(line.RetWLoc(1), line.RetWLoc(0), line1.RetWLoc(0), line1.RetWLoc(1), g);
         line = m_macrocell.RetVFMout();
         GeoLine line3 = zia.RetLine(ZiaNetList.VFML);
         DrawLine(line.RetWLoc(0), line3.RetWLoc(0), line3.RetWLoc(0), line1.RetWLoc(0), g);
-        line = mux.RetCon(2);                               // output from mux
+        line = mux.RetCon(GeoMux.MUX_OUT);                               // output from mux
         line.Draw(g);
         // buffer lines
         if (m_mcinfo.TestAttr(262144L)) {
@@ -553,9 +553,9 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
     if (drawall || m_mcinfo.TestAttr(17179869184L)) {
         GeoMux mux = muxes.RetMux(MuxNetList.DMUX);
         mux.Draw(g);
-        GeoLine line = mux.RetCon(2);
+        GeoLine line = mux.RetCon(GeoMux.MUX_OUT);
         line.Draw(g);
-        line = mux.RetCon(0);
+        line = mux.RetCon(GeoMux.MUXA_IN);
         line.Draw(g);
         GeoLine line1 = zia.RetLine(ZiaNetList.FLOPIN);
         line1.Draw(g);
@@ -574,9 +574,9 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         DrawString(line.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
         GeoMux mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         line.Draw(g);
-        GeoLine muxline = mux.RetCon(1);
+        GeoLine muxline = mux.RetCon(GeoMux.MUXB_IN);
         line = zia.RetLine(ZiaNetList.QOUTL2);
         DrawLine(muxline.RetWLoc(0), muxline.RetWLoc(1), line.RetWLoc(0), line.RetWLoc(1), g);
         GeoLine line2 = zia.RetLine(ZiaNetList.QOUTL);
@@ -585,10 +585,10 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
     if (drawall || m_mcinfo.TestAttr(2147483648L)) {
         GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
         mux.Draw(g);
-        GeoLine muxline = mux.RetCon(0);
+        GeoLine muxline = mux.RetCon(GeoMux.MUXA_IN);
         GeoLine line = zia.RetLine(ZiaNetList.QOUTL);
         DrawLine(muxline.RetWLoc(0), muxline.RetWLoc(1), line.RetWLoc(0), line.RetWLoc(1), g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         line.Draw(g);
         line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
         line.Draw(g);
@@ -601,10 +601,10 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
     if (drawall || m_mcinfo.TestAttr(536870912L)) {
         GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
         mux.Draw(g);
-        GeoLine muxline = mux.RetCon(1);
+        GeoLine muxline = mux.RetCon(GeoMux.MUXB_IN);
         GeoLine line = zia.RetLine(ZiaNetList.VFML);
         DrawLine(muxline.RetWLoc(0), muxline.RetWLoc(1), line.RetWLoc(0), line.RetWLoc(1), g);
-        line = mux.RetCon(2);
+        line = mux.RetCon(GeoMux.MUX_OUT);
         line.Draw(g);
         line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
         line.Draw(g);
@@ -694,20 +694,20 @@ public void DrawAll(java.awt.Graphics2D g) {
     GeoMux mux = muxes.RetMux(MuxNetList.CLKMUX);
     mux.Draw(g);
     // input
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     line1 = inp.RetLine(InputNetList.CLK);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // lctclk
-    line = mux.RetCon(3);
+    line = mux.RetCon(GeoMux.MUXC_IN);
     line1 = inp.RetLine(InputNetList.LCTCLK);
     Point midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // gclk
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = glb.RetLine(GlobalNetList.CLK);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // clk -> reg
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line1 = reg.RetLine(RegisterNetList.CLK);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "CLK", LEFT, 0, false, false, g);
@@ -715,16 +715,16 @@ public void DrawAll(java.awt.Graphics2D g) {
     mux = muxes.RetMux(MuxNetList.CEMUX);
     mux.Draw(g);
     // ce
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = inp.RetLine(InputNetList.LCTCE);
     midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // 0
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     line1 = inp.RetLine(InputNetList.BUF_CE); 
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // reg ce
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line1 = reg.RetLine(RegisterNetList.CE);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "CE", LEFT, 0, false, false, g);
@@ -732,16 +732,16 @@ public void DrawAll(java.awt.Graphics2D g) {
     mux = muxes.RetMux(MuxNetList.SETMUX);
     mux.Draw(g);
     // set input
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     line1 = inp.RetLine(InputNetList.SET);
     midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // gset
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = glb.RetLine(GlobalNetList.SET);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // set -> reg
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     g.drawLine(line.RetWLoc(0).x, line.RetWLoc(0).y,
                line.RetWLoc(1).x, line.RetWLoc(1).y);
     line1 = reg.RetLine(RegisterNetList.SET);
@@ -751,16 +751,16 @@ public void DrawAll(java.awt.Graphics2D g) {
     mux = muxes.RetMux(MuxNetList.TRSTMUX);
     mux.Draw(g);
     // oe input
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     line1 = inp.RetLine(InputNetList.TRST);
     midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // goe
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = glb.RetLine(GlobalNetList.TRST);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // oe -> reg
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line1 = reg.RetLine(RegisterNetList.TRST);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "OE", LEFT, 0, false, false, g);
@@ -768,16 +768,16 @@ public void DrawAll(java.awt.Graphics2D g) {
     mux = muxes.RetMux(MuxNetList.RSTMUX);
     mux.Draw(g);
     // reset input
-    line = mux.RetCon(0);
+    line = mux.RetCon(GeoMux.MUXA_IN);
     line1 = inp.RetLine(InputNetList.RST);
     midpoint = new Point(line1.RetWLoc(1).x, line.RetWLoc(1).y);
     DrawLine(line1.RetWLoc(0), line1.RetWLoc(1), line.RetWLoc(1), midpoint, g);
     // greset
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = glb.RetLine(GlobalNetList.RST);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // reset -> reg
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line1 = reg.RetLine(RegisterNetList.RST);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     DrawString(line.RetWLoc(0), "RST", LEFT, 0, false, false, g);
@@ -785,11 +785,11 @@ public void DrawAll(java.awt.Graphics2D g) {
     mux = muxes.RetMux(MuxNetList.QMUX);
     mux.Draw(g);
     // reg -> input
-    line = mux.RetCon(1);
+    line = mux.RetCon(GeoMux.MUXB_IN);
     line1 = reg.RetLine(RegisterNetList.Q);
     DrawLine(line.RetWLoc(0), line.RetWLoc(1), line1.RetWLoc(0), line1.RetWLoc(1), g);
     // q bypass
-    line = mux.RetCon(2);
+    line = mux.RetCon(GeoMux.MUX_OUT);
     line.Draw(g);
     line = reg.RetLine(RegisterNetList.DT);
     line.Draw(g);

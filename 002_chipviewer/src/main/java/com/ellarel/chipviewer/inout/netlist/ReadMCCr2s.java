@@ -84,16 +84,16 @@ public class ReadMCCr2s extends ReadMCNetList {
 		// Mux 5 takes its x from the file and its y from the second point of register line 0, so
 		// it sits level with that line.
 		Point muxCenter = new Point(is.GetInt(), line.RetLoc(1).y);
-		GeoMux mux = new GeoMux(muxCenter, muxDimensions, 1);
+		GeoMux mux = new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
 		muxnet.SetMux(MuxNetList.DMUX, mux);
 
 		// Mux 6
 		muxCenter = new Point(is.GetInt(), is.GetInt());
-		mux = new GeoMux(muxCenter, muxDimensions, 0);
+		mux = new GeoMux(muxCenter, muxDimensions, GeoMux.LEFT);
 		muxnet.SetMux(MuxNetList.ZIAIMUX, mux);
 
 		// Gnd on Mux6
-		GeoLine muxinput = mux.RetCon(1);
+		GeoLine muxinput = mux.RetCon(GeoMux.MUXB_IN);
 		// The ground symbol sits on the first point of mux 6's input 1. m_mcNet must already
 		// exist, as ReadMacroCell ensures before calling this.
 		Gnd gndinput = new Gnd(muxinput.RetWLoc(0).x, muxinput.RetWLoc(0).y,
@@ -102,11 +102,11 @@ public class ReadMCCr2s extends ReadMCNetList {
 
 		// Mux 7
 		muxCenter = new Point(is.GetInt(), is.GetInt());
-		mux = new GeoMux(muxCenter, muxDimensions, 0);
+		mux = new GeoMux(muxCenter, muxDimensions, GeoMux.LEFT);
 		muxnet.SetMux(MuxNetList.ZIAQMUX, mux);
 
 		// Gnd on Mux7
-		muxinput = mux.RetCon(1);
+		muxinput = mux.RetCon(GeoMux.MUXB_IN);
 		gndinput = new Gnd(muxinput.RetWLoc(0).x, muxinput.RetWLoc(0).y, 1.5f,
 				0.9f, 0.3f);
 		m_mcNet.SetZiaQmuxGnd(gndinput);
@@ -115,12 +115,12 @@ public class ReadMCCr2s extends ReadMCNetList {
 		line = reg.RetLine(RegisterNetList.CE);
 		// Mux 8 is aligned the same way, using register line 1.
 		muxCenter = new Point(is.GetInt(), line.RetLoc(1).y);
-		mux = new GeoMux(muxCenter, muxDimensions, 1);
+		mux = new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
 		muxnet.SetMux(MuxNetList.CEMUX, mux);
 
 		// Mux 9
 		muxCenter = new Point(is.GetInt(), is.GetInt());
-		mux = new GeoMux(muxCenter, muxDimensions, 0);
+		mux = new GeoMux(muxCenter, muxDimensions, GeoMux.LEFT);
 		muxnet.SetMux(MuxNetList.DATAGATEMUX, mux);
 
 		return muxnet;

@@ -185,7 +185,7 @@ abstract class ReadMCNetList {
 
 		Point muxCenter = new Point(inputblockX, line.RetLoc(1).y);
 
-		GeoMux mux = new GeoMux(muxCenter, muxDimensions, 1);
+		GeoMux mux = new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
 
 		muxnet.SetMux(MuxNetList.CLKMUX, mux);
 
@@ -193,7 +193,7 @@ abstract class ReadMCNetList {
 
 		muxCenter = new Point(inputblockX, line.RetLoc(1).y);
 
-		mux = new GeoMux(muxCenter, muxDimensions, 1);
+		mux = new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
 
 		// Mux slots are clk 0, set 1, trst 2, rst 3, and ReadGlobal and the terminators rely on
 		// this mapping.
@@ -203,7 +203,7 @@ abstract class ReadMCNetList {
 
 		muxCenter = new Point(inputblockX, line.RetLoc(1).y);
 
-		mux = new GeoMux(muxCenter, muxDimensions, 1);
+		mux = new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
 
 		muxnet.SetMux(MuxNetList.SETMUX, mux);
 
@@ -213,7 +213,7 @@ abstract class ReadMCNetList {
 		// inputblockX.
 		muxCenter = new Point((regp.x + 10), line.RetLoc(1).y);
 
-		mux = new GeoMux(muxCenter, muxDimensions, 1);
+		mux = new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
 
 		muxnet.SetMux(MuxNetList.TRSTMUX, mux);
 
@@ -222,7 +222,7 @@ abstract class ReadMCNetList {
 		muxCenter.x = is.GetInt();
 		muxCenter.y = is.GetInt();
 
-		mux = new GeoMux(muxCenter, muxDimensions, 1);
+		mux = new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
 
 		muxnet.SetMux(MuxNetList.QMUX, mux);
 
@@ -338,7 +338,7 @@ abstract class ReadMCNetList {
 		GeoMux mux = muxnet.RetMux(MuxNetList.CLKMUX);
 		// Needs ReadMuxes to have run first. Each global line drops vertically from its terminator
 		// to the y of the mux's input connection 1.
-		GeoLine inputb = mux.RetCon(1);
+		GeoLine inputb = mux.RetCon(GeoMux.MUXB_IN);
 
 		GeoLine line = new GeoLine(new Point(clktermx, clktermy), new Point(
 				clktermx, inputb.RetWLoc(0).y));
@@ -352,7 +352,7 @@ abstract class ReadMCNetList {
 
 		// Set
 		mux = muxnet.RetMux(MuxNetList.SETMUX);
-		inputb = mux.RetCon(1);
+		inputb = mux.RetCon(GeoMux.MUXB_IN);
 
 		line = new GeoLine(new Point(settermx, settermy), new Point(settermx,
 				inputb.RetWLoc(0).y));
@@ -364,7 +364,7 @@ abstract class ReadMCNetList {
 
 		// Rst
 		mux = muxnet.RetMux(MuxNetList.RSTMUX);
-		inputb = mux.RetCon(1);
+		inputb = mux.RetCon(GeoMux.MUXB_IN);
 
 		line = new GeoLine(new Point(rsttermx, rsttermy), new Point(rsttermx,
 				inputb.RetWLoc(0).y));
@@ -378,7 +378,7 @@ abstract class ReadMCNetList {
 
 		// TRst
 		mux = muxnet.RetMux(MuxNetList.TRSTMUX);
-		inputb = mux.RetCon(1);
+		inputb = mux.RetCon(GeoMux.MUXB_IN);
 
 		line = new GeoLine(new Point(trsttermx, trsttermy), new Point(trsttermx,
 				inputb.RetWLoc(0).y));

@@ -91,24 +91,24 @@ public class ReadMCXbr extends ReadMCNetList
         // Only x comes from the stream here, so mux 5 consumes one int while muxes 6, 7 and 9
         // consume two.
         muxCenter=new Point(is.GetInt(), line.RetLoc(1).y);
-        mux=new GeoMux(muxCenter, muxDimensions, 1);
+        mux=new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
         muxnet.SetMux(MuxNetList.DMUX, mux);
 
         muxCenter=new Point(is.GetInt(), is.GetInt());
-        mux=new GeoMux(muxCenter, muxDimensions, 0);
+        mux=new GeoMux(muxCenter, muxDimensions, GeoMux.LEFT);
         muxnet.SetMux(MuxNetList.ZIAIMUX, mux);
 
         muxCenter=new Point(is.GetInt(), is.GetInt());
-            mux=new GeoMux(muxCenter, muxDimensions, 0);
+            mux=new GeoMux(muxCenter, muxDimensions, GeoMux.LEFT);
             muxnet.SetMux(MuxNetList.ZIAQMUX, mux);
 
         line=reg.RetLine(RegisterNetList.CE);
         muxCenter=new Point(is.GetInt(), line.RetLoc(1).y);
-        mux=new GeoMux(muxCenter, muxDimensions, 1);
+        mux=new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
         muxnet.SetMux(MuxNetList.CEMUX, mux);
 
         muxCenter=new Point(is.GetInt(), is.GetInt());
-            mux=new GeoMux(muxCenter, muxDimensions, 0);
+            mux=new GeoMux(muxCenter, muxDimensions, GeoMux.LEFT);
             muxnet.SetMux(MuxNetList.DATAGATEMUX, mux);
 
         return muxnet;

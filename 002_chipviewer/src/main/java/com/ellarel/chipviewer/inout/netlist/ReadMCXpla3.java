@@ -91,20 +91,20 @@ public class ReadMCXpla3 extends ReadMCNetList
         // Only x comes from the stream here, so muxes 5 and 8 consume one int each while 6 and 7
         // consume two.
         muxCenter=new Point(is.GetInt(), line.RetLoc(1).y);
-        mux=new GeoMux(muxCenter, muxDimensions, 1);
+        mux=new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
         muxnet.SetMux(MuxNetList.DMUX, mux);
 
         muxCenter=new Point(is.GetInt(), is.GetInt());
-        mux=new GeoMux(muxCenter, muxDimensions, 0);
+        mux=new GeoMux(muxCenter, muxDimensions, GeoMux.LEFT);
         muxnet.SetMux(MuxNetList.ZIAIMUX, mux);
 
         muxCenter=new Point(is.GetInt(), is.GetInt());
-            mux=new GeoMux(muxCenter, muxDimensions, 0);
+            mux=new GeoMux(muxCenter, muxDimensions, GeoMux.LEFT);
             muxnet.SetMux(MuxNetList.ZIAQMUX, mux);
 
         line=reg.RetLine(RegisterNetList.CE);
         muxCenter=new Point(is.GetInt(), line.RetLoc(1).y);
-        mux=new GeoMux(muxCenter, muxDimensions, 1);
+        mux=new GeoMux(muxCenter, muxDimensions, GeoMux.RIGHT);
         muxnet.SetMux(MuxNetList.CEMUX, mux);
 
         return muxnet;
