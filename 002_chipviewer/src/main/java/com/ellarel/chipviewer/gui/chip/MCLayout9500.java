@@ -52,7 +52,7 @@ public class MCLayout9500 extends MCLayout
 	GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
         // This branch is checked before the register attributes, so when 2048L is set the Q label
         // and mux input 1 are not drawn.
-        if( m_mcinfo.TestAttr(2048L) )
+        if( m_mcinfo.TestAttr(MCD_PTAQMUX) )
         {
             mux.Draw(g);
             GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
@@ -64,8 +64,8 @@ public class MCLayout9500 extends MCLayout
             line = mux.RetCon(GeoMux.MUX_OUT);
             line.Draw(g);
         }
-        else if( m_mcinfo.TestAttr(4194304L) ||
-                 m_mcinfo.TestAttr(8388608L))
+        else if( m_mcinfo.TestAttr(MCD_TFLOP) ||
+                 m_mcinfo.TestAttr(MCD_DFLOP))
         {
             DrawString(reg0, "Q", LEFT, 0, false, false, g);
             mux.Draw(g);
@@ -76,7 +76,7 @@ public class MCLayout9500 extends MCLayout
             muxline = mux.RetCon(GeoMux.MUX_OUT);
             muxline.Draw(g);
         }
-        if( m_mcinfo.TestAttr(262144L) )
+        if( m_mcinfo.TestAttr(MCD_QOUTPAD) )
         {
             BufferNetList buf = m_macrocell.RetBuffer();
             GeoLine line = buf.RetLine(BufferNetList.BUF_OUT);
@@ -105,7 +105,7 @@ public class MCLayout9500 extends MCLayout
             
             // Attribute 4194304L, the same one that marks a register view, labels the input T.
             // Otherwise it is labelled D.
-            if( m_mcinfo.TestAttr(4194304L) )
+            if( m_mcinfo.TestAttr(MCD_TFLOP) )
                 DrawString(reg0, "T", RIGHT, 0, false, false, g);
             else
                 DrawString(reg0, "D", RIGHT, 0, false, false, g);
@@ -120,7 +120,7 @@ public class MCLayout9500 extends MCLayout
     {
         if (reg == null) return;
         if (inp == null) return;
-	if( m_mcinfo.TestAttr(64L) )
+	if( m_mcinfo.TestAttr(MCD_PTACE) )
 	{
             Point reg0 = reg.RetWLoc(0);
             Point reg1 = reg.RetWLoc(1);
@@ -160,7 +160,7 @@ public class MCLayout9500 extends MCLayout
         Point muxPinPoint2 = muxout.RetWLoc(1);
 
 	// 32L is tested first, so if both it and 32768L are set, only the product-term clock is shown.
-	if( m_mcinfo.TestAttr(32L) )
+	if( m_mcinfo.TestAttr(MCD_PTACLK) )
 	{
             mux.Draw(g);
             DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
@@ -177,7 +177,7 @@ public class MCLayout9500 extends MCLayout
             DrawLine(inp.RetWLoc(0), inp.RetWLoc(1),
                      muxPinPoint2, midpoint, g);
 	}
-	else if( m_mcinfo.TestAttr(32768L) )
+	else if( m_mcinfo.TestAttr(MCD_GLOBCLK) )
 	{
             DrawGlobalBox(g);
             mux.Draw(g);
@@ -224,7 +224,7 @@ public class MCLayout9500 extends MCLayout
         GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
-	if( m_mcinfo.TestAttr(128L) )
+	if( m_mcinfo.TestAttr(MCD_PTASET) )
 	{
             DrawString(reg0, "S", BOTTOM, 0, false, false, g);
             mux.Draw(g);
@@ -243,7 +243,7 @@ public class MCLayout9500 extends MCLayout
             DrawLine(inp.RetWLoc(0), inp.RetWLoc(1),
                      muxPinPoint2, midpoint, g);
 	}
-	else if( m_mcinfo.TestAttr(4096L) )
+	else if( m_mcinfo.TestAttr(MCD_GLOBSET) )
 	{
             DrawString(reg0, "S", BOTTOM, 0, false, false, g);
             DrawGlobalBox(g);
@@ -290,7 +290,7 @@ public class MCLayout9500 extends MCLayout
         GeoLine muxout = mux.RetCon(GeoMux.MUX_OUT);
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
-        if( m_mcinfo.TestAttr(16L) )
+        if( m_mcinfo.TestAttr(MCD_PTARST) )
 	{
             DrawString(reg0, "R", TOP, 0, false, false, g);
             mux.Draw(g);
@@ -306,7 +306,7 @@ public class MCLayout9500 extends MCLayout
             Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
             DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
 	}
-	else if( m_mcinfo.TestAttr(8192L))
+	else if( m_mcinfo.TestAttr(MCD_GLOBRST))
 	{
             DrawString(reg0, "R", TOP, 0, false, false, g);
 
@@ -353,7 +353,7 @@ public class MCLayout9500 extends MCLayout
         Point muxPinPoint1 = muxout.RetWLoc(0);
         Point muxPinPoint2 = muxout.RetWLoc(1);
 
-        if( m_mcinfo.TestAttr(1024L) ) 
+        if( m_mcinfo.TestAttr(MCD_PTAOE) ) 
 	{
             DrawTRSTBuffer(tri, foe, g);
             
@@ -368,7 +368,7 @@ public class MCLayout9500 extends MCLayout
             DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
             DrawString(muxout.RetWLoc(0), m_mcname + ".TRST", TOP_RIGHT, 0, false, false, g);
         }
-        else if( m_mcinfo.TestAttr(16384L) )
+        else if( m_mcinfo.TestAttr(MCD_GLOBOE) )
 	{
             DrawTRSTBuffer(tri, foe, g);
 
@@ -402,9 +402,9 @@ public class MCLayout9500 extends MCLayout
             bufinput = bufnet.RetLine(BufferNetList.FOE);
             g.drawLine(bufinput.RetWLoc(0).x, bufinput.RetWLoc(0).y, bufinput.RetWLoc(1).x, bufinput.RetWLoc(1).y);
         }
-        else if( !m_mcinfo.TestAttr(16384L) &&
-                 !m_mcinfo.TestAttr(1024L) &&
-                 m_mcinfo.TestAttr(262144L) )
+        else if( !m_mcinfo.TestAttr(MCD_GLOBOE) &&
+                 !m_mcinfo.TestAttr(MCD_PTAOE) &&
+                 m_mcinfo.TestAttr(MCD_QOUTPAD) )
 	{
             DrawTRSTBuffer(tri, foe,g);
         }
@@ -507,7 +507,7 @@ public class MCLayout9500 extends MCLayout
      */
     private void DrawLocalFeedback(Graphics2D g)
     {
-	if( m_mcinfo.TestAttr(65536L) )
+	if( m_mcinfo.TestAttr(MCD_LOCALFDBK) )
 	{
             MuxNetList muxes = m_macrocell.RetMuxes();
             if( muxes == null ) return;
@@ -532,7 +532,7 @@ public class MCLayout9500 extends MCLayout
      */
     private void DrawUIMFeedback(Graphics2D g)
     {
-	if( m_mcinfo.TestAttr(131072L) )
+	if( m_mcinfo.TestAttr(MCD_UIMFDBK) )
 	{
             MuxNetList muxes = m_macrocell.RetMuxes();
             if( muxes == null ) return;
@@ -585,7 +585,7 @@ public class MCLayout9500 extends MCLayout
         DrawInputBox(inp.RetBound(), g);
         GeoLine line = reg.RetLine(RegisterNetList.Q);
         DrawQ(line, g);
-        if( m_mcinfo.TestAttr(262144L) )
+        if( m_mcinfo.TestAttr(MCD_QOUTPAD) )
             DrawPinSymbol(IMPLEMENTED, g);
         // The false flag always connects the XOR output to the D/T input in this view.
         DrawDT(reg.RetLine(RegisterNetList.DT), inp.RetLine(InputNetList.DT), false, g);
@@ -631,14 +631,14 @@ public class MCLayout9500 extends MCLayout
 	if( muxes == null ) return;
         
         DrawInputBox(inp.RetBound(), g);
-        if( m_mcinfo.TestAttr(256L) ||
-            m_mcinfo.TestAttr(512L) )
+        if( m_mcinfo.TestAttr(MCD_PTAD1) ||
+            m_mcinfo.TestAttr(MCD_PTAD2) )
         {
             DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER), reg.RetLine(RegisterNetList.TRST),
                      inp.RetLine(InputNetList.TRST), glb.RetLine(GlobalNetList.TRST),
                      reg.RetLine(RegisterNetList.FOE), g);
             
-	    if( m_mcinfo.TestAttr(262144L) )
+	    if( m_mcinfo.TestAttr(MCD_QOUTPAD) )
                 DrawPinSymbol(IMPLEMENTED, g);
 			
             DrawLocalFeedback(g);
@@ -656,14 +656,14 @@ public class MCLayout9500 extends MCLayout
     protected void DrawXor(int draw, Graphics2D g)
     {
         boolean drawXor = false;
-	if( m_mcinfo.TestAttr(256L) || draw == 0 )
+	if( m_mcinfo.TestAttr(MCD_PTAD1) || draw == 0 )
 	{
             GeoLine line = m_macrocell.RetD1();
             line.Draw(g);
             drawXor= true;
         }
 
-        if( m_mcinfo.TestAttr(512L) || draw == 0 )
+        if( m_mcinfo.TestAttr(MCD_PTAD2) || draw == 0 )
 	{
             GeoLine line = m_macrocell.RetD2();
             line.Draw(g);
@@ -711,7 +711,7 @@ public class MCLayout9500 extends MCLayout
 
         line = reg.RetLine(RegisterNetList.DT);
 	// The order of the combined label follows the same attribute that picks T over D in DrawDT.
-	if( m_mcinfo.TestAttr(4194304L) )
+	if( m_mcinfo.TestAttr(MCD_TFLOP) )
             DrawString(line.RetWLoc(0), "T/D", RIGHT, 0, false, false, g);
 	else
             DrawString(line.RetWLoc(0), "D/T", RIGHT, 0, false, false, g);
@@ -895,8 +895,8 @@ public class MCLayout9500 extends MCLayout
         m_tips.removeAllElements( );
         // Either of these two attributes selects the register view. Any other cell is drawn as a
         // buffer.
-        if( m_mcinfo.TestAttr(4194304L) ||
-            m_mcinfo.TestAttr(8388608L) )
+        if( m_mcinfo.TestAttr(MCD_TFLOP) ||
+            m_mcinfo.TestAttr(MCD_DFLOP) )
         {
             DrawRegister(g);
         }
