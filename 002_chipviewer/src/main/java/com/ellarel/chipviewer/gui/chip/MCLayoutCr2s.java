@@ -59,11 +59,11 @@ class MCLayoutCr2s extends MCLayout
         // is set. DrawSET, DrawCLK, DrawTRST and DrawRST test these same attributes in their
         // local-control branches.
         if (!drawall)
-           if (!m_mcinfo.TestAttr(16777216L) &&
-                !m_mcinfo.TestAttr(268435456L) &&
-                !m_mcinfo.TestAttr(134217728L) &&
-                !m_mcinfo.TestAttr(67108864L) &&
-                !m_mcinfo.TestAttr(33554432L) )
+           if (!m_mcinfo.TestAttr(MCD_LCTSET) &&
+                !m_mcinfo.TestAttr(MCD_LCTCE) &&
+                !m_mcinfo.TestAttr(MCD_LCTCLK) &&
+                !m_mcinfo.TestAttr(MCD_LCTOE) &&
+                !m_mcinfo.TestAttr(MCD_LCTRST) )
                 return;
 
 
@@ -107,7 +107,7 @@ class MCLayoutCr2s extends MCLayout
 
         // Buffer line 3 is drawn only with attribute 262144. DrawZia draws it under the same
         // attribute.
-        if (m_mcinfo.TestAttr(262144L))
+        if (m_mcinfo.TestAttr(MCD_QOUTPAD))
         {
             BufferNetList buf  = m_macrocell.RetBuffer();
             GeoLine       line2 = buf.RetLine(BufferNetList.FOE);
@@ -118,11 +118,11 @@ class MCLayoutCr2s extends MCLayout
     protected void DrawDT(GeoLine reg,GeoLine inp,boolean buffer,Graphics2D g)
     {
 
-           boolean d1 = m_mcinfo.TestAttr(256L);
-         boolean d2 = m_mcinfo.TestAttr(512L);
+           boolean d1 = m_mcinfo.TestAttr(MCD_PTAD1);
+         boolean d2 = m_mcinfo.TestAttr(MCD_PTAD2);
         // Register line 0 is drawn when either D attribute is set, unless attribute 1073741824 is
         // set.
-        if ((d1 || d2) && !m_mcinfo.TestAttr(1073741824L))
+        if ((d1 || d2) && !m_mcinfo.TestAttr(MCD_VFMQMUX))
         {
             RegisterNetList flop = m_macrocell.RetRegister();
             GeoLine         line = flop.RetLine(RegisterNetList.DT);
@@ -131,11 +131,11 @@ class MCLayoutCr2s extends MCLayout
 
         // The label goes by precedence: T, then D, then L. If none of the three attributes is set,
         // the data input gets no label.
-        if (m_mcinfo.TestAttr(4194304L))
+        if (m_mcinfo.TestAttr(MCD_TFLOP))
             DrawString(reg.RetWLoc(0),"T",RIGHT,0,false,false,g);
-        else if (m_mcinfo.TestAttr(8388608L))
+        else if (m_mcinfo.TestAttr(MCD_DFLOP))
             DrawString(reg.RetWLoc(0),"D",RIGHT,0,false,false,g);
-        else if (m_mcinfo.TestAttr(524288L))
+        else if (m_mcinfo.TestAttr(MCD_LFLOP))
             DrawString(reg.RetWLoc(0),"L",RIGHT,0,false,false,g);
     }
 
@@ -143,7 +143,7 @@ class MCLayoutCr2s extends MCLayout
     {
     	// The CE path is drawn only when both lines exist and attribute 64 is set.
     	if(reg == null || inp == null) return;
-        if (m_mcinfo.TestAttr(64L))
+        if (m_mcinfo.TestAttr(MCD_PTACE))
         {
             Point reg0 = reg.RetWLoc(0);
             Point reg1 = reg.RetWLoc(1);
@@ -168,14 +168,14 @@ class MCLayoutCr2s extends MCLayout
         Point spoint = muxline.RetWLoc(0);
         Point muxout1;
         // The Output of the MUX is the line which is connected to the clock input on the register
-        if (!Utils.RetMCDetail()  && !m_mcinfo.TestAttr(137438953472L))
+        if (!Utils.RetMCDetail()  && !m_mcinfo.TestAttr(MCD_CLKINV))
             muxout1=muxline.RetWLoc(0);
         else
             muxout1=muxline.RetWLoc(1);
 
         // The clock inverter is drawn only with attribute 137438953472, the same attribute that
         // shifts muxout1 above.
-        if (m_mcinfo.TestAttr(137438953472L))
+        if (m_mcinfo.TestAttr(MCD_CLKINV))
         {
             Inv inv  = m_macrocell.RetClkInv();
             inv.Draw(g);
@@ -184,7 +184,7 @@ class MCLayoutCr2s extends MCLayout
         // Only the first set attribute is drawn, tested in the order 32, 32768, 134217728. Mux 0
         // input 0 is the input line, input 1 the global line and input 3 the local control line.
         // If none is set, nothing but the inverter is drawn.
-        if (m_mcinfo.TestAttr(32L))
+        if (m_mcinfo.TestAttr(MCD_PTACLK))
         {
              DrawTriangle(tri,g);
              mux.Draw(g);
@@ -202,7 +202,7 @@ class MCLayoutCr2s extends MCLayout
              DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxout2,midpoint,g);
 
         }
-        else if (m_mcinfo.TestAttr(32768L))
+        else if (m_mcinfo.TestAttr(MCD_GLOBCLK))
         {
              DrawTriangle(tri,g);
              DrawGlobalBox(g);
@@ -225,7 +225,7 @@ class MCLayoutCr2s extends MCLayout
              if (pinName != null)
                 DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
-        else if (m_mcinfo.TestAttr(134217728L))
+        else if (m_mcinfo.TestAttr(MCD_LCTCLK))
         {
             DrawTriangle(tri,g);
             // With drawall true, the local control box is drawn whatever the attributes are,
@@ -259,7 +259,7 @@ class MCLayoutCr2s extends MCLayout
 
         // Only the first set attribute is drawn, in the order 33554432, 8192, 16: local control
         // term, global, then input line. Terminator 3 and global name 4 belong to reset.
-        if (m_mcinfo.TestAttr(33554432L))
+        if (m_mcinfo.TestAttr(MCD_LCTRST))
         {
             DrawString(reg0,"R",TOP,0,false,false,g);
             mux.Draw(g);
@@ -274,7 +274,7 @@ class MCLayoutCr2s extends MCLayout
             Point midpoint = new Point(lctrst.RetWLoc(1).x,muxout2.y);
             DrawLine(lctrst.RetWLoc(0),lctrst.RetWLoc(1),muxout2,midpoint,g);
         }
-        else if (m_mcinfo.TestAttr(8192L))
+        else if (m_mcinfo.TestAttr(MCD_GLOBRST))
         {
             DrawString(reg0,"R",TOP,0,false,false,g);
             DrawGlobalBox(g);
@@ -291,7 +291,7 @@ class MCLayoutCr2s extends MCLayout
             String pinName = m_mcinfo.RetGlobals(4);
             DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
-        else if (m_mcinfo.TestAttr(16L))
+        else if (m_mcinfo.TestAttr(MCD_PTARST))
         {
             DrawString(reg0,"R",TOP,0,false,false,g);
             mux.Draw(g);
@@ -331,7 +331,7 @@ class MCLayoutCr2s extends MCLayout
     	// The priority is 67108864, 16384, then 1024: local control term, global, then input line.
     	// Terminator 2 and global name 5 belong to this path. With attribute 262144 alone, only
     	// the output buffer is drawn.
-    	if (m_mcinfo.TestAttr(67108864L))
+    	if (m_mcinfo.TestAttr(MCD_LCTOE))
     	{
     		DrawTRSTBuffer(tri,foe,g);
     		foeInput.Draw(g);
@@ -347,7 +347,7 @@ class MCLayoutCr2s extends MCLayout
         DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxout2,midpoint,g);
         DrawString(muxout.RetWLoc(0),m_mcname + ".TRST",TOP_RIGHT,0,false,false,g);
       	}
-    	else if (m_mcinfo.TestAttr(16384L))
+    	else if (m_mcinfo.TestAttr(MCD_GLOBOE))
     	{
     		DrawTRSTBuffer(tri,foe,g); 
 
@@ -366,7 +366,7 @@ class MCLayoutCr2s extends MCLayout
         String pinName = m_mcinfo.RetGlobals(5);
         DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
       }
-    	else if (m_mcinfo.TestAttr(1024L))
+    	else if (m_mcinfo.TestAttr(MCD_PTAOE))
     	{
     		DrawTRSTBuffer(tri,foe,g);
 
@@ -382,10 +382,10 @@ class MCLayoutCr2s extends MCLayout
     		DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxout2,midpoint,g);
     		DrawString(muxout.RetWLoc(0),m_mcname + ".TRST",TOP_RIGHT,0,false,false,g);
       }
-    	else if ( !m_mcinfo.TestAttr(1024L)    &&
-    			!m_mcinfo.TestAttr(16384L)   &&
-    			!m_mcinfo.TestAttr(67108864L) &&
-    			   m_mcinfo.TestAttr(262144L) )
+    	else if ( !m_mcinfo.TestAttr(MCD_PTAOE)    &&
+    			!m_mcinfo.TestAttr(MCD_GLOBOE)   &&
+    			!m_mcinfo.TestAttr(MCD_LCTOE) &&
+    			   m_mcinfo.TestAttr(MCD_QOUTPAD) )
     	{
     		DrawTRSTBuffer(tri,foe,g);
     	}
@@ -411,7 +411,7 @@ class MCLayoutCr2s extends MCLayout
         }
         // With attribute 1073741824, the register box and its Q output are skipped, and DrawDT
         // does not draw register line 0.
-        if (!m_mcinfo.TestAttr(1073741824L))
+        if (!m_mcinfo.TestAttr(MCD_VFMQMUX))
         {
             GeoLine line5 = reg.RetLine(RegisterNetList.Q);
             DrawQ(line5,g);
@@ -422,9 +422,9 @@ class MCLayoutCr2s extends MCLayout
             rec.Draw(g);
         }
         // The pin symbol is drawn when any one of these three attributes is set.
-        if (m_mcinfo.TestAttr(262144L) ||
-            m_mcinfo.TestAttr(8589934592L) ||
-            m_mcinfo.TestAttr(17179869184L))
+        if (m_mcinfo.TestAttr(MCD_QOUTPAD) ||
+            m_mcinfo.TestAttr(MCD_PINZIA) ||
+            m_mcinfo.TestAttr(MCD_PINFLOP))
             DrawPinSymbol(IMPLEMENTED,g);
         // Inputs 12 to 15 are the local control lines for CLK, SET, RST and TRST. DrawAll wires
         // them to input 3 of muxes 0, 1, 3 and 2.
@@ -437,7 +437,7 @@ class MCLayoutCr2s extends MCLayout
         DrawLCT(false,g);
         DrawXor(1,g);
         DrawZia(g,muxes,zia,false);
-        if (m_mcinfo.TestAttr(34359738368L))
+        if (m_mcinfo.TestAttr(MCD_DUALEDGE))
         {
             DualEdge dg = m_macrocell.RetDualEdge();
             if (dg != null)
@@ -469,9 +469,9 @@ class MCLayoutCr2s extends MCLayout
         // A buffer-only macrocell shows just the output-enable path, the input box and the pin
         // symbol.
         DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER),reg.RetLine(RegisterNetList.TRST),inp.RetLine(InputNetList.LCTTRST),glb.RetLine(GlobalNetList.TRST),reg.RetLine(RegisterNetList.FOE),g);
-        if (m_mcinfo.TestAttr(262144L) ||
-            m_mcinfo.TestAttr(8589934592L) ||
-            m_mcinfo.TestAttr(17179869184L))
+        if (m_mcinfo.TestAttr(MCD_QOUTPAD) ||
+            m_mcinfo.TestAttr(MCD_PINZIA) ||
+            m_mcinfo.TestAttr(MCD_PINFLOP))
             DrawPinSymbol(IMPLEMENTED,g);
 
     }
@@ -497,7 +497,7 @@ class MCLayoutCr2s extends MCLayout
 
         // The priority is 16777216, 4096, then 128: local control term, global, then input line.
         // Terminator 1 and global name 1 belong to set.
-        if (m_mcinfo.TestAttr(16777216L))
+        if (m_mcinfo.TestAttr(MCD_LCTSET))
         {
             DrawString(reg0,"S",BOTTOM,0,false,false,g);
             mux.Draw(g);
@@ -510,7 +510,7 @@ class MCLayoutCr2s extends MCLayout
             Point midpoint = new Point(lct.RetWLoc(1).x,muxout2.y);
             DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxout2,midpoint,g);
         }
-        else if (m_mcinfo.TestAttr(4096L))
+        else if (m_mcinfo.TestAttr(MCD_GLOBSET))
         {
             DrawString(reg0,"S",BOTTOM,0,false,false,g);
             DrawGlobalBox(g);
@@ -527,7 +527,7 @@ class MCLayoutCr2s extends MCLayout
             String pinName = m_mcinfo.RetGlobals(1);
             DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
-        else if (m_mcinfo.TestAttr(128L))
+        else if (m_mcinfo.TestAttr(MCD_PTASET))
         {
             DrawString(reg0,"S",BOTTOM,0,false,false,g);
             mux.Draw(g);
@@ -547,7 +547,7 @@ class MCLayoutCr2s extends MCLayout
     {
         // Each block below tests its own attribute, so several of them may draw in one call. With
         // drawall set, all of them draw.
-        if (drawall || m_mcinfo.TestAttr(8589934592L))
+        if (drawall || m_mcinfo.TestAttr(MCD_PINZIA))
         {
             GeoMux mux;
             GeoLine line;
@@ -593,7 +593,7 @@ class MCLayoutCr2s extends MCLayout
             DrawArrow(line2.RetWLoc(0),LEFT,true,g);
             DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
         }
-        if (drawall || m_mcinfo.TestAttr(1073741824L))
+        if (drawall || m_mcinfo.TestAttr(MCD_VFMQMUX))
         {
             GeoMux mux = muxes.RetMux(MuxNetList.QMUX);
             mux.Draw(g);
@@ -607,14 +607,14 @@ class MCLayoutCr2s extends MCLayout
             DrawLine(line.RetWLoc(0),line3.RetWLoc(0),line3.RetWLoc(0),line2.RetWLoc(0),g);
             line = mux.RetCon(GeoMux.MUX_OUT);
             line.Draw(g);
-            if (m_mcinfo.TestAttr(262144L))
+            if (m_mcinfo.TestAttr(MCD_QOUTPAD))
             {
                 BufferNetList buf = m_macrocell.RetBuffer();
                 line = buf.RetLine(BufferNetList.FOE);
                 line.Draw(g);
             }
         }
-        if (drawall || m_mcinfo.TestAttr(17179869184L))
+        if (drawall || m_mcinfo.TestAttr(MCD_PINFLOP))
         {
             GeoLine line2 = zia.RetLine(ZiaNetList.FLOPIN);
             GeoLine line = zia.RetLine(ZiaNetList.PININ);
@@ -626,7 +626,7 @@ class MCLayoutCr2s extends MCLayout
         }
         // The ground on input 1 of mux 6 is drawn here. The block with attribute 536870912 draws
         // the ground on mux 7 the same way.
-        if (drawall || m_mcinfo.TestAttr(4294967296L))
+        if (drawall || m_mcinfo.TestAttr(MCD_QINZIA))
         {
              GeoLine line2 = zia.RetLine(ZiaNetList.ZIAMUXOUT);
              line2 = zia.RetLine(ZiaNetList.ZIALINE);
@@ -644,7 +644,7 @@ class MCLayoutCr2s extends MCLayout
              Gnd  gndinput    = m_macrocell.RetZiaImuxGnd();
              gndinput.Draw(g);
         }
-        if (drawall || m_mcinfo.TestAttr(2147483648L))
+        if (drawall || m_mcinfo.TestAttr(MCD_QZIA))
         {
             GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
             mux.Draw(g);
@@ -662,7 +662,7 @@ class MCLayoutCr2s extends MCLayout
             DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
             DrawLine(line.RetWLoc(0),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
         }
-        if (drawall || m_mcinfo.TestAttr(536870912L))
+        if (drawall || m_mcinfo.TestAttr(MCD_VFMZIA))
         {
             GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
             mux.Draw(g);
@@ -689,7 +689,7 @@ class MCLayoutCr2s extends MCLayout
         GeoLine line;
         // Each D attribute draws its own input line along with the shared VFM box, label and
         // output line. With both set, the shared parts are drawn twice.
-        if (drawall || m_mcinfo.TestAttr(256L))
+        if (drawall || m_mcinfo.TestAttr(MCD_PTAD1))
         {
             line = m_macrocell.RetD1();
             line.Draw(g);
@@ -699,7 +699,7 @@ class MCLayoutCr2s extends MCLayout
             line.Draw(g);
         }
 
-        if (drawall || m_mcinfo.TestAttr(512L))
+        if (drawall || m_mcinfo.TestAttr(MCD_PTAD2))
         {
             line = m_macrocell.RetD2();
             line.Draw(g);
@@ -716,7 +716,7 @@ class MCLayoutCr2s extends MCLayout
         boolean drawXor = false;
         // A draw value of 0 forces both D lines and the XOR. Otherwise only the lines whose
         // attribute is set are drawn, and the XOR and VFM output follow if either one is.
-        if (m_mcinfo.TestAttr(256L) || draw == 0)
+        if (m_mcinfo.TestAttr(MCD_PTAD1) || draw == 0)
         {
             line = m_macrocell.RetD1();
             line.Draw(g);
@@ -724,7 +724,7 @@ class MCLayoutCr2s extends MCLayout
 
         }
 
-        if (m_mcinfo.TestAttr(512L) || draw == 0)
+        if (m_mcinfo.TestAttr(MCD_PTAD2) || draw == 0)
         {
             line = m_macrocell.RetD2();
             line.Draw(g);
@@ -749,7 +749,7 @@ class MCLayoutCr2s extends MCLayout
 
         // Attribute 68719476736, or a drawAll of 0, selects the full gate with its labels. That
         // path requires a data gate to exist.
-        if (drawAll != 0 && !m_mcinfo.TestAttr(68719476736L) )
+        if (drawAll != 0 && !m_mcinfo.TestAttr(MCD_DATAGATE) )
         {
             if (drawAll == 1 && !Utils.RetMCDetail())
             {
@@ -835,9 +835,9 @@ class MCLayoutCr2s extends MCLayout
         line = reg.RetLine(RegisterNetList.DT);
         // The data input label lists the three modes, with the mode chosen by the attributes
         // first.
-        if (m_mcinfo.TestAttr(4194304L))
+        if (m_mcinfo.TestAttr(MCD_TFLOP))
             DrawString(line.RetWLoc(0),"T/D/L",RIGHT,0,false,false,g);
-        else if (m_mcinfo.TestAttr(8388608L))
+        else if (m_mcinfo.TestAttr(MCD_DFLOP))
             DrawString(line.RetWLoc(0),"D/L/T",RIGHT,0,false,false,g);
         else
             DrawString(line.RetWLoc(0),"L/T/D",RIGHT,0,false,false,g);
