@@ -54,11 +54,11 @@ public class MCLayoutXbr extends MCLayout {
     // The box is shown when forced, or when any of five attribute bits is set. Four of them are
     // the LCT source bits tested by DrawSET, DrawCLK, DrawTRST and DrawRST.
     if (drawall ||
-        m_mcinfo.TestAttr(16777216L) ||
-        m_mcinfo.TestAttr(268435456L) ||
-        m_mcinfo.TestAttr(134217728L) ||
-        m_mcinfo.TestAttr(67108864L) ||
-        m_mcinfo.TestAttr(33554432L)) {
+        m_mcinfo.TestAttr(MCD_LCTSET) ||
+        m_mcinfo.TestAttr(MCD_LCTCE) ||
+        m_mcinfo.TestAttr(MCD_LCTCLK) ||
+        m_mcinfo.TestAttr(MCD_LCTOE) ||
+        m_mcinfo.TestAttr(MCD_LCTRST)) {
       LCTNetList lct = m_macrocell.RetLCT();
       GeoRectangle rec = lct.RetBound();
       rec.Draw(g);
@@ -89,7 +89,7 @@ public class MCLayoutXbr extends MCLayout {
 
     // Mux 4 and buffer line 3 appear only with attribute 262144L. If the mux netlist is missing,
     // the method stops after the Q label.
-    if (m_mcinfo.TestAttr(262144L)) {
+    if (m_mcinfo.TestAttr(MCD_QOUTPAD)) {
       MuxNetList muxes = m_macrocell.RetMuxes();
       if (muxes==null) return;
 
@@ -112,11 +112,11 @@ public class MCLayoutXbr extends MCLayout {
 
   protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, Graphics2D g)
   {
-    boolean d1 = m_mcinfo.TestAttr(256L);
-    boolean d2 = m_mcinfo.TestAttr(512L);
+    boolean d1 = m_mcinfo.TestAttr(MCD_PTAD1);
+    boolean d2 = m_mcinfo.TestAttr(MCD_PTAD2);
     // Mux 5 and register line 0 are drawn when either D input is enabled, but not when 1073741824L
     // is set, the same bit that makes DrawRegister skip the Q and register box.
-    if ((d1||d2) && !(m_mcinfo.TestAttr(1073741824L))) {
+    if ((d1||d2) && !(m_mcinfo.TestAttr(MCD_VFMQMUX))) {
       MuxNetList muxes = m_macrocell.RetMuxes();
       GeoMux mux = muxes.RetMux(MuxNetList.DMUX);
       mux.Draw(g);
@@ -126,11 +126,11 @@ public class MCLayoutXbr extends MCLayout {
     }
     // Only one letter is drawn, in the priority order T, D, L; with none of the three bits set, no
     // letter appears.
-    if (m_mcinfo.TestAttr(4194304L)) {
+    if (m_mcinfo.TestAttr(MCD_TFLOP)) {
       DrawString(reg.RetWLoc(0),"T",RIGHT,0,false,false,g);
-    } else if (m_mcinfo.TestAttr(8388608L)) {
+    } else if (m_mcinfo.TestAttr(MCD_DFLOP)) {
       DrawString(reg.RetWLoc(0),"D",RIGHT,0,false,false,g);
-    } else if (m_mcinfo.TestAttr(524288L)) {
+    } else if (m_mcinfo.TestAttr(MCD_LFLOP)) {
       DrawString(reg.RetWLoc(0),"L",RIGHT,0,false,false,g);
     }    
   }
@@ -139,7 +139,7 @@ public class MCLayoutXbr extends MCLayout {
   {
     if (reg == null || inp == null) return;
     
-    if (m_mcinfo.TestAttr(64L)) {
+    if (m_mcinfo.TestAttr(MCD_PTACE)) {
       Point reg0 = reg.RetWLoc(0);
       Point reg1 = reg.RetWLoc(1);
       DrawString(reg0,"CE",RIGHT,0,false,false,g);
@@ -166,19 +166,19 @@ public class MCLayoutXbr extends MCLayout {
 
     // Without the detail view and without the clock inverter bit, the mux-to-register line starts
     // at the mux output's first point; in every other case it starts at the second.
-    if (!Utils.RetMCDetail() && !m_mcinfo.TestAttr(137438953472L)) {
+    if (!Utils.RetMCDetail() && !m_mcinfo.TestAttr(MCD_CLKINV)) {
       muxPinPoint1 = muxout.RetWLoc(0);
     } else {
       muxPinPoint1 = muxout.RetWLoc(1);
     }
-    if (m_mcinfo.TestAttr(137438953472L)) {
+    if (m_mcinfo.TestAttr(MCD_CLKINV)) {
       Inv inv = m_macrocell.RetClkInv();
       inv.Draw(g);
     }
     Point muxPinPoint2 = muxout.RetWLoc(1);
     // Clock sources are checked in the order 32L, 32768L, 134217728L, and only the first one set
     // is drawn. With none set, neither the triangle nor any clock path appears.
-    if (m_mcinfo.TestAttr(32L)) {
+    if (m_mcinfo.TestAttr(MCD_PTACLK)) {
       // draw the Clock triangle.
       DrawTriangle(tri,g);
       mux.Draw(g);
@@ -193,7 +193,7 @@ public class MCLayoutXbr extends MCLayout {
       // the route bends at a right angle.
       Point midpoint = new Point(inp.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxPinPoint2,midpoint,g);
-    } else if (m_mcinfo.TestAttr(32768L)) {
+    } else if (m_mcinfo.TestAttr(MCD_GLOBCLK)) {
       DrawTriangle(tri,g);
       DrawGlobalBox(g);
       mux.Draw(g);
@@ -212,7 +212,7 @@ public class MCLayoutXbr extends MCLayout {
       if (pinName != null) {
         DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
       }
-    } else if (m_mcinfo.TestAttr(134217728L)) {
+    } else if (m_mcinfo.TestAttr(MCD_LCTCLK)) {
       DrawTriangle(tri,g);
       DrawLCT(true,g);
       mux.Draw(g);
@@ -252,7 +252,7 @@ public class MCLayoutXbr extends MCLayout {
     // Reset sources in priority order: 33554432L wires the LCT line to mux input 3, 8192L wires
     // the global line to input 1, 16L wires input line 4 to input 0. Only the first one set is
     // drawn.
-    if (m_mcinfo.TestAttr(33554432L)) {
+    if (m_mcinfo.TestAttr(MCD_LCTRST)) {
       DrawString(reg0,"R",TOP,0,false,false,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
@@ -263,7 +263,7 @@ public class MCLayoutXbr extends MCLayout {
       muxPinPoint2 = muxain.RetWLoc(1);
       Point midpoint = new Point(lctrst.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(lctrst.RetWLoc(0),lctrst.RetWLoc(1),muxPinPoint2,midpoint,g);
-    } else if (m_mcinfo.TestAttr(8192L)) {
+    } else if (m_mcinfo.TestAttr(MCD_GLOBRST)) {
       DrawString(reg0,"R",TOP,0,false,false,g);
       DrawGlobalBox(g);
       mux.Draw(g);
@@ -277,7 +277,7 @@ public class MCLayoutXbr extends MCLayout {
       term.Draw(TerminatorNetList.RSTTERM,g);
       String pinName = m_mcinfo.RetGlobals(4);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
-    } else if (m_mcinfo.TestAttr(16L)) {
+    } else if (m_mcinfo.TestAttr(MCD_PTARST)) {
       DrawString(reg0,"R",TOP,0,false,false,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
@@ -319,7 +319,7 @@ public class MCLayoutXbr extends MCLayout {
     // OE sources in priority order: 67108864L from the LCT line to mux input 3, 16384L from the
     // global line to input 1, 1024L from input line 5 to input 0. Each draws the output buffer
     // first.
-    if (m_mcinfo.TestAttr(67108864L)) {
+    if (m_mcinfo.TestAttr(MCD_LCTOE)) {
       DrawTRSTBuffer(tri,foe,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
@@ -330,7 +330,7 @@ public class MCLayoutXbr extends MCLayout {
       Point midpoint = new Point(lct.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxPinPoint2,midpoint,g);
       DrawString(muxout.RetWLoc(0),m_mcname+".TRST",TOP_RIGHT,0,false,false,g);
-    } else if (m_mcinfo.TestAttr(16384L)) {
+    } else if (m_mcinfo.TestAttr(MCD_GLOBOE)) {
       DrawTRSTBuffer(tri,foe,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
@@ -345,7 +345,7 @@ public class MCLayoutXbr extends MCLayout {
       // get the term pin name.
       String pinName = m_mcinfo.RetGlobals(5);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
-    } else if (m_mcinfo.TestAttr(1024L)) {
+    } else if (m_mcinfo.TestAttr(MCD_PTAOE)) {
       DrawTRSTBuffer(tri,foe,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
@@ -356,10 +356,10 @@ public class MCLayoutXbr extends MCLayout {
       Point midpoint = new Point(inp.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(inp.RetWLoc(0),inp.RetWLoc(1),muxPinPoint2,midpoint,g);
       DrawString(muxout.RetWLoc(0),m_mcname+".TRST",TOP_RIGHT,0,false,false,g);
-    } else if (!m_mcinfo.TestAttr(1024L) &&
-               !m_mcinfo.TestAttr(16384L)  &&
-               !m_mcinfo.TestAttr(67108864L)  &&
-               m_mcinfo.TestAttr(262144L)) {
+    } else if (!m_mcinfo.TestAttr(MCD_PTAOE) &&
+               !m_mcinfo.TestAttr(MCD_GLOBOE)  &&
+               !m_mcinfo.TestAttr(MCD_LCTOE)  &&
+               m_mcinfo.TestAttr(MCD_QOUTPAD)) {
       DrawTRSTBuffer(tri,foe,g);
     }
   }
@@ -390,16 +390,16 @@ public class MCLayoutXbr extends MCLayout {
     // With attribute 1073741824L set, the register Q and box are skipped. If the register has no
     // bound, the method returns here, so the control inputs, XOR, ZIA paths, dual edge and data
     // gate are not drawn either.
-    if (!m_mcinfo.TestAttr(1073741824L)) {
+    if (!m_mcinfo.TestAttr(MCD_VFMQMUX)) {
       DrawQ(reg.RetLine(RegisterNetList.Q),g);
       GeoRectangle rec = reg.RetBound();
       if (rec==null) return;
       rec.Draw(g);
     }
 
-    if (m_mcinfo.TestAttr(262144L) ||
-        m_mcinfo.TestAttr(8589934592L) ||
-        m_mcinfo.TestAttr(17179869184L)) {
+    if (m_mcinfo.TestAttr(MCD_QOUTPAD) ||
+        m_mcinfo.TestAttr(MCD_PINZIA) ||
+        m_mcinfo.TestAttr(MCD_PINFLOP)) {
       DrawPinSymbol(IMPLEMENTED,g);    
     }
 
@@ -421,7 +421,7 @@ public class MCLayoutXbr extends MCLayout {
     DrawXor(1,g);
     DrawZia(g,muxes,zia,false);
  
-    if (m_mcinfo.TestAttr(34359738368L)) {
+    if (m_mcinfo.TestAttr(MCD_DUALEDGE)) {
       DualEdge dg = m_macrocell.RetDualEdge();
       if (dg!=null) {
         dg.Draw(g);
@@ -456,9 +456,9 @@ public class MCLayoutXbr extends MCLayout {
     // The buffer view draws only the OE path. That path still takes its geometry from the
     // register's triangle 0 and lines 5 and 7, which is why the register netlist is required here.
     DrawTRST(reg.RetTriangle(RegisterNetList.FOE_BUFFER),reg.RetLine(RegisterNetList.TRST),inp.RetLine(InputNetList.LCTTRST),glb.RetLine(GlobalNetList.TRST),reg.RetLine(RegisterNetList.FOE),g);
-    if (m_mcinfo.TestAttr(262144L) ||
-        m_mcinfo.TestAttr(8589934592L) ||
-        m_mcinfo.TestAttr(17179869184L)) {
+    if (m_mcinfo.TestAttr(MCD_QOUTPAD) ||
+        m_mcinfo.TestAttr(MCD_PINZIA) ||
+        m_mcinfo.TestAttr(MCD_PINFLOP)) {
       DrawPinSymbol(IMPLEMENTED,g);    
     }
   }
@@ -485,7 +485,7 @@ public class MCLayoutXbr extends MCLayout {
     Point muxPinPoint2 = muxout.RetWLoc(1);
     // Set sources in priority order: 16777216L from the LCT line to mux input 3, 4096L from the
     // global line to input 1, 128L from input line 3 to input 0.
-    if (m_mcinfo.TestAttr(16777216L)) {
+    if (m_mcinfo.TestAttr(MCD_LCTSET)) {
       DrawString(reg0,"S",BOTTOM,0,false,false,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
@@ -496,7 +496,7 @@ public class MCLayoutXbr extends MCLayout {
       muxPinPoint2 = muxcin.RetWLoc(1);
       Point midpoint = new Point(lct.RetWLoc(1).x,muxPinPoint2.y);
       DrawLine(lct.RetWLoc(0),lct.RetWLoc(1),muxPinPoint2,midpoint,g);
-    } else if (m_mcinfo.TestAttr(4096L)) {
+    } else if (m_mcinfo.TestAttr(MCD_GLOBSET)) {
       DrawString(reg0,"S",BOTTOM,0,false,false,g);
       DrawGlobalBox(g);
       mux.Draw(g);
@@ -511,7 +511,7 @@ public class MCLayoutXbr extends MCLayout {
       // get the term pin name.
       String pinName = m_mcinfo.RetGlobals(1);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
-    } else if (m_mcinfo.TestAttr(128L)) {
+    } else if (m_mcinfo.TestAttr(MCD_PTASET)) {
       DrawString(reg0,"S",BOTTOM,0,false,false,g);
       mux.Draw(g);
       DrawLine(muxPinPoint1,muxPinPoint2,reg0,reg1,g);
@@ -534,7 +534,7 @@ public class MCLayoutXbr extends MCLayout {
     // The sections below are independent ifs, not a chain. Several attribute bits can be set at
     // once, and with drawall true every section runs, so shared pieces such as mux 6, mux 7 and
     // the "To ZIA" arrow on zia line 9 may be drawn more than once at the same place.
-    if (drawall || m_mcinfo.TestAttr(8589934592L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_PINZIA)) {
       DataGate dg = m_macrocell.RetDataGate();
       if (!m_chipinfo.hasDataGate()) {
         mux = muxes.RetMux(MuxNetList.ZIAIMUX);
@@ -576,7 +576,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawString(line2.RetWLoc(0),"To ZIA",LEFT,0,false,true,g);
     }
     GeoLine line1;
-    if (drawall || m_mcinfo.TestAttr(1073741824L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_VFMQMUX)) {
       mux = muxes.RetMux(MuxNetList.QMUX);
       mux.Draw(g);
       line = mux.RetCon(GeoMux.MUXA_IN);
@@ -590,14 +590,14 @@ public class MCLayoutXbr extends MCLayout {
       line = mux.RetCon(GeoMux.MUX_OUT);
       line.Draw(g);
       // draw from the q to the mux.
-      if (m_mcinfo.TestAttr(262144L)) {
+      if (m_mcinfo.TestAttr(MCD_QOUTPAD)) {
         BufferNetList buf = m_macrocell.RetBuffer();
         line = buf.RetLine(BufferNetList.FOE);
         line.Draw(g);
       }
     }
 
-    if (drawall || m_mcinfo.TestAttr(17179869184L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_PINFLOP)) {
       mux = muxes.RetMux(MuxNetList.DMUX);
       mux.Draw(g);
 
@@ -640,7 +640,7 @@ public class MCLayoutXbr extends MCLayout {
       }
     }
     // the toggle Flip-flops T input.
-    if (drawall || m_mcinfo.TestAttr(4294967296L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_QINZIA)) {
       line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
       line = zia.RetLine(ZiaNetList.ZIALINE);
       line.Draw(g);
@@ -662,7 +662,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(line.RetWLoc(1),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
     }
     // the export from Feedback CE range.  Exps input.
-    if (drawall || m_mcinfo.TestAttr(2147483648L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_QZIA)) {
       // Mux 7 is shared with the next section. This one wires input 0 from zia line 3, the next
       // wires input 1 from zia line 0, and both draw the same output path to zia line 9.
       mux = muxes.RetMux(MuxNetList.ZIAQMUX);
@@ -681,7 +681,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(line.RetWLoc(0),line.RetWLoc(0),line2.RetWLoc(0),line2.RetWLoc(1),g);
     }
     // the shared export from the sharebg product term.  Exps input.
-    if (drawall || (m_mcinfo.TestAttr(536870912L))) {
+    if (drawall || (m_mcinfo.TestAttr(MCD_VFMZIA))) {
       mux = muxes.RetMux(MuxNetList.ZIAQMUX);
       mux.Draw(g);
       muxinput = mux.RetCon(GeoMux.MUXB_IN);
@@ -708,7 +708,7 @@ public class MCLayoutXbr extends MCLayout {
     GeoRectangle vfm = m_macrocell.RetVFM();
     GeoLine line;
     // With both bits set, the box and label are drawn twice at the same place.
-    if (drawall || m_mcinfo.TestAttr(256L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_PTAD1)) {
       line = m_macrocell.RetD1();
       line.Draw(g);
       vfm.Draw(g);
@@ -716,7 +716,7 @@ public class MCLayoutXbr extends MCLayout {
       line = m_macrocell.RetVFMout();
       line.Draw(g);
     }
-    if (drawall || m_mcinfo.TestAttr(512L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_PTAD2)) {
       line = m_macrocell.RetD2();
       line.Draw(g);
       vfm.Draw(g);
@@ -737,12 +737,12 @@ public class MCLayoutXbr extends MCLayout {
     GeoLine line;
     // A draw of 0 forces both D lines and the XOR regardless of attribute bits. DrawAll passes 0,
     // DrawRegister passes 1.
-    if (m_mcinfo.TestAttr(256L) || (draw == 0)) {
+    if (m_mcinfo.TestAttr(MCD_PTAD1) || (draw == 0)) {
       line = m_macrocell.RetD1();
       line.Draw(g);
       drawXor = true;
     }
-    if (m_mcinfo.TestAttr(512L) || (draw == 0)) {
+    if (m_mcinfo.TestAttr(MCD_PTAD2) || (draw == 0)) {
       line = m_macrocell.RetD2();
       line.Draw(g);
       drawXor = true;
@@ -765,7 +765,7 @@ public class MCLayoutXbr extends MCLayout {
     // drawAll is an int: 0 forces the gate, and any other value draws it only with attribute
     // 68719476736L. A missing gate draws nothing.
     if (drawAll == 0 || 
-        m_mcinfo.TestAttr(68719476736L)) {
+        m_mcinfo.TestAttr(MCD_DATAGATE)) {
       if (dg!=null) {
         dg.Draw(g);
         DrawString(dg.RetQCon(),"Q",RIGHT,0,false,false,g);
@@ -839,9 +839,9 @@ public class MCLayoutXbr extends MCLayout {
     DrawString(line.RetWLoc(0),"CE",RIGHT,0,false,false,g);
     line = reg.RetLine(RegisterNetList.DT);
     // The configured type is listed first. The last case covers both 524288L and no type bit.
-    if (m_mcinfo.TestAttr(4194304L)) {
+    if (m_mcinfo.TestAttr(MCD_TFLOP)) {
       DrawString(line.RetWLoc(0),"T/D/L",RIGHT,0,false,false,g);
-    } else if (m_mcinfo.TestAttr(8388608L)) {
+    } else if (m_mcinfo.TestAttr(MCD_DFLOP)) {
       DrawString(line.RetWLoc(0),"D/L/T",RIGHT,0,false,false,g);
     } else {
       DrawString(line.RetWLoc(0),"L/T/D",RIGHT,0,false,false,g);
