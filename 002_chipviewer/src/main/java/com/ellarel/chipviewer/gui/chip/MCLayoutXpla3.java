@@ -37,11 +37,11 @@ public MCLayoutXpla3(java.awt.Component owner, ChipNetList chipinfo, MacroCellNe
  */
 protected void DrawLCT(boolean drawall, java.awt.Graphics2D g) {
     if (drawall ||
-        m_mcinfo.TestAttr(16777216L)  ||
-        m_mcinfo.TestAttr(268435456L) ||
-        m_mcinfo.TestAttr(134217728L) ||
-        m_mcinfo.TestAttr(67108864L)  ||
-        m_mcinfo.TestAttr(33554432L)  ) {
+        m_mcinfo.TestAttr(MCD_LCTSET)  ||
+        m_mcinfo.TestAttr(MCD_LCTCE) ||
+        m_mcinfo.TestAttr(MCD_LCTCLK) ||
+        m_mcinfo.TestAttr(MCD_LCTOE)  ||
+        m_mcinfo.TestAttr(MCD_LCTRST)  ) {
 
         LCTNetList lct = m_macrocell.RetLCT();
         GeoRectangle rec = lct.RetBound();
@@ -91,7 +91,7 @@ protected void DrawQ(GeoLine reg, java.awt.Graphics2D g) {
     muxline.Draw(g);
 
     // buffer lines
-    if (m_mcinfo.TestAttr(262144L)) {
+    if (m_mcinfo.TestAttr(MCD_QOUTPAD)) {
         BufferNetList buf = m_macrocell.RetBuffer();
         GeoLine line = buf.RetLine(BufferNetList.FOE);
         line.Draw(g);
@@ -104,8 +104,8 @@ protected void DrawQ(GeoLine reg, java.awt.Graphics2D g) {
  * letter.
  */
 protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, java.awt.Graphics2D g) {
-    boolean d1 = m_mcinfo.TestAttr(256L);
-    boolean d2 = m_mcinfo.TestAttr(512L);
+    boolean d1 = m_mcinfo.TestAttr(MCD_PTAD1);
+    boolean d2 = m_mcinfo.TestAttr(MCD_PTAD2);
 
     if (d1 || d2) {
         GeoRectangle vfm = m_macrocell.RetVFM();
@@ -123,7 +123,7 @@ protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, java.awt.Graphic
         }
         // Mux 5 and register line 0 belong to the registered path, so they are left out when
         // 1073741824L bypasses the register.
-        if (!m_mcinfo.TestAttr(1073741824L)) {
+        if (!m_mcinfo.TestAttr(MCD_VFMQMUX)) {
             MuxNetList muxes = m_macrocell.RetMuxes();
             GeoMux mux = muxes.RetMux(MuxNetList.DMUX);
             mux.Draw(g);
@@ -135,11 +135,11 @@ protected void DrawDT(GeoLine reg, GeoLine inp, boolean buffer, java.awt.Graphic
 
     // Only one letter is drawn. T takes precedence over D, and D over L, if more than one bit is
     // set.
-    if (m_mcinfo.TestAttr(4194304L)) {
+    if (m_mcinfo.TestAttr(MCD_TFLOP)) {
         DrawString(reg.RetWLoc(0), "T", RIGHT, 0, false, false, g);
-    } else if (m_mcinfo.TestAttr(8388608L)) {
+    } else if (m_mcinfo.TestAttr(MCD_DFLOP)) {
         DrawString(reg.RetWLoc(0), "D", RIGHT, 0, false, false, g);
-    } else if (m_mcinfo.TestAttr(524288L)) {
+    } else if (m_mcinfo.TestAttr(MCD_LFLOP)) {
         DrawString(reg.RetWLoc(0), "L", RIGHT, 0, false, false, g);
     }
 }
@@ -156,7 +156,7 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
         return;
     GeoMux mux = muxes.RetMux(MuxNetList.CEMUX);
 
-    if (m_mcinfo.TestAttr(64L)) {
+    if (m_mcinfo.TestAttr(MCD_PTACE)) {
         mux.Draw(g);
         Point reg0 = reg.RetWLoc(0);                        // CE input
         Point reg1 = reg.RetWLoc(1);
@@ -170,7 +170,7 @@ protected void DrawCE(GeoLine reg, GeoLine inp, java.awt.Graphics2D g) {
         DrawLine(line.RetWLoc(0), line.RetWLoc(1), reg.RetWLoc(0), reg.RetWLoc(1), g);
         DrawString(line.RetWLoc(0), "CE", LEFT, 0, false, false, g);
 
-    } else if (m_mcinfo.TestAttr(268435456L)) {
+    } else if (m_mcinfo.TestAttr(MCD_LCTCE)) {
         mux.Draw(g);
         Point reg0 = reg.RetWLoc(0);                        // CE input
         Point reg1 = reg.RetWLoc(1);
@@ -213,7 +213,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
-    if (m_mcinfo.TestAttr(32L)) {
+    if (m_mcinfo.TestAttr(MCD_PTACLK)) {
         DrawTriangle(tri, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
@@ -225,7 +225,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         muxPinPoint2 = muxain.RetWLoc(1);
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
         DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
-    } else if (m_mcinfo.TestAttr(32768L)) {
+    } else if (m_mcinfo.TestAttr(MCD_GLOBCLK)) {
         DrawTriangle(tri, g);
         DrawGlobalBox(g);
         mux.Draw(g);
@@ -244,7 +244,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         // Only this branch checks the global pin name for null before labeling.
         if (pinName != null)
             DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
-    } else if (m_mcinfo.TestAttr(134217728L)) {
+    } else if (m_mcinfo.TestAttr(MCD_LCTCLK)) {
         DrawTriangle(tri, g);
         DrawLCT(true, g);
         mux.Draw(g);
@@ -275,7 +275,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
-    if (m_mcinfo.TestAttr(33554432L)) {
+    if (m_mcinfo.TestAttr(MCD_LCTRST)) {
         DrawString(reg0, "R", TOP, 0, false, false, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
@@ -287,7 +287,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         muxPinPoint2 = muxain.RetWLoc(1);
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
         DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
-    } else if (m_mcinfo.TestAttr(8192L)) {
+    } else if (m_mcinfo.TestAttr(MCD_GLOBRST)) {
         DrawString(reg0, "R", TOP, 0, false, false, g);
         DrawGlobalBox(g);
         mux.Draw(g);
@@ -326,7 +326,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
-    if (m_mcinfo.TestAttr(67108864L)) {
+    if (m_mcinfo.TestAttr(MCD_LCTOE)) {
         DrawTRSTBuffer(tri, foe, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
@@ -339,7 +339,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
         DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
 
         DrawString(muxout.RetWLoc(0), m_mcname + ".TRST", TOP_RIGHT, 0, false, false, g);
-    } else if (m_mcinfo.TestAttr(16384L)) {
+    } else if (m_mcinfo.TestAttr(MCD_GLOBOE)) {
         DrawTRSTBuffer(tri, foe, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
@@ -356,9 +356,9 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
         String pinName = m_mcinfo.RetGlobals(5);
         DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
 
-    } else if (!m_mcinfo.TestAttr(16384L) &&
-               !m_mcinfo.TestAttr(67108864L) &&
-               m_mcinfo.TestAttr(262144L)) {
+    } else if (!m_mcinfo.TestAttr(MCD_GLOBOE) &&
+               !m_mcinfo.TestAttr(MCD_LCTOE) &&
+               m_mcinfo.TestAttr(MCD_QOUTPAD)) {
         // Reached with neither OE source bit set. The output buffer is still drawn when 262144L is
         // set.
         DrawTRSTBuffer(tri, foe, g);
@@ -385,7 +385,7 @@ protected void DrawRegister(java.awt.Graphics2D g) {
     // With 1073741824L set, the register box and its Q output are skipped, and DrawZia draws the
     // bypass route through mux 4 instead. A null bound returns from the whole method, so the pin
     // symbol, every control signal, the LCT box and the ZIA paths are then left out as well.
-    if (!m_mcinfo.TestAttr(1073741824L)) {
+    if (!m_mcinfo.TestAttr(MCD_VFMQMUX)) {
         GeoLine line = reg.RetLine(RegisterNetList.Q);
         DrawQ(line, g);
         GeoRectangle rec = reg.RetBound();
@@ -394,9 +394,9 @@ protected void DrawRegister(java.awt.Graphics2D g) {
         rec.Draw(g);
     }
     // pin symbol
-    if (m_mcinfo.TestAttr(262144L) ||
-        m_mcinfo.TestAttr(8589934592L) ||
-        m_mcinfo.TestAttr(17179869184L))
+    if (m_mcinfo.TestAttr(MCD_QOUTPAD) ||
+        m_mcinfo.TestAttr(MCD_PINZIA) ||
+        m_mcinfo.TestAttr(MCD_PINFLOP))
         DrawPinSymbol(IMPLEMENTED, g);
     GeoLine line = reg.RetLine(RegisterNetList.DT);
     DrawDT(line, inp.RetLine(InputNetList.DT), false, g);
@@ -442,9 +442,9 @@ protected void DrawBuffer(java.awt.Graphics2D g) {
     DrawTRST(tri, line, inp.RetLine(InputNetList.TRST),
              glb.RetLine(GlobalNetList.TRST), mcFb, g);
     // pin symbol
-    if (m_mcinfo.TestAttr(262144L) ||
-        m_mcinfo.TestAttr(8589934592L) ||
-        m_mcinfo.TestAttr(17179869184L))
+    if (m_mcinfo.TestAttr(MCD_QOUTPAD) ||
+        m_mcinfo.TestAttr(MCD_PINZIA) ||
+        m_mcinfo.TestAttr(MCD_PINFLOP))
         DrawPinSymbol(IMPLEMENTED, g);
 }
 /**
@@ -466,7 +466,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
     Point muxPinPoint1 = muxout.RetWLoc(0);
     Point muxPinPoint2 = muxout.RetWLoc(1);
 
-    if (m_mcinfo.TestAttr(16777216L)) {
+    if (m_mcinfo.TestAttr(MCD_LCTSET)) {
         DrawString(reg0, "S", BOTTOM, 0, false, false, g);
         mux.Draw(g);
         DrawLine(muxPinPoint1, muxPinPoint2, reg0, reg1, g);
@@ -478,7 +478,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         muxPinPoint2 = muxain.RetWLoc(1);
         Point midpoint = new Point(inp.RetWLoc(1).x, muxPinPoint2.y);
         DrawLine(inp.RetWLoc(0), inp.RetWLoc(1), muxPinPoint2, midpoint, g);
-    } else if (m_mcinfo.TestAttr(4096L)) {
+    } else if (m_mcinfo.TestAttr(MCD_GLOBSET)) {
         DrawString(reg0, "S", BOTTOM, 0, false, false, g);
         DrawGlobalBox(g);
         mux.Draw(g);
@@ -503,7 +503,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
  * true, every section draws and overlapping lines are drawn twice.
  */
 protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, boolean drawall) {
-    if (drawall || m_mcinfo.TestAttr(8589934592L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_PINZIA)) {
         GeoMux mux = muxes.RetMux(MuxNetList.ZIAIMUX);
         mux.Draw(g);
         GeoLine muxline = mux.RetCon(GeoMux.MUXA_IN);
@@ -530,7 +530,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
     }
     // This is the register-bypass route. It feeds mux 4 from ZIA line 1 and joins it to the VFM
     // output through ZIA line 0. DrawRegister skips the register box and Q in this case.
-    if (drawall || m_mcinfo.TestAttr(1073741824L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_VFMQMUX)) {
         GeoMux mux = muxes.RetMux(MuxNetList.QMUX);                       // Q bypass mux
         mux.Draw(g);
         GeoLine line = mux.RetCon(GeoMux.MUXA_IN);
@@ -542,7 +542,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         line = mux.RetCon(GeoMux.MUX_OUT);                               // output from mux
         line.Draw(g);
         // buffer lines
-        if (m_mcinfo.TestAttr(262144L)) {
+        if (m_mcinfo.TestAttr(MCD_QOUTPAD)) {
             BufferNetList buf = m_macrocell.RetBuffer();
             line = buf.RetLine(BufferNetList.FOE);
             line.Draw(g);
@@ -550,7 +550,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
             line.Draw(g);
         }
     }
-    if (drawall || m_mcinfo.TestAttr(17179869184L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_PINFLOP)) {
         GeoMux mux = muxes.RetMux(MuxNetList.DMUX);
         mux.Draw(g);
         GeoLine line = mux.RetCon(GeoMux.MUX_OUT);
@@ -566,7 +566,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
                                           pin.getX(), pin.getY());
         g.draw(sline);
     }
-    if (drawall || m_mcinfo.TestAttr(4294967296L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_QINZIA)) {
         GeoLine line = zia.RetLine(ZiaNetList.ZIAMUXOUT);
         line = zia.RetLine(ZiaNetList.ZIALINE);                              // arrow on ZIA
         line.Draw(g);
@@ -582,7 +582,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         GeoLine line2 = zia.RetLine(ZiaNetList.QOUTL);
         DrawLine(line.RetWLoc(1), line.RetWLoc(0), line2.RetWLoc(0), line2.RetWLoc(1), g);
     }
-    if (drawall || m_mcinfo.TestAttr(2147483648L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_QZIA)) {
         GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
         mux.Draw(g);
         GeoLine muxline = mux.RetCon(GeoMux.MUXA_IN);
@@ -598,7 +598,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
         DrawString(line2.RetWLoc(0), "To ZIA", LEFT, 0, false, true, g);
         DrawLine(line.RetWLoc(0), line.RetWLoc(0), line2.RetWLoc(0), line2.RetWLoc(1), g);
     }
-    if (drawall || m_mcinfo.TestAttr(536870912L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_VFMZIA)) {
         GeoMux mux = muxes.RetMux(MuxNetList.ZIAQMUX);
         mux.Draw(g);
         GeoLine muxline = mux.RetCon(GeoMux.MUXB_IN);
@@ -622,7 +622,7 @@ protected void DrawZia(java.awt.Graphics2D g, MuxNetList muxes, ZiaNetList zia, 
 protected void DrawVFM(boolean drawall, java.awt.Graphics2D g) {
     GeoRectangle vfm = m_macrocell.RetVFM();
     GeoLine line;
-    if (drawall || m_mcinfo.TestAttr(256L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_PTAD1)) {
         line = m_macrocell.RetD1();
         line.Draw(g);
         vfm.Draw(g);
@@ -630,7 +630,7 @@ protected void DrawVFM(boolean drawall, java.awt.Graphics2D g) {
         line = m_macrocell.RetVFMout();
         line.Draw(g);
     }
-    if (drawall || m_mcinfo.TestAttr(512L)) {
+    if (drawall || m_mcinfo.TestAttr(MCD_PTAD2)) {
         line = m_macrocell.RetD2();
         line.Draw(g);
         vfm.Draw(g);
@@ -672,9 +672,9 @@ public void DrawAll(java.awt.Graphics2D g) {
     // D/T
     line = reg.RetLine(RegisterNetList.DT);             
     // The label lists every register type, with the configured one first: T, then D, otherwise L.
-    if (m_mcinfo.TestAttr(4194304L))
+    if (m_mcinfo.TestAttr(MCD_TFLOP))
         DrawString(line.RetWLoc(0), "T/D/L", RIGHT, 0, false, false, g);
-    else if (m_mcinfo.TestAttr(8388608L))
+    else if (m_mcinfo.TestAttr(MCD_DFLOP))
         DrawString(line.RetWLoc(0), "D/L/T", RIGHT, 0, false, false, g);
     else 
         DrawString(line.RetWLoc(0), "L/T/D", RIGHT, 0, false, false, g);
