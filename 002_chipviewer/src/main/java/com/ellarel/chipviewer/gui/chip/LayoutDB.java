@@ -107,7 +107,7 @@ public class LayoutDB {
         // window.
         if (device.RetName().indexOf("95")!=-1){
             title += " (PWR_MODE = ";
-            if (mcInfo.TestAttr(1L))
+            if (mcInfo.TestAttr(MCLayout.MC_ATTR_LOW_POWER))
                 title+="LOW)";
             else
                 title+="STD)";

@@ -32,7 +32,7 @@ public class NDSChipGlass  extends ChipGlass
     // The power line is added only when m_chip.IsXC95() holds. Other devices get no power entry.
     if ( m_chip.IsXC95())
       {
-        if ( mc.TestAttr( 1L))                     // low power attribute bit
+        if ( mc.TestAttr( MCLayout.MC_ATTR_LOW_POWER))                     // low power attribute bit
           {
             info.addElement("Power   = LOW");
           }
@@ -46,7 +46,7 @@ public class NDSChipGlass  extends ChipGlass
     // yields an empty array, and paint then draws no tip.
     if (mc.HasRegister())
       {
-        if ( mc.TestAttr( 4L))                     // high preload attribute bit
+        if ( mc.TestAttr( MCLayout.MC_ATTR_PRELOAD_HIGH))                     // high preload attribute bit
           {
             info.addElement("Preload = HIGH");
           }
