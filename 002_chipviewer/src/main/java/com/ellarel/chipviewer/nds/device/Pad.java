@@ -441,119 +441,119 @@ public class Pad {
 
      // Names match case-insensitively; a null name throws NullPointerException.
      if(name.equalsIgnoreCase("VccInt") ) {
-       return 0x01;
+       return VccInt;
      }
      else if( name.equalsIgnoreCase("Vpp") ) {
-       return 0x02;
+       return Vpp;
      }
      else if( name.equalsIgnoreCase("Vccio") ) {
-       return 0x04;
+       return Vccio;
      }
      else if( name.equalsIgnoreCase("Vssio") ) {
        // Vssio maps to the Gnd bit, not the Vssio constant, as do Vssint, GNDE and GNDI below, so
        // all of them render as "Gnd" in RetStringType.
-       return 0x20000;
+       return Gnd;
      }
      else if( name.equalsIgnoreCase("Vccint") ) {
-       return 0x10;
+       return Vccint;
      }
      else if( name.equalsIgnoreCase("Vssint") ) {
-       return 0x20000;
+       return Gnd;
      }
      else if( name.equalsIgnoreCase("I") ) {
-       return 0x40;
+       return I;
      }
      else if( name.equalsIgnoreCase("O") ) {
-       return 0x80;
+       return O;
      }
      else if( name.equalsIgnoreCase("Foe0") ) {
-       return 0x100;
+       return Foe0;
      }
      else if( name.equalsIgnoreCase("Foe1") ) {
-       return 0x200;
+       return Foe1;
      }
      else if( name.equalsIgnoreCase("Foe2") ) {
-       return 0x400;
+       return Foe2;
      }
      else if( name.equalsIgnoreCase("Foe3") ) {
-       return 0x800;
+       return Foe3;
      }
      else if( name.equalsIgnoreCase("Fclk0") ) {
-       return 0x1000;
+       return Fclk0;
      }
      else if( name.equalsIgnoreCase("Fclk1") ) {
-       return 0x2000;
+       return Fclk1;
      }
      else if( name.equalsIgnoreCase("Fclk2") ) {
-       return 0x4000;
+       return Fclk2;
      }
      else if( name.equalsIgnoreCase("Fclk3") ) {
-       return 0x8000;
+       return Fclk3;
      }
      else if( name.equalsIgnoreCase("FRS") ) {
-       return 0x10000;
+       return FRS;
      }
      else if( name.equalsIgnoreCase("Gnd") ) {
-       return 0x20000;
+       return Gnd;
      }
      else if( name.equalsIgnoreCase("TDO") ) {
-       return 0x100000;
+       return TDO;
      }
      else if( name.equalsIgnoreCase("TDI") ) {
-       return 0x200000;
+       return TDI;
      }
      else if( name.equalsIgnoreCase("TMS") ) {
-       return 0x400000;
+       return TMS;
      }
      else if( name.equalsIgnoreCase("TCK") ) {
-       return 0x800000;
+       return TCK;
      }
      else if( name.equalsIgnoreCase("PORT_EN") ) {
-       return 0x10000000;
+       return PORT_EN;
      }
      else if( name.equalsIgnoreCase("CLK3") ) {
-       return 0x8000000;
+       return CLK3;
      }
      else if( name.equalsIgnoreCase("CLK2") ) {
-       return 0x4000000;
+       return CLK2;
      }
      else if( name.equalsIgnoreCase("CLK1") ) {
-       return 0x2000000;
+       return CLK1;
      }
      else if( name.equalsIgnoreCase("CLK0") ) {
-       return 0x1000000;
+       return CLK0;
      }
      else if( name.equalsIgnoreCase("IN3") ) {
        // IN0 to IN3 all collapse to the plain input bit.
-       return 0x40;
+       return I;
      }
      else if( name.equalsIgnoreCase("IN2") ) {
-       return 0x40;
+       return I;
      }
      else if( name.equalsIgnoreCase("IN1") ) {
-       return 0x40;
+       return I;
      }
      else if( name.equalsIgnoreCase("IN0") ) {
-       return 0x40;
+       return I;
      }
      else if( name.equalsIgnoreCase("VDDI") ) {
-       return 0x40000;
+       return VDDI;
      }
      else if( name.equalsIgnoreCase("VDDE") ) {
        // VDDE maps to the Vccio bit, not the VDDE constant, so it renders as "Vccio".
-       return 0x04;
+       return Vccio;
      }
      else if( name.equalsIgnoreCase("DGE") ) {
-       return 0x200000000000L;
+       return DGE;
      }
      else if( name.equalsIgnoreCase("CDR") ) {
-       return 0x400000000000L;
+       return CDRST;
      }
      else if( name.equalsIgnoreCase("GNDE") ) {
-       return 0x20000;
+       return Gnd;
      }
      else if( name.equalsIgnoreCase("GNDI") ) {
-       return 0x20000;
+       return Gnd;
      }
      else {
        // Any unrecognised name, including an empty one, counts as both input and output: 0x40 |
