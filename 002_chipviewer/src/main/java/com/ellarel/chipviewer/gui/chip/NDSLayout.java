@@ -417,10 +417,10 @@ public class NDSLayout  extends ChipLayout
           */
         found = false;
 
-        if ( pad.TestType( 16777216L) ||
-            pad.TestType( 33554432L) ||
-            pad.TestType( 67108864L) ||
-            pad.TestType( 134217728L))
+        if ( pad.TestType( Pad.CLK0) ||
+            pad.TestType( Pad.CLK1) ||
+            pad.TestType( Pad.CLK2) ||
+            pad.TestType( Pad.CLK3))
           {
             found = true;
           }

@@ -163,8 +163,8 @@ public class NGDLayout extends ChipLayout {
     for (int i = 0; i < allpads.size(); i++) {
       Pad pad = allpads.ElementAt(i);
       // Only pads with at least one of these four type flags are drawn as global pins.
-      if (!pad.TestType(16777216L) && !pad.TestType(33554432L) &&
-          !pad.TestType(67108864L) && !pad.TestType(134217728L)) { continue; }
+      if (!pad.TestType(Pad.CLK0) && !pad.TestType(Pad.CLK1) &&
+          !pad.TestType(Pad.CLK2) && !pad.TestType(Pad.CLK3)) { continue; }
       int index = pad.RetGlobalIndex();
       layout = chip.RetGlobalPin(index);
       String pinNum = pad.RetPin();

@@ -443,10 +443,10 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
                             removecoolclock.setEnabled(true);
 			// The DGE items need both a data-gate chip and a pad that passes TestType with this
 			// mask.
-			if (pad.TestType(35184372088832L) &&
+			if (pad.TestType(Pad.DGE) &&
                             dge != null)
 			    dge.setEnabled(true);
-			if (pad.TestType(35184372088832L) &&
+			if (pad.TestType(Pad.DGE) &&
                             dgeremove != null)
 			    dgeremove.setEnabled(true);
                     }

@@ -262,34 +262,34 @@ public class PackageLayout extends Layout implements Printable {
         // Constant pads take the colour of the first matching type bit in this order. Other pads
         // are coloured as output, then input, then global. A pad matching none keeps the default.
         if (pad.IsConstant() == true) {
-            if (pad.TestType(131072L) == true) {
+            if (pad.TestType(Pad.Gnd) == true) {
                 color = ColorData.RetColor(14);
             }
-            else if (pad.TestType(8L) == true ||
-                     pad.TestType(32L) == true) {
+            else if (pad.TestType(Pad.Vssio) == true ||
+                     pad.TestType(Pad.Vssint) == true) {
                 color = ColorData.RetColor(15);
             }
-            else if (pad.TestType(1048576L) == true) {
+            else if (pad.TestType(Pad.TDO) == true) {
                 color = ColorData.RetColor(19);
             }
-            else if (pad.TestType(2097152L) == true) {
+            else if (pad.TestType(Pad.TDI) == true) {
                 color = ColorData.RetColor(16);
             }
-            else if (pad.TestType(4194304L) == true) {
+            else if (pad.TestType(Pad.TMS) == true) {
                 color = ColorData.RetColor(17);
             }
-            else if (pad.TestType(8388608L) == true) {
+            else if (pad.TestType(Pad.TCK) == true) {
                 color = ColorData.RetColor(18);
             }
-            else if (pad.TestType(524288L) == true ||
-                     pad.TestType(262144L) == true) {
+            else if (pad.TestType(Pad.VDDE) == true ||
+                     pad.TestType(Pad.VDDI) == true) {
                 color = ColorData.RetColor(15);
             }
-            else if (pad.TestType(562949953421312L) == true ||
-                     pad.TestType(1125899906842624L) == true) {
+            else if (pad.TestType(Pad.GNDE) == true ||
+                     pad.TestType(Pad.GNDI) == true) {
                 color = ColorData.RetColor(14);
             }
-            else if (pad.TestType(268435456L) == true) {
+            else if (pad.TestType(Pad.PORT_EN) == true) {
                  color = ColorData.RetColor(20);
             }
             else {

@@ -47,9 +47,9 @@ public class ReadXpla3 extends ReadDevice {
 				}
 
 				// pads of these types, and type 64 pads without a macrocell, get a consecutive global index
-				if (pad.TestType(16777216L) || pad.TestType(33554432L)
-						|| pad.TestType(67108864L) || pad.TestType(134217728L)
-						|| (pad.TestType(64L) && tokens[mcId].equals("."))) {
+				if (pad.TestType(Pad.CLK0) || pad.TestType(Pad.CLK1)
+						|| pad.TestType(Pad.CLK2) || pad.TestType(Pad.CLK3)
+						|| (pad.TestType(Pad.I) && tokens[mcId].equals("."))) {
 					// The counter runs on across every ReadPad call within one Read, which resets
 					// it to 0.
 					pad.SetGlobalIndex(m_globalIndex);

@@ -96,10 +96,10 @@ public class DeviceStat {
       Pad pad = m_pads.ElementAt(i);
       if (pad == null) continue;
       // A pad counts once even if it has several of these four bits (bits 12 to 15) set.
-      if ((pad.TestType(4096L) ||
-           pad.TestType(8192L) ||
-           pad.TestType(16384L) ||
-           pad.TestType(32768L))) {
+      if ((pad.TestType(Pad.Fclk0) ||
+           pad.TestType(Pad.Fclk1) ||
+           pad.TestType(Pad.Fclk2) ||
+           pad.TestType(Pad.Fclk3))) {
         total++;
       }
     }
@@ -113,10 +113,10 @@ public class DeviceStat {
       Pad pad = m_pads.ElementAt(i);
       if (pad == null) continue;
       // Bits 8 to 11; a pad with more than one of them is still counted once.
-      if ((pad.TestType(256L) ||
-           pad.TestType(512L) ||
-           pad.TestType(1024L) ||
-           pad.TestType(2048L))) {
+      if ((pad.TestType(Pad.Foe0) ||
+           pad.TestType(Pad.Foe1) ||
+           pad.TestType(Pad.Foe2) ||
+           pad.TestType(Pad.Foe3))) {
         total++;
       }
     }
@@ -129,7 +129,7 @@ public class DeviceStat {
     for (int i = 0; i < m_pads.size(); i++) {
       Pad pad = m_pads.ElementAt(i);
       if (pad == null) continue;
-      if (pad.TestType(65536L)) {
+      if (pad.TestType(Pad.FRS)) {
         total++;
       }
     }
@@ -142,7 +142,7 @@ public class DeviceStat {
     for (int i = 0; i < m_pads.size(); i++) {
       Pad pad = m_pads.ElementAt(i);
       if (pad == null) continue;
-      if (pad.TestType(64L)) {
+      if (pad.TestType(Pad.I)) {
         total++;
       }
     }
@@ -155,7 +155,7 @@ public class DeviceStat {
     for (int i = 0; i < m_pads.size(); i++) {
       Pad pad = m_pads.ElementAt(i);
       if (pad == null) continue;
-      if (pad.TestType(128L)) {
+      if (pad.TestType(Pad.O)) {
         total++;
       }
     }
