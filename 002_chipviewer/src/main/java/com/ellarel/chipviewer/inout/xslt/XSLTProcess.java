@@ -94,27 +94,27 @@ public class XSLTProcess {
 
         NodeList nlist;
         nlist =
-            doc.getElementsByTagName("projDir");
+            doc.getElementsByTagName(PROJDIR);
         if (nlist.getLength() > 0)
             m_projDir =
-                    XmlUtils.GetAttribute(nlist.item(0), "path");
+                    XmlUtils.GetAttribute(nlist.item(0), PATH);
 
         nlist =
             doc.getElementsByTagName(ELLAREL);
         if (nlist.getLength() > 0)
-            m_ellarel = new String(XmlUtils.GetAttribute(nlist.item(0), "path"));
+            m_ellarel = new String(XmlUtils.GetAttribute(nlist.item(0), PATH));
 
         nlist =
             doc.getElementsByTagName(MYXILINX);
         if (nlist.getLength() > 0)
             m_myxilinx =
-                    XmlUtils.GetAttribute(nlist.item(0), "path");
+                    XmlUtils.GetAttribute(nlist.item(0), PATH);
 
         String tmp=null;
         nlist = doc.getElementsByTagName(XMLFILE);
         if (nlist.getLength() > 0)
             tmp =
-                    XmlUtils.GetAttribute(nlist.item(0), "file");
+                    XmlUtils.GetAttribute(nlist.item(0), FILE);
 
         // Design name is the file name up to its first '.', e.g. "top.xml" gives "top". A name
         // without '.' throws StringIndexOutOfBoundsException.
@@ -489,10 +489,10 @@ _saxParserFactory.newSAXParser();
                 filePath1 ="file:///"+fileDir;
                 filePath =  new XString(filePath1);
             }
-            NodeList glist =doc.getElementsByTagName("xmlFileGroup");
+            NodeList glist =doc.getElementsByTagName(FILEGROUP);
             for (int k=0; k< glist.getLength(); k++) {
                 Node groupNode= glist.item(k);
-                String tmpid=XmlUtils.GetAttribute(groupNode, "id");
+                String tmpid=XmlUtils.GetAttribute(groupNode, GROUPID);
                 int id = Integer.parseInt(tmpid);
                 // Only the xmlFileGroup whose id equals the run mode is transformed. A missing or
                 // non-numeric id throws NumberFormatException, which the catch below turns into
@@ -518,7 +518,7 @@ _saxParserFactory.newSAXParser();
                                 Node xslNode = slist.item(j);
                                 // xslDebug entries are run only with -debug. Otherwise they are
                                 // skipped like entries without a file.
-                                if (!debug && xslNode.getNodeName().equals("xslDebug"))
+                                if (!debug && xslNode.getNodeName().equals(XSLDEBUG))
                                     continue;
 
                                 String xslFile=XmlUtils.GetAttribute(xslNode, FILE);
@@ -553,14 +553,14 @@ _saxParserFactory.newSAXParser();
                                         // its parameter is set before its own transform runs. So
                                         // parameters must come on or before the node that names
                                         // the output.
-                                        String paramName=XmlUtils.GetAttribute(node, "name");
-                                        String paramValue=XmlUtils.GetAttribute(node, "value");
+                                        String paramName=XmlUtils.GetAttribute(node, NAME);
+                                        String paramValue=XmlUtils.GetAttribute(node, VALUE);
                                         if(paramName!=null) {
                                             translet.addParameter(paramName,paramValue);
                                             if(debug)
                                               System.out.println("==>Process: set parameter '" + paramName + "' to '" + paramValue + "'");
                                         }
-                                        String outFile=XmlUtils.GetAttribute(node, "file");
+                                        String outFile=XmlUtils.GetAttribute(node, FILE);
                                         if(outFile!=null) {
                                             firstTime=true;
                                             long time = System.currentTimeMillis();
@@ -590,9 +590,9 @@ _saxParserFactory.newSAXParser();
         if(runNum==1) {
             // report page and equations page from rptFile
             String rptFile=null;
-            nlist=doc.getElementsByTagName("rptFile");
+            nlist=doc.getElementsByTagName(RPTFILE);
             if (nlist.getLength() > 0) {
-                rptFile=XmlUtils.GetAttribute(nlist.item(0), "file");
+                rptFile=XmlUtils.GetAttribute(nlist.item(0), FILE);
                 if(rptFile!=null) {
                     if(debug)
                         System.out.println("Creating: ascii.htm...");
@@ -714,7 +714,7 @@ _saxParserFactory.newSAXParser();
             String timFile = null;
             nlist = doc.getElementsByTagName(TIMFILE);
             if (nlist.getLength() > 0) {
-                timFile = XmlUtils.GetAttribute(nlist.item(0), "file");
+                timFile = XmlUtils.GetAttribute(nlist.item(0), FILE);
                 if(timFile != null) {
                     if(debug)
                        System.out.println("Creating: time.htm...");
