@@ -94,10 +94,10 @@ public class ChipConnection {
 
                     if (to != null) {
                         if (leftOrient) {
-                            layout.AddConnection(new NetListConnection(mc, to, 2, 1));
+                            layout.AddConnection(new NetListConnection(mc, to, NetListConnection.MacroCellToInput, 1));
                         }
                         else {
-                            layout.AddConnection(new NetListConnection(mc, to, 2, -1));
+                            layout.AddConnection(new NetListConnection(mc, to, NetListConnection.MacroCellToInput, -1));
                         }
                     }
                 }
@@ -113,10 +113,10 @@ public class ChipConnection {
 
                     if (to != null) {
                         if (leftOrient) {
-                            layout.AddConnection(new NetListConnection(mc, to, 1, 1));
+                            layout.AddConnection(new NetListConnection(mc, to, NetListConnection.MacroCellToMacroCell, 1));
                         }
                         else {
-                            layout.AddConnection(new NetListConnection(mc, to, 1, -1));
+                            layout.AddConnection(new NetListConnection(mc, to, NetListConnection.MacroCellToMacroCell, -1));
                         }
                     }
                 }
@@ -132,10 +132,10 @@ public class ChipConnection {
                     // An output pad is drawn as a connection from the macrocell to itself.
                     to = mc;
                     if (leftOrient) {
-                        layout.AddConnection(new NetListConnection(mc, to, 3, 1));
+                        layout.AddConnection(new NetListConnection(mc, to, NetListConnection.MacroCellToOutput, 1));
                     }
                     else {
-                        layout.AddConnection(new NetListConnection(mc, to, 3, -1));
+                        layout.AddConnection(new NetListConnection(mc, to, NetListConnection.MacroCellToOutput, -1));
                     }
                 }
             }
@@ -146,10 +146,10 @@ public class ChipConnection {
                     to = chip.RetMC(mcoutputs[j][0], mcoutputs[j][1]);
                     if (to != null) {
                         if (leftOrient) {
-                            layout.AddConnection(new NetListConnection(mc, to, 1, 1));
+                            layout.AddConnection(new NetListConnection(mc, to, NetListConnection.MacroCellToMacroCell, 1));
                         }
                         else {
-                            layout.AddConnection(new NetListConnection(mc, to, 1, -1));
+                            layout.AddConnection(new NetListConnection(mc, to, NetListConnection.MacroCellToMacroCell, -1));
                         }
                     }
                 }
@@ -179,14 +179,14 @@ public class ChipConnection {
             for (int i = 0; i < connections.length; i++) {
                 mc1 = chip.RetMC(connections[i][0], connections[i][1]);
                 if (mc1 != null) {
-                    layout.AddConnection(new NetListConnection(mc, mc1, 4, 0));
+                    layout.AddConnection(new NetListConnection(mc, mc1, NetListConnection.InputToMacroCell, 0));
                 }
             }
         }
         else if (pad.IsOutput()) {
             mc1 = chip.RetMC(pad.RetFB(), pad.RetMC());
             if (mc1 != null)
-                layout.AddConnection(new NetListConnection(mc, mc1, 5, 0));
+                layout.AddConnection(new NetListConnection(mc, mc1, NetListConnection.OutputToMacroCell, 0));
         }
         layout.repaint();
         return;

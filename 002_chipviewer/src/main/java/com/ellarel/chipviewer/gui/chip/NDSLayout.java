@@ -129,7 +129,7 @@ public class NDSLayout  extends ChipLayout
 
         switch ( pt.Type())
           {
-            case 2:
+            case NetListConnection.MacroCellToInput:
               g.setColor( ColorData.RetColor( 10)); //SET COLOR
 
               // For type 2 (and the default), Connection() == -1 starts the line at the left edge;
@@ -147,7 +147,7 @@ public class NDSLayout  extends ChipLayout
               break;
 
 
-            case 3:
+            case NetListConnection.MacroCellToOutput:
               g.setColor( ColorData.RetColor( 11)); //SET COLOR
 
               if ( pt.Connection() == -1)
@@ -162,14 +162,14 @@ public class NDSLayout  extends ChipLayout
               to =  toMC.RetPinPos().WCenter();
               break;
 
-            case 4:
+            case NetListConnection.InputToMacroCell:
               g.setColor( ColorData.RetColor( 10)); //SET COLOR
               from =  fromMC.RetPinPos().WCenter();
               to   =   toMC.RetMCPos().WCenter();
 
               break;
 
-            case 5:
+            case NetListConnection.OutputToMacroCell:
               g.setColor( ColorData.RetColor( 11)); //SET COLOR
 
 
