@@ -198,7 +198,7 @@ public class MCLayout9500 extends MCLayout
 
             // A missing global pin name leaves the global line unlabelled. The routing is still
             // drawn.
-            String pinName = m_mcinfo.RetGlobals(2);
+            String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_CLK);
             if( pinName != null )
                 DrawString(glb.RetWLoc(0), pinName, RIGHT, 0,false, false,g);
         }
@@ -264,7 +264,7 @@ public class MCLayout9500 extends MCLayout
             
             TerminatorNetList term = m_macrocell.RetTerminators();
             term.Draw(TerminatorNetList.SETTERM, g);
-            String pinName = m_mcinfo.RetGlobals(1);
+            String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_SET);
             if( pinName != null )
                 DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false,g);
         }
@@ -325,7 +325,7 @@ public class MCLayout9500 extends MCLayout
                      g);
             TerminatorNetList term = m_macrocell.RetTerminators();
             term.Draw(TerminatorNetList.RSTTERM, g);
-            String pinName = m_mcinfo.RetGlobals(4);
+            String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_RST);
             if( pinName != null )
                 DrawString(glb.RetWLoc(0), pinName, RIGHT, 0,false, false,g);
 	}
@@ -385,7 +385,7 @@ public class MCLayout9500 extends MCLayout
             TerminatorNetList term = m_macrocell.RetTerminators();
             term.Draw(TerminatorNetList.TRSTTERM, g);
             
-            String pinName = m_mcinfo.RetGlobals(5);
+            String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_OE);
             DrawString(glb.RetWLoc(0), pinName, RIGHT, 0,false, false,g);
 				
             // The global OE branch also joins the mux 4 output to buffer input line 1 and draws

@@ -220,7 +220,7 @@ class MCLayoutCr2s extends MCLayout
              DrawLine(muxout1,muxout2,pin1,pin2,g);
              TerminatorNetList term = m_macrocell.RetTerminators();
              term.Draw(TerminatorNetList.CLKTERM,g);
-             String pinName = m_mcinfo.RetGlobals(2);
+             String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_CLK);
              // The global pin name is drawn only when it is not null.
              if (pinName != null)
                 DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
@@ -288,7 +288,7 @@ class MCLayoutCr2s extends MCLayout
             DrawLine(muxout1,muxout2,glb.RetWLoc(0),glb.RetWLoc(1),g);
             TerminatorNetList term = m_macrocell.RetTerminators();
             term.Draw(TerminatorNetList.RSTTERM,g);
-            String pinName = m_mcinfo.RetGlobals(4);
+            String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_RST);
             DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
         else if (m_mcinfo.TestAttr(MCD_PTARST))
@@ -363,7 +363,7 @@ class MCLayoutCr2s extends MCLayout
         DrawGlobalBox(g);
         TerminatorNetList term = m_macrocell.RetTerminators();
         term.Draw(TerminatorNetList.TRSTTERM,g);
-        String pinName = m_mcinfo.RetGlobals(5);
+        String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_OE);
         DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
       }
     	else if (m_mcinfo.TestAttr(MCD_PTAOE))
@@ -524,7 +524,7 @@ class MCLayoutCr2s extends MCLayout
             DrawLine(muxout2,muxout1,glb.RetWLoc(0),glb.RetWLoc(1),g);
             TerminatorNetList term = m_macrocell.RetTerminators();
             term.Draw(TerminatorNetList.SETTERM,g);
-            String pinName = m_mcinfo.RetGlobals(1);
+            String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_SET);
             DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
         }
         else if (m_mcinfo.TestAttr(MCD_PTASET))

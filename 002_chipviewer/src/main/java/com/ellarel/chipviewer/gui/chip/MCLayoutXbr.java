@@ -207,7 +207,7 @@ public class MCLayoutXbr extends MCLayout {
       TerminatorNetList term = m_macrocell.RetTerminators();
       term.Draw(TerminatorNetList.CLKTERM,g);
       // get the term pin name.
-      String pinName = m_mcinfo.RetGlobals(2);
+      String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_CLK);
       // The global pin name may be null; the line is then left unlabeled.
       if (pinName != null) {
         DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
@@ -275,7 +275,7 @@ public class MCLayoutXbr extends MCLayout {
       DrawLine(muxPinPoint1,muxPinPoint2,glb.RetWLoc(0),glb.RetWLoc(1),g);
       TerminatorNetList term = m_macrocell.RetTerminators();
       term.Draw(TerminatorNetList.RSTTERM,g);
-      String pinName = m_mcinfo.RetGlobals(4);
+      String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_RST);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(MCD_PTARST)) {
       DrawString(reg0,"R",TOP,0,false,false,g);
@@ -343,7 +343,7 @@ public class MCLayoutXbr extends MCLayout {
       TerminatorNetList term = m_macrocell.RetTerminators();
       term.Draw(TerminatorNetList.TRSTTERM,g);
       // get the term pin name.
-      String pinName = m_mcinfo.RetGlobals(5);
+      String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_OE);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(MCD_PTAOE)) {
       DrawTRSTBuffer(tri,foe,g);
@@ -509,7 +509,7 @@ public class MCLayoutXbr extends MCLayout {
       TerminatorNetList term = m_macrocell.RetTerminators();
       term.Draw(TerminatorNetList.SETTERM,g);
       // get the term pin name.
-      String pinName = m_mcinfo.RetGlobals(1);
+      String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_SET);
       DrawString(glb.RetWLoc(0),pinName,RIGHT,0,false,false,g);
     } else if (m_mcinfo.TestAttr(MCD_PTASET)) {
       DrawString(reg0,"S",BOTTOM,0,false,false,g);

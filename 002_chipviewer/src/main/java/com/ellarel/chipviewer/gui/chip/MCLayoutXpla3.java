@@ -240,7 +240,7 @@ protected void DrawCLK(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine lct, G
         TerminatorNetList term = m_macrocell.RetTerminators();
         term.Draw(TerminatorNetList.CLKTERM, g);
 
-        String pinName = m_mcinfo.RetGlobals(2);
+        String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_CLK);
         // Only this branch checks the global pin name for null before labeling.
         if (pinName != null)
             DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
@@ -302,7 +302,7 @@ protected void DrawRST(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         TerminatorNetList term = m_macrocell.RetTerminators();
         term.Draw(TerminatorNetList.RSTTERM, g);
 
-        String pinName = m_mcinfo.RetGlobals(4);
+        String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_RST);
         DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
     }
 }
@@ -353,7 +353,7 @@ protected void DrawTRST(GeoTriangle tri, GeoLine reg, GeoLine inp, GeoLine glb, 
         DrawGlobalBox(g);
         TerminatorNetList term = m_macrocell.RetTerminators();
         term.Draw(TerminatorNetList.TRSTTERM, g);
-        String pinName = m_mcinfo.RetGlobals(5);
+        String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_OE);
         DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
 
     } else if (!m_mcinfo.TestAttr(MCD_GLOBOE) &&
@@ -493,7 +493,7 @@ protected void DrawSET(GeoLine reg, GeoLine inp, GeoLine glb, java.awt.Graphics2
         TerminatorNetList term = m_macrocell.RetTerminators();
         term.Draw(TerminatorNetList.SETTERM, g);
 
-        String pinName = m_mcinfo.RetGlobals(1);
+        String pinName = m_mcinfo.RetGlobals(MCD_SIGNAME_GLOB_SET);
         DrawString(glb.RetWLoc(0), pinName, RIGHT, 0, false, false, g);
     }
 }
