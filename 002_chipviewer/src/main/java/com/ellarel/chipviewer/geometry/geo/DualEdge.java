@@ -73,9 +73,8 @@ public class DualEdge {
         // The bottom line spans the full box height, so its bounds serve as the box for all three
         // labels.
         Rectangle2D r = aShape.getBounds2D();
-        String str = m_dualedgestr;
         // m_h is the unscaled height, so this gap above the box does not grow with Scale.
-        g.drawString(str, (int)r.getMinX(), (int)(r.getMinY()-m_h/3));
+        g.drawString(m_dualedgestr, (int)r.getMinX(), (int)(r.getMinY()-m_h/3));
         int y = (int)(r.getMinY()+0.25*(r.getMaxY()-r.getMinY()));
         // These are baselines, placed a quarter of the way down and at the bottom of the right
         // edge.

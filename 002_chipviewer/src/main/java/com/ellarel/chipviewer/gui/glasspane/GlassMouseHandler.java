@@ -45,7 +45,6 @@ public class GlassMouseHandler extends MouseMotionAdapter implements MouseListen
          m_glass.SetDragPoint(glassPanePoint);
 
       Component component = null;
-      Container container = m_content;
       // getDeepestComponentAt expects content-relative coordinates, so the point is converted
       // first.
       Point containerPoint = SwingUtilities.convertPoint( m_glass, glassPanePoint, m_content);
@@ -56,7 +55,7 @@ public class GlassMouseHandler extends MouseMotionAdapter implements MouseListen
       {
 
          // Get the event's Component
-         component = SwingUtilities.getDeepestComponentAt(container,
+         component = SwingUtilities.getDeepestComponentAt(m_content,
                                                       containerPoint.x,
                                                       containerPoint.y);
          // Correct the coordinates
