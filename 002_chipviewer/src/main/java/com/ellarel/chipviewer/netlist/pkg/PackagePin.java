@@ -41,11 +41,11 @@ public class PackagePin {
 		// Labels follow the order of the ORIENT_ constants, so orient 2 dumps as "LEFT".
 		orients = new String[5];
 
-		orients[0] = "TOP";
-		orients[1] = "BOTTOM";
-		orients[2] = "LEFT";
-		orients[3] = "RIGHT";
-		orients[4] = "NONE";
+		orients[ORIENT_TOP] = "TOP";
+		orients[ORIENT_BOTTOM] = "BOTTOM";
+		orients[ORIENT_LEFT] = "LEFT";
+		orients[ORIENT_RIGHT] = "RIGHT";
+		orients[ORIENT_NONE] = "NONE";
 
 		m_pad    = pad;
 		m_loc    = loc;
