@@ -745,12 +745,11 @@ outputDomBuilder.endDocument();
 final String[] array = new String[0];
 // The fragment is turned back into a string for the onclick argument.
 final DOM legend = new DOMAdapter(domImpl, array, array);
-final DOM legendRef = legend;
 handler.startElement("input");
 handler.attribute("type", "button");
 final StringValueHandler stringValueHandler20 = super.stringValueHandler;
 stringValueHandler20.characters("javascript:showLegend('");
-super.characters(legendRef.getStringValue(), stringValueHandler20);
+super.characters(legend.getStringValue(), stringValueHandler20);
 stringValueHandler20.characters("')");
 handler.attribute("onclick", stringValueHandler20.getValue());
 final StringValueHandler stringValueHandler21 = super.stringValueHandler;
@@ -806,8 +805,6 @@ while ((next = specSigIterator.next()) != 0) {
 // An entry without @value adds nothing to the cell.
 final int valueNode = document.getTypedAxisIterator(2, 11).setStartNode(next).next();
 super.characters((valueNode != 0) ? document.getNodeValue(valueNode) : "", handler);
-final int savedNode = currentNode;
-final NodeIterator savedIterator = iterator;
 }
 }
 else if (BasisLibrary.stringF(signal, currentNode, document).indexOf("_SPECSIG") >= 0) {
@@ -817,8 +814,6 @@ int next3;
 while ((next3 = specSigIterator2.next()) != 0) {
 final int valueNode2 = document.getTypedAxisIterator(2, 11).setStartNode(next3).next();
 super.characters((valueNode2 != 0) ? document.getNodeValue(valueNode2) : "", handler);
-final int savedNode2 = currentNode;
-final NodeIterator savedIterator2 = iterator;
 }
 }
 else {
@@ -1088,10 +1083,8 @@ super.addParameter("type", new DOMAdapter(domImpl, array, array), false);
 super.addParameter("xmlDev", deviceIterator.reset().cloneIterator(), false);
 this.PrintLInputHeader(document, iterator, handler, next);
 super.popParamFrame();
-final NodeIterator savedIterator = iterator;
 // Unmapped inputs sorted by their @id (see inputleft$2).
 final NodeIterator sortedInputs = new org.apache.xalan.xsltc.dom.SortingIterator(unmappedInputIterator.reset(), new NodeSortRecordFactory(document, "inputleft$2", this, new String[] { "ascending" }, new String[] { "text" })).cloneIterator();
-final int savedNode = next;
 int inputNode;
 // Each row has a signal cell, an optional @iostd cell and a @pinnum cell, matching the header
 // written above.
@@ -1138,8 +1131,6 @@ handler.characters("\u00A0");
 handler.endElement("td");
 handler.endElement("tr");
 }
-final NodeIterator restoredIterator = savedIterator;
-final int restoredNode = savedNode;
 handler.endElement("table");
 handler.endElement("span");
 // All four navigation parameters are "0", so PrintPage writes only the back-to-top and print
@@ -1174,7 +1165,7 @@ outputDomBuilder5.endDocument();
 final String[] array5 = new String[0];
 super.addParameter("nextFB", new DOMAdapter(domImpl5, array5, array5), false);
 // The root node is passed as the current node for PrintPage's legend lookups.
-this.PrintPage(document, iterator, handler, restoredNode);
+this.PrintPage(document, iterator, handler, next);
 super.popParamFrame();
 handler.endElement("html");
 continue;
