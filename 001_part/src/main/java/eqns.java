@@ -284,19 +284,15 @@ public class eqns extends AbstractTranslet
       switch (document.getType(current)) {
       case 0:
         {
-        TransletOutputHandler output0 = handler;
-        output0.startElement("html");
-        TransletOutputHandler output1 = handler;
-        output1.startElement("head");
-        TransletOutputHandler output2 = handler;
-        output2.startElement("script");
-        output2.attribute("src","paths.js");
-        output2.endElement("script");
-        output2.startElement("script");
-        output2.attribute("src","eqns.js");
-        output2.endElement("script");
-        TransletOutputHandler output4 = handler;
-        output4.startElement("script");
+        handler.startElement("html");
+        handler.startElement("head");
+        handler.startElement("script");
+        handler.attribute("src","paths.js");
+        handler.endElement("script");
+        handler.startElement("script");
+        handler.attribute("src","eqns.js");
+        handler.endElement("script");
+        handler.startElement("script");
 
         // header/@device decides which device family is shown
         int deviceNode = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(new StepIterator(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 7)).includeSelf(), document.getTypedAxisIterator(3, 8)), document.getTypedAxisIterator(2, 9)), current))).setStartNode(current).next();
@@ -931,11 +927,10 @@ public class eqns extends AbstractTranslet
         handler.characters("</a>\";\n            str += \"</td>\";\n            str += \"<td align='right'>\";\n            str += \"<a href='javascript:window.print()'>\";\n            str += \"");
         characters(printStr.getStringValue(),handler);
         handler.characters("</a>\";\n            str += \"</td>\";\n            str += \"</tr></table>\";\n          }\n\n          str += \"</span></form>\";\n          str += \"</body></html>\";\n          return str;\n        }\n      \n    ");
-        // These calls close in reverse order of opening. output0, output1, output2 and output4 all
-        // refer to the same handler.
-        output4.endElement("script");
-        output1.endElement("head");
-        output0.endElement("html");
+        // These calls close in reverse order of opening.
+        handler.endElement("script");
+        handler.endElement("head");
+        handler.endElement("html");
         break;
         }
 
