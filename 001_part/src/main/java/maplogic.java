@@ -1316,30 +1316,21 @@ public class maplogic extends AbstractTranslet
         // precedence over that default.
         Object type = addParameter("type","",true);
         Object xmlDev = addParameter("xmlDev","",true);
-        // methodout, thout and aout all alias the same handler, so the reassignments below never
-        // change where output goes.
-        org.apache.xalan.xsltc.TransletOutputHandler methodout = handler;
         handler.startElement("tr");
         handler.attribute("class","pgHeader");
-        org.apache.xalan.xsltc.TransletOutputHandler thout = handler;
         handler.startElement("th");
         handler.attribute("width","28%");
         // Only when type equals 0 do the signal name, FB and pin number headers become sort links;
         // otherwise they are plain text.
         if (org.apache.xalan.xsltc.runtime.BasisLibrary.compare(type,new Double(0.0),0,node,document)) {
-            org.apache.xalan.xsltc.TransletOutputHandler aout = handler;
             handler.startElement("a");
-            handler = aout;
             // The Sort indices 0, 1 and 2 follow the order of the three sortable columns: signal
             // name, FB and pin number.
             handler.attribute("href","javascript:Sort(0);");
-            handler = thout;
             characters(sigNameStr.getStringValue(),handler);
-            handler = methodout;
             handler.endElement("a");
         }
         else characters(sigNameStr.getStringValue(),handler);
-        handler = methodout;
         handler.endElement("th");
         handler.startElement("th");
         handler.attribute("align","center");
@@ -1349,20 +1340,14 @@ public class maplogic extends AbstractTranslet
         handler.attribute("align","center");
         characters(sigUsedStr.getStringValue(),handler);
         handler.endElement("th");
-        thout = handler;
         handler.startElement("th");
         if (org.apache.xalan.xsltc.runtime.BasisLibrary.compare(type,new Double(0.0),0,node,document)) {
-            org.apache.xalan.xsltc.TransletOutputHandler aout = handler;
             handler.startElement("a");
-            handler = aout;
             handler.attribute("href","javascript:Sort(1);");
-            handler = thout;
             characters(fbStr.getStringValue(),handler);
-            handler = methodout;
             handler.endElement("a");
         }
         else characters(fbStr.getStringValue(),handler);
-        handler = methodout;
         handler.endElement("th");
         handler.startElement("th");
         handler.attribute("align","center");
@@ -1391,20 +1376,14 @@ public class maplogic extends AbstractTranslet
             characters(bankStr.getStringValue(),handler);
             handler.endElement("th");
         }
-        thout = handler;
         handler.startElement("th");
         if (org.apache.xalan.xsltc.runtime.BasisLibrary.compare(type,new Double(0.0),0,node,document)) {
-            org.apache.xalan.xsltc.TransletOutputHandler aout = handler;
             handler.startElement("a");
-            handler = aout;
             handler.attribute("href","javascript:Sort(2);");
-            handler = thout;
             characters(pinNumStr.getStringValue(),handler);
-            handler = methodout;
             handler.endElement("a");
         }
         else characters(pinNumStr.getStringValue(),handler);
-        handler = methodout;
         handler.endElement("th");
         handler.startElement("th");
         handler.attribute("align","center");
@@ -1458,7 +1437,6 @@ public class maplogic extends AbstractTranslet
         handler.attribute("align","center");
         characters(regInitStr.getStringValue(),handler);
         handler.endElement("th");
-        handler = methodout;
         handler.endElement("tr");
         return ;
     }
@@ -1588,12 +1566,11 @@ public class maplogic extends AbstractTranslet
         typeBuilder.endDocument();
         String[] noNames = new String[0];
         DOMAdapter typeValue = new DOMAdapter(typeTree, noNames, noNames);
-        TransletOutputHandler out = handler;
         // The false flag makes this an actual value rather than a default, so it replaces any
         // "type" already in the frame.
         addParameter("type", typeValue, false);
         addParameter("xmlDev", xmlDev.reset().cloneIterator(), false);
-        PrintInputHeader(dom, iterator, out, node);
+        PrintInputHeader(dom, iterator, handler, node);
         popParamFrame();
         // Sorted with data type "text", so keys compare as strings. For example, "10" sorts before
         // "9". The key expression comes from sortType, evaluated with node as context.
@@ -1632,24 +1609,23 @@ public class maplogic extends AbstractTranslet
                     // gets a single row whose block and macrocell-name cells hold non-breaking
                     // spaces. Every other match gets one row per matching function-block signal.
                     if ((matchNameNode != 0 ? dom.getNodeValue(matchNameNode) : "").indexOf("NOFB_NOMC") >= 0) {
-                        TransletOutputHandler rowOut = out;
-                        rowOut.startElement("tr");
-                        out.startElement("td");
-                        out.attribute("width", "60%");
+                        handler.startElement("tr");
+                        handler.startElement("td");
+                        handler.attribute("width", "60%");
                         pushParamFrame();
                         addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                         addParameter("signal", signalName.reset().cloneIterator(), false);
-                        PrintSignal(dom, matches, out, match);
+                        PrintSignal(dom, matches, handler, match);
                         popParamFrame();
-                        out.endElement("td");
-                        out.startElement("td");
-                        out.attribute("align", "center");
-                        out.characters("\u00a0");
-                        out.endElement("td");
-                        out.startElement("td");
-                        out.attribute("align", "center");
-                        out.characters("\u00a0");
-                        out.endElement("td");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        handler.characters("\u00a0");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        handler.characters("\u00a0");
+                        handler.endElement("td");
                         // The pin-map cell is emitted only for xbr or acr2 devices. For any other
                         // device the labelled block is left before its start tag, so no td is
                         // opened and the column is simply absent.
@@ -1661,11 +1637,9 @@ public class maplogic extends AbstractTranslet
                                     break l3;
                                 }
                             }
-                            TransletOutputHandler cellOut = out;
-                            cellOut.startElement("td");
-                            out.attribute("align", "center");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             if (pinAttr.reset().cloneIterator().next() != 0) {
-                                TransletOutputHandler innerOut = out;
                                 // The map values are collected into a temporary tree and written
                                 // out as its string value. Several matching entries are therefore
                                 // concatenated with no separator; entries "A" and "B" give "AB".
@@ -1691,28 +1665,25 @@ public class maplogic extends AbstractTranslet
                                 fragmentBuilder.endDocument();
                                 String[] noFragmentNames = new String[0];
                                 DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
-                                out = innerOut;
                                 DOM fragmentValue = fragmentDom;
                                 if (1 != 0) {
-                                    characters(fragmentValue.getStringValue(), out);
+                                    characters(fragmentValue.getStringValue(), handler);
                                 } else {
-                                    out.characters("\u00a0");
+                                    handler.characters("\u00a0");
                                 }
                             } else {
-                                out.characters("\u00a0");
+                                handler.characters("\u00a0");
                             }
-                            cellOut.endElement("td");
+                            handler.endElement("td");
                         }
                         // The pin cell is always present in a matched row, whatever the device
                         // kind.
-                        TransletOutputHandler cellOut = out;
-                        cellOut.startElement("td");
-                        out.attribute("align", "center");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         // appletOn is compared with the integer 1 in the context of the current
                         // match. A caller that leaves the default empty string gets plain text.
                         if (BasisLibrary.compare(appletOn, new Integer(1), 0, match, dom)) {
-                            TransletOutputHandler innerOut = out;
-                            innerOut.startElement("a");
+                            handler.startElement("a");
                             // The same string handler is reused for href, onmouseover and
                             // onmouseout. Each value is taken with getValue() before the next one
                             // is written into it, so the three never run together.
@@ -1722,30 +1693,26 @@ public class maplogic extends AbstractTranslet
                             int textNode = pinAttr.reset().cloneIterator().next();
                             characters(textNode != 0 ? dom.getNodeValue(textNode) : "", partOut);
                             partOut.characters("')");
-                            out.attribute("href", hrefValue.getValue());
-                            TransletOutputHandler attrOut = out;
+                            handler.attribute("href", hrefValue.getValue());
                             StringValueHandler overValue = stringValueHandler;
                             TransletOutputHandler statusOut = overValue;
                             statusOut.characters("window.status='");
                             characters(showPinStr.getStringValue(), statusOut);
                             statusOut.characters("'; return true;");
-                            attrOut.attribute("onmouseover", overValue.getValue());
-                            TransletOutputHandler afterOut = attrOut;
+                            handler.attribute("onmouseover", overValue.getValue());
                             StringValueHandler leaveValue = stringValueHandler;
                             leaveValue.characters("window.status=''");
-                            afterOut.attribute("onmouseout", leaveValue.getValue());
-                            out = afterOut;
+                            handler.attribute("onmouseout", leaveValue.getValue());
                             int itemNode = pinAttr.reset().cloneIterator().next();
-                            characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", out);
-                            innerOut.endElement("a");
+                            characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", handler);
+                            handler.endElement("a");
                         } else {
                             int textNode = pinAttr.reset().cloneIterator().next();
-                            characters(textNode != 0 ? dom.getNodeValue(textNode) : "", out);
+                            characters(textNode != 0 ? dom.getNodeValue(textNode) : "", handler);
                         }
-                        cellOut.endElement("td");
-                        TransletOutputHandler innerOut = out;
-                        innerOut.startElement("td");
-                        out.attribute("align", "center");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         // This map cell reads a different attribute of the entry's parent than the
                         // pin-map cell does. Its value is written straight to the output rather
                         // than through a temporary tree.
@@ -1757,51 +1724,50 @@ public class maplogic extends AbstractTranslet
                         while ((textNode = entries.next()) != 0) {
                             int itemNode = new StepIterator(dom.getTypedAxisIterator(10, 21),
                                     dom.getTypedAxisIterator(2, 47)).setStartNode(textNode).next();
-                            characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", out);
+                            characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", handler);
                         }
                         matches = savedMatches;
                         // From here the row uses context for its remaining cells. The later xpla3
                         // and CDRST/DGE blocks read this value as well.
                         context = savedContext;
-                        innerOut.endElement("td");
-                        out.startElement("td");
-                        out.attribute("align", "center");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         pushParamFrame();
                         addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                         addParameter("signal", outputAttr.reset().cloneIterator(), false);
                         // This second PrintSignal call receives the output attribute as "signal".
                         // The first call received the signal's name.
-                        PrintSignal(dom, matches, out, context);
+                        PrintSignal(dom, matches, handler, context);
                         popParamFrame();
-                        out.endElement("td");
+                        handler.endElement("td");
                         // The product-term column appears for xbr, acr2 and xv devices. The
                         // macrocell column that follows appears for xbr and acr2 only. An xv row
                         // is therefore one cell shorter.
                         if (isXbrOrAcr2 != 0 || isXv != 0) {
-                            out.startElement("td");
-                            out.attribute("align", "center");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             int itemNode = ptermAttr.reset().cloneIterator().next();
-                            characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", out);
-                            out.endElement("td");
+                            characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", handler);
+                            handler.endElement("td");
                         }
                         // With no macrocell attribute the cell is still written, holding a
                         // non-breaking space, so the columns stay aligned.
                         if (isXbrOrAcr2 != 0) {
-                            TransletOutputHandler partOut = out;
-                            partOut.startElement("td");
-                            out.attribute("align", "center");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             if (macrocellAttr.reset().cloneIterator().next() != 0) {
                                 pushParamFrame();
                                 addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                                 addParameter("signal", macrocellAttr.reset().cloneIterator(), false);
-                                PrintSignal(dom, matches, out, context);
+                                PrintSignal(dom, matches, handler, context);
                                 popParamFrame();
                             } else {
-                                out.characters("\u00a0");
+                                handler.characters("\u00a0");
                             }
-                            partOut.endElement("td");
+                            handler.endElement("td");
                         }
-                        rowOut.endElement("tr");
+                        handler.endElement("tr");
                     } else {
                         // One row is written per function-block signal that passes the maplogic$16
                         // filter for this match. When none passes, the match produces no row in
@@ -1815,68 +1781,61 @@ public class maplogic extends AbstractTranslet
                             NodeIterator fbName = dom.getTypedAxisIterator(2, 25).setStartNode(valueNode);
                             NodeIterator fbRef = new StepIterator(dom.getTypedAxisIterator(10, 23),
                                     dom.getTypedAxisIterator(2, 25)).setStartNode(valueNode);
-                            TransletOutputHandler rowOut = out;
-                            rowOut.startElement("tr");
-                            out.startElement("td");
-                            out.attribute("width", "60%");
+                            handler.startElement("tr");
+                            handler.startElement("td");
+                            handler.attribute("width", "60%");
                             pushParamFrame();
                             addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                             addParameter("signal", signalName.reset().cloneIterator(), false);
-                            PrintSignal(dom, fbMatches, out, valueNode);
+                            PrintSignal(dom, fbMatches, handler, valueNode);
                             popParamFrame();
-                            out.endElement("td");
-                            TransletOutputHandler cellOut = out;
-                            cellOut.startElement("td");
-                            out.attribute("align", "center");
-                            TransletOutputHandler innerOut = out;
-                            innerOut.startElement("a");
+                            handler.endElement("td");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
+                            handler.startElement("a");
                             StringValueHandler hrefValue = stringValueHandler;
                             TransletOutputHandler partOut = hrefValue;
                             partOut.characters("javascript:showFB('");
                             int textNode = fbRef.reset().cloneIterator().next();
                             characters(textNode != 0 ? dom.getNodeValue(textNode) : "", partOut);
                             partOut.characters("')");
-                            out.attribute("href", hrefValue.getValue());
-                            TransletOutputHandler attrOut = out;
+                            handler.attribute("href", hrefValue.getValue());
                             StringValueHandler overValue = stringValueHandler;
                             TransletOutputHandler statusOut = overValue;
                             statusOut.characters("window.status='");
                             characters(showFBStr.getStringValue(), statusOut);
                             statusOut.characters("'; return true;");
-                            attrOut.attribute("onmouseover", overValue.getValue());
-                            TransletOutputHandler afterOut = attrOut;
+                            handler.attribute("onmouseover", overValue.getValue());
                             StringValueHandler leaveValue = stringValueHandler;
                             leaveValue.characters("window.status=''");
-                            afterOut.attribute("onmouseout", leaveValue.getValue());
-                            out = afterOut;
+                            handler.attribute("onmouseout", leaveValue.getValue());
                             int itemNode = fbRef.reset().cloneIterator().next();
-                            characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", out);
-                            innerOut.endElement("a");
+                            characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", handler);
+                            handler.endElement("a");
                             // The asterisk is added only when the signal has a type attribute and
                             // the comparison of that type with the block reference holds. A signal
                             // without a type is never marked.
                             if (signalType.reset().cloneIterator().next() != 0
                                     && BasisLibrary.compare(signalType.reset().cloneIterator(),
                                     fbRef.reset().cloneIterator(), 0, valueNode, dom)) {
-                                out.characters("*");
+                                handler.characters("*");
                             }
-                            cellOut.endElement("td");
-                            TransletOutputHandler extraOut = out;
-                            extraOut.startElement("td");
-                            out.attribute("align", "center");
+                            handler.endElement("td");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             int fieldNode = xmlDev.reset().cloneIterator().next();
                             if ((fieldNode != 0 ? dom.getNodeValue(fieldNode) : "").indexOf("95") >= 0) {
                                 int entryNode = fbName.reset().cloneIterator().next();
                                 // Shows the part after the first underscore. For example, "FB3_5"
                                 // gives "5", and a name with no underscore gives an empty cell.
                                 characters(BasisLibrary.substring_afterF(entryNode != 0 ? dom.getNodeValue(entryNode)
-                                        : "", "_"), out);
+                                        : "", "_"), handler);
                             } else {
                                 int entryNode = fbName.reset().cloneIterator().next();
                                 characters(BasisLibrary.substring_afterF(entryNode != 0 ? dom.getNodeValue(entryNode)
-                                        : "", "_"), out);
+                                        : "", "_"), handler);
                             }
-                            extraOut.endElement("td");
+                            handler.endElement("td");
                             // Same xbr/acr2 gate as the pin-map cell in the NOFB_NOMC rows. Here
                             // it is evaluated against the function-block context.
                             int entryNode = xmlDev.reset().cloneIterator().next();
@@ -1889,11 +1848,9 @@ public class maplogic extends AbstractTranslet
                                         break l4;
                                     }
                                 }
-                                TransletOutputHandler pinCellOut = out;
-                                pinCellOut.startElement("td");
-                                out.attribute("align", "center");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
                                 if (pinAttr.reset().cloneIterator().next() != 0) {
-                                    TransletOutputHandler pinOut = out;
                                     DOMImpl fragment = new DOMImpl(64);
                                     TransletOutputHandler fragmentBuilder = fragment.getOutputDomBuilder();
                                     fragmentBuilder.startDocument();
@@ -1913,49 +1870,43 @@ public class maplogic extends AbstractTranslet
                                     fragmentBuilder.endDocument();
                                     String[] noFragmentNames = new String[0];
                                     DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
-                                    out = pinOut;
                                     DOM fragmentValue = fragmentDom;
                                     if (1 != 0) {
-                                        characters(fragmentValue.getStringValue(), out);
+                                        characters(fragmentValue.getStringValue(), handler);
                                     } else {
-                                        out.characters("\u00a0");
+                                        handler.characters("\u00a0");
                                     }
                                 } else {
-                                    out.characters("\u00a0");
+                                    handler.characters("\u00a0");
                                 }
-                                pinCellOut.endElement("td");
+                                handler.endElement("td");
                             }
-                            TransletOutputHandler pinCellOut = out;
-                            pinCellOut.startElement("td");
-                            out.attribute("align", "center");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             if (BasisLibrary.compare(appletOn, new Integer(1), 0, valueNode, dom)) {
-                                TransletOutputHandler pinOut = out;
-                                pinOut.startElement("a");
+                                handler.startElement("a");
                                 StringValueHandler pinHrefValue = stringValueHandler;
                                 TransletOutputHandler pinPartOut = pinHrefValue;
                                 pinPartOut.characters("javascript:showPin('");
                                 int keyNode = pinAttr.reset().cloneIterator().next();
                                 characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", pinPartOut);
                                 pinPartOut.characters("')");
-                                out.attribute("href", pinHrefValue.getValue());
-                                TransletOutputHandler pinAttrOut = out;
+                                handler.attribute("href", pinHrefValue.getValue());
                                 StringValueHandler pinOverValue = stringValueHandler;
                                 TransletOutputHandler pinStatusOut = pinOverValue;
                                 pinStatusOut.characters("window.status='");
                                 characters(showPinStr.getStringValue(), pinStatusOut);
                                 pinStatusOut.characters("'; return true;");
-                                pinAttrOut.attribute("onmouseover", pinOverValue.getValue());
-                                TransletOutputHandler pinAfterOut = pinAttrOut;
+                                handler.attribute("onmouseover", pinOverValue.getValue());
                                 StringValueHandler pinLeaveValue = stringValueHandler;
                                 pinLeaveValue.characters("window.status=''");
-                                pinAfterOut.attribute("onmouseout", pinLeaveValue.getValue());
-                                out = pinAfterOut;
+                                handler.attribute("onmouseout", pinLeaveValue.getValue());
                                 int dataNode = pinAttr.reset().cloneIterator().next();
-                                characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", out);
-                                pinOut.endElement("a");
+                                characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", handler);
+                                handler.endElement("a");
                             } else {
                                 int keyNode = pinAttr.reset().cloneIterator().next();
-                                characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", out);
+                                characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", handler);
                             }
                             // Mark the pin when the signal's type refers to it
                             if (signalType.reset().cloneIterator().next() != 0) {
@@ -1965,14 +1916,13 @@ public class maplogic extends AbstractTranslet
                                     String signalTypeValue = dataNode != 0 ? dom.getNodeValue(dataNode) : "";
                                     int extraNode = pinAttr.reset().cloneIterator().next();
                                     if (signalTypeValue.indexOf(extraNode != 0 ? dom.getNodeValue(extraNode) : "") >= 0) {
-                                        out.characters("*");
+                                        handler.characters("*");
                                     }
                                 }
                             }
-                            pinCellOut.endElement("td");
-                            TransletOutputHandler pinOut = out;
-                            pinOut.startElement("td");
-                            out.attribute("align", "center");
+                            handler.endElement("td");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             int savedFbContext = valueNode;
                             NodeIterator savedFbMatches = fbMatches;
                             NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
@@ -1981,21 +1931,21 @@ public class maplogic extends AbstractTranslet
                             while ((keyNode = entries.next()) != 0) {
                                 int dataNode = new StepIterator(dom.getTypedAxisIterator(10, 21),
                                         dom.getTypedAxisIterator(2, 47)).setStartNode(keyNode).next();
-                                characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", out);
+                                characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", handler);
                             }
                             fbMatches = savedFbMatches;
                             // The output and macrocell cells of this row take their context from
                             // the function-block signal rather than from the match.
                             int fbContext = savedFbContext;
-                            pinOut.endElement("td");
-                            out.startElement("td");
-                            out.attribute("align", "center");
+                            handler.endElement("td");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             pushParamFrame();
                             addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                             addParameter("signal", outputAttr.reset().cloneIterator(), false);
-                            PrintSignal(dom, fbMatches, out, fbContext);
+                            PrintSignal(dom, fbMatches, handler, fbContext);
                             popParamFrame();
-                            out.endElement("td");
+                            handler.endElement("td");
                             int dataNode = xmlDev.reset().cloneIterator().next();
                             l5: {
                                 if ((dataNode != 0 ? dom.getNodeValue(dataNode) : "").indexOf(xbrPreStr.getStringValue())
@@ -2006,26 +1956,25 @@ public class maplogic extends AbstractTranslet
                                         break l5;
                                     }
                                 }
-                                out.startElement("td");
-                                out.attribute("align", "center");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
                                 int extraNode = ptermAttr.reset().cloneIterator().next();
-                                characters(extraNode != 0 ? dom.getNodeValue(extraNode) : "", out);
-                                out.endElement("td");
-                                TransletOutputHandler pinPartOut = out;
-                                pinPartOut.startElement("td");
-                                out.attribute("align", "center");
+                                characters(extraNode != 0 ? dom.getNodeValue(extraNode) : "", handler);
+                                handler.endElement("td");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
                                 if (macrocellAttr.reset().cloneIterator().next() != 0) {
                                     pushParamFrame();
                                     addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                                     addParameter("signal", macrocellAttr.reset().cloneIterator(), false);
-                                    PrintSignal(dom, fbMatches, out, fbContext);
+                                    PrintSignal(dom, fbMatches, handler, fbContext);
                                     popParamFrame();
                                 } else {
-                                    out.characters("\u00a0");
+                                    handler.characters("\u00a0");
                                 }
-                                pinPartOut.endElement("td");
+                                handler.endElement("td");
                             }
-                            rowOut.endElement("tr");
+                            handler.endElement("tr");
                         }
                         matches = savedMatches;
                         context = savedContext;
@@ -2045,24 +1994,23 @@ public class maplogic extends AbstractTranslet
                                 dom.getNodeValueIterator(fbNamePath, 1,
                                 valueNode != 0 ? dom.getNodeValue(valueNode) : "", true)).includeSelf(), context)))
                                 .setStartNode(context).next() != 0) {
-                            TransletOutputHandler rowOut = out;
-                            rowOut.startElement("tr");
-                            out.startElement("td");
-                            out.attribute("width", "60%");
+                            handler.startElement("tr");
+                            handler.startElement("td");
+                            handler.attribute("width", "60%");
                             pushParamFrame();
                             addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                             addParameter("signal", signalName.reset().cloneIterator(), false);
-                            PrintSignal(dom, matches, out, context);
+                            PrintSignal(dom, matches, handler, context);
                             popParamFrame();
-                            out.endElement("td");
-                            out.startElement("td");
-                            out.attribute("align", "center");
-                            out.characters("\u00a0");
-                            out.endElement("td");
-                            out.startElement("td");
-                            out.attribute("align", "center");
-                            out.characters("\u00a0");
-                            out.endElement("td");
+                            handler.endElement("td");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
+                            handler.characters("\u00a0");
+                            handler.endElement("td");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
+                            handler.characters("\u00a0");
+                            handler.endElement("td");
                             int textNode = xmlDev.reset().cloneIterator().next();
                             l6: {
                                 if ((textNode != 0 ? dom.getNodeValue(textNode) : "").indexOf(xbrPreStr.getStringValue()) < 0) {
@@ -2072,11 +2020,9 @@ public class maplogic extends AbstractTranslet
                                         break l6;
                                     }
                                 }
-                                TransletOutputHandler cellOut = out;
-                                cellOut.startElement("td");
-                                out.attribute("align", "center");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
                                 if (pinAttr.reset().cloneIterator().next() != 0) {
-                                    TransletOutputHandler innerOut = out;
                                     DOMImpl fragment = new DOMImpl(64);
                                     TransletOutputHandler fragmentBuilder = fragment.getOutputDomBuilder();
                                     fragmentBuilder.startDocument();
@@ -2099,54 +2045,47 @@ public class maplogic extends AbstractTranslet
                                     fragmentBuilder.endDocument();
                                     String[] noFragmentNames = new String[0];
                                     DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
-                                    out = innerOut;
                                     DOM fragmentValue = fragmentDom;
                                     if (1 != 0) {
-                                        characters(fragmentValue.getStringValue(), out);
+                                        characters(fragmentValue.getStringValue(), handler);
                                     } else {
-                                        out.characters("\u00a0");
+                                        handler.characters("\u00a0");
                                     }
                                 } else {
-                                    out.characters("\u00a0");
+                                    handler.characters("\u00a0");
                                 }
-                                cellOut.endElement("td");
+                                handler.endElement("td");
                             }
-                            TransletOutputHandler cellOut = out;
-                            cellOut.startElement("td");
-                            out.attribute("align", "center");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             if (BasisLibrary.compare(appletOn, new Integer(1), 0, context, dom)) {
-                                TransletOutputHandler innerOut = out;
-                                innerOut.startElement("a");
+                                handler.startElement("a");
                                 StringValueHandler hrefValue = stringValueHandler;
                                 TransletOutputHandler partOut = hrefValue;
                                 partOut.characters("javascript:showPin('");
                                 int itemNode = pinAttr.reset().cloneIterator().next();
                                 characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", partOut);
                                 partOut.characters("')");
-                                out.attribute("href", hrefValue.getValue());
-                                TransletOutputHandler attrOut = out;
+                                handler.attribute("href", hrefValue.getValue());
                                 StringValueHandler overValue = stringValueHandler;
                                 TransletOutputHandler statusOut = overValue;
                                 statusOut.characters("window.status='");
                                 characters(showPinStr.getStringValue(), statusOut);
                                 statusOut.characters("'; return true;");
-                                attrOut.attribute("onmouseover", overValue.getValue());
-                                TransletOutputHandler afterOut = attrOut;
+                                handler.attribute("onmouseover", overValue.getValue());
                                 StringValueHandler leaveValue = stringValueHandler;
                                 leaveValue.characters("window.status=''");
-                                afterOut.attribute("onmouseout", leaveValue.getValue());
-                                out = afterOut;
+                                handler.attribute("onmouseout", leaveValue.getValue());
                                 int fieldNode = pinAttr.reset().cloneIterator().next();
-                                characters(fieldNode != 0 ? dom.getNodeValue(fieldNode) : "", out);
-                                innerOut.endElement("a");
+                                characters(fieldNode != 0 ? dom.getNodeValue(fieldNode) : "", handler);
+                                handler.endElement("a");
                             } else {
                                 int itemNode = pinAttr.reset().cloneIterator().next();
-                                characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", out);
+                                characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", handler);
                             }
-                            cellOut.endElement("td");
-                            TransletOutputHandler innerOut = out;
-                            innerOut.startElement("td");
-                            out.attribute("align", "center");
+                            handler.endElement("td");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             int savedContext = context;
                             NodeIterator savedMatches = matches;
                             NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
@@ -2155,20 +2094,20 @@ public class maplogic extends AbstractTranslet
                             while ((itemNode = entries.next()) != 0) {
                                 int fieldNode = new StepIterator(dom.getTypedAxisIterator(10, 21),
                                         dom.getTypedAxisIterator(2, 47)).setStartNode(itemNode).next();
-                                characters(fieldNode != 0 ? dom.getNodeValue(fieldNode) : "", out);
+                                characters(fieldNode != 0 ? dom.getNodeValue(fieldNode) : "", handler);
                             }
                             matches = savedMatches;
                             context = savedContext;
-                            innerOut.endElement("td");
-                            out.startElement("td");
-                            out.attribute("align", "center");
+                            handler.endElement("td");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             pushParamFrame();
                             addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                             addParameter("signal", outputAttr.reset().cloneIterator(), false);
-                            PrintSignal(dom, matches, out, context);
+                            PrintSignal(dom, matches, handler, context);
                             popParamFrame();
-                            out.endElement("td");
-                            rowOut.endElement("tr");
+                            handler.endElement("td");
+                            handler.endElement("tr");
                         }
                     }
                     // The CDRST/DGE row exists only for xbr and acr2 devices. For any other
@@ -2185,8 +2124,7 @@ public class maplogic extends AbstractTranslet
                     // from attributes.
                     if (BasisLibrary.compare(outputAttr.reset().cloneIterator(), "CDRST", 0, dom)
                             || BasisLibrary.compare(outputAttr.reset().cloneIterator(), "DGE", 0, dom)) {
-                        TransletOutputHandler rowOut = out;
-                        rowOut.startElement("tr");
+                        handler.startElement("tr");
                         int textNode = matchName.reset().cloneIterator().next();
                         // The text before the first underscore; "FB2_7_X" gives "FB2". A name with
                         // no underscore gives an empty string.
@@ -2197,53 +2135,45 @@ public class maplogic extends AbstractTranslet
                         // finds no underscore and the result is empty.
                         String cellName = BasisLibrary.substring_beforeF(BasisLibrary.substring_afterF(itemNode != 0
                                 ? dom.getNodeValue(itemNode) : "", "_"), "_");
-                        TransletOutputHandler cellOut = out;
-                        cellOut.startElement("td");
-                        out.attribute("width", "60%");
+                        handler.startElement("td");
+                        handler.attribute("width", "60%");
                         int fieldNode = signalName.reset().cloneIterator().next();
                         // Signal names containing _DEFAULT_ are shown as a blank cell. The rest of
                         // the row is still written.
                         if ((fieldNode != 0 ? dom.getNodeValue(fieldNode) : "").indexOf("_DEFAULT_") >= 0) {
-                            out.characters("\u00a0");
+                            handler.characters("\u00a0");
                         } else {
                             int entryNode = signalName.reset().cloneIterator().next();
-                            characters(entryNode != 0 ? dom.getNodeValue(entryNode) : "", out);
+                            characters(entryNode != 0 ? dom.getNodeValue(entryNode) : "", handler);
                         }
-                        cellOut.endElement("td");
-                        TransletOutputHandler innerOut = out;
-                        innerOut.startElement("td");
-                        out.attribute("align", "center");
-                        TransletOutputHandler partOut = out;
-                        partOut.startElement("a");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
+                        handler.startElement("a");
                         StringValueHandler hrefValue = stringValueHandler;
                         TransletOutputHandler attrOut = hrefValue;
                         attrOut.characters("javascript:showFB('");
                         characters(blockName, attrOut);
                         attrOut.characters("')");
-                        out.attribute("href", hrefValue.getValue());
-                        TransletOutputHandler statusOut = out;
+                        handler.attribute("href", hrefValue.getValue());
                         StringValueHandler overValue = stringValueHandler;
                         TransletOutputHandler afterOut = overValue;
                         afterOut.characters("window.status='");
                         characters(showFBStr.getStringValue(), afterOut);
                         afterOut.characters("'; return true;");
-                        statusOut.attribute("onmouseover", overValue.getValue());
-                        TransletOutputHandler extraOut = statusOut;
+                        handler.attribute("onmouseover", overValue.getValue());
                         StringValueHandler leaveValue = stringValueHandler;
                         leaveValue.characters("window.status=''");
-                        extraOut.attribute("onmouseout", leaveValue.getValue());
-                        out = extraOut;
-                        characters(blockName, out);
-                        partOut.endElement("a");
-                        innerOut.endElement("td");
-                        TransletOutputHandler pinCellOut = out;
-                        pinCellOut.startElement("td");
-                        out.attribute("align", "center");
+                        handler.attribute("onmouseout", leaveValue.getValue());
+                        characters(blockName, handler);
+                        handler.endElement("a");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         // The macrocell link id is rebuilt as blockName + "_" + cellName. For
                         // example, "FB2_7_X" gives showMC('FB2_7').
                         if (BasisLibrary.compare(appletOn, new Integer(1), 0, context, dom)) {
-                            TransletOutputHandler pinOut = out;
-                            pinOut.startElement("a");
+                            handler.startElement("a");
                             StringValueHandler pinHrefValue = stringValueHandler;
                             TransletOutputHandler pinPartOut = pinHrefValue;
                             pinPartOut.characters("javascript:showMC('");
@@ -2251,25 +2181,22 @@ public class maplogic extends AbstractTranslet
                             pinPartOut.characters("_");
                             characters(cellName, pinPartOut);
                             pinPartOut.characters("')");
-                            out.attribute("href", pinHrefValue.getValue());
-                            TransletOutputHandler pinAttrOut = out;
+                            handler.attribute("href", pinHrefValue.getValue());
                             StringValueHandler pinOverValue = stringValueHandler;
                             TransletOutputHandler pinStatusOut = pinOverValue;
                             pinStatusOut.characters("window.status='");
                             characters(showMCStr.getStringValue(), pinStatusOut);
                             pinStatusOut.characters("'; return true;");
-                            pinAttrOut.attribute("onmouseover", pinOverValue.getValue());
-                            TransletOutputHandler pinAfterOut = pinAttrOut;
+                            handler.attribute("onmouseover", pinOverValue.getValue());
                             StringValueHandler pinLeaveValue = stringValueHandler;
                             pinLeaveValue.characters("window.status=''");
-                            pinAfterOut.attribute("onmouseout", pinLeaveValue.getValue());
-                            out = pinAfterOut;
-                            characters(cellName, out);
-                            pinOut.endElement("a");
+                            handler.attribute("onmouseout", pinLeaveValue.getValue());
+                            characters(cellName, handler);
+                            handler.endElement("a");
                         } else {
-                            characters(cellName, out);
+                            characters(cellName, handler);
                         }
-                        pinCellOut.endElement("td");
+                        handler.endElement("td");
                         int entryNode = xmlDev.reset().cloneIterator().next();
                         l7: {
                             if ((entryNode != 0 ? dom.getNodeValue(entryNode) : "").indexOf(xbrPreStr.getStringValue()) < 0) {
@@ -2279,11 +2206,9 @@ public class maplogic extends AbstractTranslet
                                     break l7;
                                 }
                             }
-                            TransletOutputHandler pinOut = out;
-                            pinOut.startElement("td");
-                            out.attribute("align", "center");
+                            handler.startElement("td");
+                            handler.attribute("align", "center");
                             if (pinAttr.reset().cloneIterator().next() != 0) {
-                                TransletOutputHandler pinPartOut = out;
                                 DOMImpl fragment = new DOMImpl(64);
                                 TransletOutputHandler fragmentBuilder = fragment.getOutputDomBuilder();
                                 fragmentBuilder.startDocument();
@@ -2302,54 +2227,47 @@ public class maplogic extends AbstractTranslet
                                 fragmentBuilder.endDocument();
                                 String[] noFragmentNames = new String[0];
                                 DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
-                                out = pinPartOut;
                                 DOM fragmentValue = fragmentDom;
                                 if (1 != 0) {
-                                    characters(fragmentValue.getStringValue(), out);
+                                    characters(fragmentValue.getStringValue(), handler);
                                 } else {
-                                    out.characters("\u00a0");
+                                    handler.characters("\u00a0");
                                 }
                             } else {
-                                out.characters("\u00a0");
+                                handler.characters("\u00a0");
                             }
-                            pinOut.endElement("td");
+                            handler.endElement("td");
                         }
-                        TransletOutputHandler pinOut = out;
-                        pinOut.startElement("td");
-                        out.attribute("align", "center");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         if (BasisLibrary.compare(appletOn, new Integer(1), 0, context, dom)) {
-                            TransletOutputHandler pinPartOut = out;
-                            pinPartOut.startElement("a");
+                            handler.startElement("a");
                             StringValueHandler pinHrefValue = stringValueHandler;
                             TransletOutputHandler pinAttrOut = pinHrefValue;
                             pinAttrOut.characters("javascript:showPin('");
                             int keyNode = pinAttr.reset().cloneIterator().next();
                             characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", pinAttrOut);
                             pinAttrOut.characters("')");
-                            out.attribute("href", pinHrefValue.getValue());
-                            TransletOutputHandler pinStatusOut = out;
+                            handler.attribute("href", pinHrefValue.getValue());
                             StringValueHandler pinOverValue = stringValueHandler;
                             TransletOutputHandler pinAfterOut = pinOverValue;
                             pinAfterOut.characters("window.status='");
                             characters(showPinStr.getStringValue(), pinAfterOut);
                             pinAfterOut.characters("'; return true;");
-                            pinStatusOut.attribute("onmouseover", pinOverValue.getValue());
-                            TransletOutputHandler lastOut = pinStatusOut;
+                            handler.attribute("onmouseover", pinOverValue.getValue());
                             StringValueHandler pinLeaveValue = stringValueHandler;
                             pinLeaveValue.characters("window.status=''");
-                            lastOut.attribute("onmouseout", pinLeaveValue.getValue());
-                            out = lastOut;
+                            handler.attribute("onmouseout", pinLeaveValue.getValue());
                             int dataNode = pinAttr.reset().cloneIterator().next();
-                            characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", out);
-                            pinPartOut.endElement("a");
+                            characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", handler);
+                            handler.endElement("a");
                         } else {
                             int keyNode = pinAttr.reset().cloneIterator().next();
-                            characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", out);
+                            characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", handler);
                         }
-                        pinOut.endElement("td");
-                        TransletOutputHandler pinPartOut = out;
-                        pinPartOut.startElement("td");
-                        out.attribute("align", "center");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         int savedContext = context;
                         NodeIterator savedMatches = matches;
                         NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
@@ -2358,47 +2276,45 @@ public class maplogic extends AbstractTranslet
                         while ((keyNode = entries.next()) != 0) {
                             int dataNode = new StepIterator(dom.getTypedAxisIterator(10, 21),
                                     dom.getTypedAxisIterator(2, 47)).setStartNode(keyNode).next();
-                            characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", out);
+                            characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", handler);
                         }
                         matches = savedMatches;
                         // Holds the restored context for the three remaining cells of this row.
                         int signalContext = savedContext;
-                        pinPartOut.endElement("td");
-                        out.startElement("td");
-                        out.attribute("align", "center");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         pushParamFrame();
                         addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                         addParameter("signal", outputAttr.reset().cloneIterator(), false);
-                        PrintSignal(dom, matches, out, signalContext);
+                        PrintSignal(dom, matches, handler, signalContext);
                         popParamFrame();
-                        out.endElement("td");
-                        TransletOutputHandler pinAttrOut = out;
-                        pinAttrOut.startElement("td");
-                        out.attribute("align", "center");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         int dataNode = signalName.reset().cloneIterator().next();
                         // Only names containing __DGE_DEFAULT_ hide the product term. A name that
                         // contains just _DEFAULT_ blanks the name cell above but still shows it.
                         if ((dataNode != 0 ? dom.getNodeValue(dataNode) : "").indexOf("__DGE_DEFAULT_") >= 0) {
-                            out.characters("\u00a0");
+                            handler.characters("\u00a0");
                         } else {
                             int extraNode = ptermAttr.reset().cloneIterator().next();
-                            characters(extraNode != 0 ? dom.getNodeValue(extraNode) : "", out);
+                            characters(extraNode != 0 ? dom.getNodeValue(extraNode) : "", handler);
                         }
-                        pinAttrOut.endElement("td");
-                        TransletOutputHandler pinStatusOut = out;
-                        pinStatusOut.startElement("td");
-                        out.attribute("align", "center");
+                        handler.endElement("td");
+                        handler.startElement("td");
+                        handler.attribute("align", "center");
                         if (macrocellAttr.reset().cloneIterator().next() != 0) {
                             pushParamFrame();
                             addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                             addParameter("signal", macrocellAttr.reset().cloneIterator(), false);
-                            PrintSignal(dom, matches, out, signalContext);
+                            PrintSignal(dom, matches, handler, signalContext);
                             popParamFrame();
                         } else {
-                            out.characters("\u00a0");
+                            handler.characters("\u00a0");
                         }
-                        pinStatusOut.endElement("td");
-                        rowOut.endElement("tr");
+                        handler.endElement("td");
+                        handler.endElement("tr");
                     }
                 }
                 // Restores the signal iterator replaced during the match rows. The continue then
@@ -2409,46 +2325,45 @@ public class maplogic extends AbstractTranslet
             // Signal with an output but no pin: only the signal and its output are shown
             if (dom.getTypedAxisIterator(2, 42).setStartNode(signal).next() != 0
                     && dom.getTypedAxisIterator(2, 44).setStartNode(signal).next() == 0) {
-                // This row is written straight to handler, not through out.
-                out.startElement("tr");
-                out.startElement("td");
-                out.attribute("width", "60%");
+                handler.startElement("tr");
+                handler.startElement("td");
+                handler.attribute("width", "60%");
                 pushParamFrame();
                 addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                 addParameter("signal", signalName.reset().cloneIterator(), false);
-                PrintSignal(dom, sortedSignals, out, signal);
+                PrintSignal(dom, sortedSignals, handler, signal);
                 popParamFrame();
-                out.endElement("td");
-                out.startElement("td");
-                out.attribute("align", "center");
-                out.characters("\u00a0");
-                out.endElement("td");
-                out.startElement("td");
-                out.attribute("align", "center");
-                out.characters("\u00a0");
-                out.endElement("td");
+                handler.endElement("td");
+                handler.startElement("td");
+                handler.attribute("align", "center");
+                handler.characters("\u00a0");
+                handler.endElement("td");
+                handler.startElement("td");
+                handler.attribute("align", "center");
+                handler.characters("\u00a0");
+                handler.endElement("td");
                 // Four placeholder cells put the output cell sixth. That is the same column it
                 // takes in a NOFB_NOMC row on a device that is neither xbr nor acr2: name, two
                 // blanks, pin, map, output.
-                out.startElement("td");
-                out.attribute("align", "center");
-                out.characters("\u00a0");
-                out.endElement("td");
-                out.startElement("td");
-                out.attribute("align", "center");
-                out.characters("\u00a0");
-                out.endElement("td");
-                out.startElement("td");
-                out.attribute("align", "center");
+                handler.startElement("td");
+                handler.attribute("align", "center");
+                handler.characters("\u00a0");
+                handler.endElement("td");
+                handler.startElement("td");
+                handler.attribute("align", "center");
+                handler.characters("\u00a0");
+                handler.endElement("td");
+                handler.startElement("td");
+                handler.attribute("align", "center");
                 pushParamFrame();
                 addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                 // The output attribute is read here from a fresh iterator on the signal. The
                 // outputAttr variable belongs to a match, and none exists on this path.
                 addParameter("signal", dom.getTypedAxisIterator(2, 42).setStartNode(signal), false);
-                PrintSignal(dom, sortedSignals, out, signal);
+                PrintSignal(dom, sortedSignals, handler, signal);
                 popParamFrame();
-                out.endElement("td");
-                out.endElement("tr");
+                handler.endElement("td");
+                handler.endElement("tr");
             }
         }
         handler.endElement("table");
@@ -6237,11 +6152,10 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
             typeBuilder.endDocument();
             String noNames[] = new String[0];
             DOM typeParam = new DOMAdapter(typeDom, noNames, noNames);
-            TransletOutputHandler out = handler;
             addParameter("type", typeParam, false);
             addParameter("xmlDev", xmlDevice.reset().cloneIterator(), false);
             // The header is written into the table that was just opened, before any data rows.
-            PrintInputHeader(dom, iterator, out, contextNode);
+            PrintInputHeader(dom, iterator, handler, contextNode);
             popParamFrame();
             // The sort key is sortType converted to a string once, against contextNode, with data
             // type "text". The signals are sorted a single time before the loop, and the loop
@@ -6313,27 +6227,21 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 NodeIterator fbName = (new StepIterator(dom
                                         .getTypedAxisIterator(10, 23), dom.getTypedAxisIterator(2,
                                         25))).setStartNode(sourceNode);
-                                // rowOut holds the handler that opened the row, so the closing tr
-                                // goes to that same handler even though out is reassigned inside
-                                // the row.
-                                TransletOutputHandler rowOut = out;
-                                rowOut.startElement("tr");
-                                out.startElement("td");
-                                out.attribute("width", "60%");
+                                handler.startElement("tr");
+                                handler.startElement("td");
+                                handler.attribute("width", "60%");
                                 pushParamFrame();
                                 addParameter("sigArray", sigArray.reset().cloneIterator(),
                                         false);
                                 addParameter("signal", signalName.reset().cloneIterator(), false);
                                 // The signal cell is rendered with sources as the iterator and
                                 // sourceNode as the context node.
-                                PrintSignal(dom, sources, out, sourceNode);
+                                PrintSignal(dom, sources, handler, sourceNode);
                                 popParamFrame();
-                                out.endElement("td");
-                                TransletOutputHandler fbCellOut = out;
-                                fbCellOut.startElement("td");
-                                out.attribute("align", "center");
-                                TransletOutputHandler fbLinkOut = out;
-                                fbLinkOut.startElement("a");
+                                handler.endElement("td");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
+                                handler.startElement("a");
                                 // super.stringValueHandler is one shared buffer that builds every
                                 // attribute value in this row. Keep each build-then-getValue
                                 // sequence together, and do not start another value before the
@@ -6344,30 +6252,26 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 int fbHrefNode = fbName.reset().cloneIterator().next();
                                 characters(fbHrefNode != 0 ? dom.getNodeValue(fbHrefNode) : "", fbHrefOut);
                                 fbHrefOut.characters("')");
-                                out.attribute("href", fbHref.getValue());
-                                TransletOutputHandler fbAttrOut = out;
+                                handler.attribute("href", fbHref.getValue());
                                 StringValueHandler fbOver = super.stringValueHandler;
                                 TransletOutputHandler fbOverOut = fbOver;
                                 fbOverOut.characters("window.status='");
                                 characters(showFBStr.getStringValue(), fbOverOut);
                                 fbOverOut.characters("'; return true;");
-                                fbAttrOut.attribute("onmouseover", fbOver
+                                handler.attribute("onmouseover", fbOver
                                         .getValue());
-                                TransletOutputHandler fbLinkAttrOut = fbAttrOut;
                                 StringValueHandler fbOut = super.stringValueHandler;
                                 ((TransletOutputHandler) fbOut).characters("window.status=''");
-                                fbLinkAttrOut.attribute("onmouseout", fbOut
+                                handler.attribute("onmouseout", fbOut
                                         .getValue());
                                 // The link text goes to the same handler that holds the open a
                                 // element, which is closed right after.
-                                out = fbLinkAttrOut;
                                 int fbTextNode = fbName.reset().cloneIterator().next();
-                                characters(fbTextNode != 0 ? dom.getNodeValue(fbTextNode) : "", out);
-                                fbLinkOut.endElement("a");
-                                fbCellOut.endElement("td");
-                                TransletOutputHandler mcCellOut = out;
-                                mcCellOut.startElement("td");
-                                out.attribute("align", "center");
+                                characters(fbTextNode != 0 ? dom.getNodeValue(fbTextNode) : "", handler);
+                                handler.endElement("a");
+                                handler.endElement("td");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
                                 // The device value is read again from a fresh clone for each row,
                                 // so the xmlDevice iterator never runs dry.
                                 int devNode = xmlDevice.reset().cloneIterator().next();
@@ -6379,12 +6283,11 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                     // Writes the part of the name after the first "_": "MC_12"
                                     // gives "12", and a name without "_" gives an empty cell.
                                     characters(BasisLibrary.substring_afterF(
-                                            sourceNameNode != 0 ? dom.getNodeValue(sourceNameNode) : "", "_"), out);
+                                            sourceNameNode != 0 ? dom.getNodeValue(sourceNameNode) : "", "_"), handler);
                                 }
                                 else if (BasisLibrary.compare(appletOn, new Integer(1), 0, sourceNode, dom))
                                 {
-                                    TransletOutputHandler mcLinkOut = out;
-                                    mcLinkOut.startElement("a");
+                                    handler.startElement("a");
                                     StringValueHandler mcHref = super.stringValueHandler;
                                     TransletOutputHandler mcHrefOut = mcHref;
                                     mcHrefOut.characters("javascript:showMC('");
@@ -6392,34 +6295,31 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                     characters(mcHrefNode != 0 ? dom.getNodeValue(mcHrefNode) : "",
                                             mcHrefOut);
                                     mcHrefOut.characters("')");
-                                    out.attribute("href", mcHref.getValue());
-                                    TransletOutputHandler mcAttrOut = out;
+                                    handler.attribute("href", mcHref.getValue());
                                     StringValueHandler mcOver = super.stringValueHandler;
                                     TransletOutputHandler mcOverOut = mcOver;
                                     mcOverOut.characters("window.status='");
                                     characters(showMCStr.getStringValue(), mcOverOut);
                                     mcOverOut.characters("'; return true;");
-                                    mcAttrOut.attribute("onmouseover",
+                                    handler.attribute("onmouseover",
                                             mcOver.getValue());
-                                    TransletOutputHandler mcLinkAttrOut = mcAttrOut;
                                     StringValueHandler mcOut = super.stringValueHandler;
                                     ((TransletOutputHandler) mcOut).characters("window.status=''");
-                                    mcLinkAttrOut.attribute("onmouseout",
+                                    handler.attribute("onmouseout",
                                             mcOut.getValue());
-                                    out = mcLinkAttrOut;
                                     int mcTextNode = sourceName.reset().cloneIterator().next();
                                     characters(BasisLibrary.substring_afterF(
                                             mcTextNode != 0 ? dom.getNodeValue(mcTextNode) : "",
-                                            "_"), out);
-                                    mcLinkOut.endElement("a");
+                                            "_"), handler);
+                                    handler.endElement("a");
                                 }
                                 else
                                 {
                                     int sourceNameNode = sourceName.reset().cloneIterator().next();
                                     characters(BasisLibrary.substring_afterF(
-                                            sourceNameNode != 0 ? dom.getNodeValue(sourceNameNode) : "", "_"), out);
+                                            sourceNameNode != 0 ? dom.getNodeValue(sourceNameNode) : "", "_"), handler);
                                 }
-                                mcCellOut.endElement("td");
+                                handler.endElement("td");
                                 int xbrDevNode = xmlDevice.reset().cloneIterator().next();
                                 // The doc column is written only when the device value contains
                                 // xbrPreStr or acr2PreStr. break skips the whole cell, so rows for
@@ -6436,16 +6336,14 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                             break xbrColumn;
                                         }
                                     }
-                                    TransletOutputHandler docCellOut = out;
-                                    docCellOut.startElement("td");
-                                    out.attribute("align", "center");
+                                    handler.startElement("td");
+                                    handler.attribute("align", "center");
                                     // This branch runs only when the output has the attribute read
                                     // into outputPin. The values from every matching loaded entry
                                     // are gathered into a temporary tree and written as one joined
                                     // string.
                                     if (outputPin.reset().cloneIterator().next() != 0)
                                     {
-                                        TransletOutputHandler docSavedOut = out;
                                         DOMImpl docDom = new DOMImpl(64);
                                         TransletOutputHandler docBuilder = docDom
                                                 .getOutputDomBuilder();
@@ -6474,30 +6372,27 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                         docBuilder.endDocument();
                                         String docNoNames[] = new String[0];
                                         DOM docAdapter = new DOMAdapter(docDom, docNoNames, docNoNames);
-                                        out = docSavedOut;
                                         DOM docValue = docAdapter;
                                         if (1 != 0)
-                                            characters(docValue.getStringValue(), out);
+                                            characters(docValue.getStringValue(), handler);
                                         else
-                                            out.characters("\240");
+                                            handler.characters("\240");
                                     }
                                     else
                                     {
                                         // A non-breaking space keeps the empty cell visible in the
                                         // HTML table.
-                                        out.characters("\240");
+                                        handler.characters("\240");
                                     }
-                                    docCellOut.endElement("td");
+                                    handler.endElement("td");
                                 }
-                                TransletOutputHandler pinCellOut = out;
-                                pinCellOut.startElement("td");
-                                out.attribute("align", "center");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
                                 // Same appletOn test as the source-name column: a showPin link
                                 // when it holds, plain pin text otherwise.
                                 if (BasisLibrary.compare(appletOn, new Integer(1), 0, sourceNode, dom))
                                 {
-                                    TransletOutputHandler pinLinkOut = out;
-                                    pinLinkOut.startElement("a");
+                                    handler.startElement("a");
                                     StringValueHandler pinHref = super.stringValueHandler;
                                     TransletOutputHandler pinHrefOut = pinHref;
                                     pinHrefOut.characters("javascript:showPin('");
@@ -6505,34 +6400,30 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                     characters(pinNode != 0 ? dom.getNodeValue(pinNode) : "",
                                             pinHrefOut);
                                     pinHrefOut.characters("')");
-                                    out.attribute("href", pinHref.getValue());
-                                    TransletOutputHandler pinAttrOut = out;
+                                    handler.attribute("href", pinHref.getValue());
                                     StringValueHandler pinOver = super.stringValueHandler;
                                     TransletOutputHandler pinOverOut = pinOver;
                                     pinOverOut.characters("window.status='");
                                     characters(showPinStr.getStringValue(), pinOverOut);
                                     pinOverOut.characters("'; return true;");
-                                    pinAttrOut.attribute("onmouseover",
+                                    handler.attribute("onmouseover",
                                             pinOver.getValue());
-                                    TransletOutputHandler pinLinkAttrOut = pinAttrOut;
                                     StringValueHandler pinOut = super.stringValueHandler;
                                     ((TransletOutputHandler) pinOut).characters("window.status=''");
-                                    pinLinkAttrOut.attribute("onmouseout",
+                                    handler.attribute("onmouseout",
                                             pinOut.getValue());
-                                    out = pinLinkAttrOut;
                                     int pinTextNode = outputPin.reset().cloneIterator().next();
-                                    characters(pinTextNode != 0 ? dom.getNodeValue(pinTextNode) : "", out);
-                                    pinLinkOut.endElement("a");
+                                    characters(pinTextNode != 0 ? dom.getNodeValue(pinTextNode) : "", handler);
+                                    handler.endElement("a");
                                 }
                                 else
                                 {
                                     int pinNode = outputPin.reset().cloneIterator().next();
-                                    characters(pinNode != 0 ? dom.getNodeValue(pinNode) : "", out);
+                                    characters(pinNode != 0 ? dom.getNodeValue(pinNode) : "", handler);
                                 }
-                                pinCellOut.endElement("td");
-                                TransletOutputHandler entryCellOut = out;
-                                entryCellOut.startElement("td");
-                                out.attribute("align", "center");
+                                handler.endElement("td");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
                                 // Saves the loop state around the maplogic$95 walk over
                                 // docEntries. The restored node is then the context node for the
                                 // second PrintSignal call.
@@ -6550,13 +6441,13 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                     int entryValueNode = (new StepIterator(dom.getTypedAxisIterator(10, 21),
                                             dom.getTypedAxisIterator(2, 47))).setStartNode(entryNode)
                                             .next();
-                                    characters(entryValueNode != 0 ? dom.getNodeValue(entryValueNode) : "", out);
+                                    characters(entryValueNode != 0 ? dom.getNodeValue(entryValueNode) : "", handler);
                                 }
                                 sources = savedSources;
                                 int restoredNode = savedNode;
-                                entryCellOut.endElement("td");
-                                out.startElement("td");
-                                out.attribute("align", "center");
+                                handler.endElement("td");
+                                handler.startElement("td");
+                                handler.attribute("align", "center");
                                 // A fresh parameter frame keeps sigArray and signal from leaking
                                 // into later calls. Here signal is the output's own signal
                                 // attribute, not the outer signal name.
@@ -6564,9 +6455,9 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 addParameter("sigArray", sigArray.reset().cloneIterator(),
                                         false);
                                 addParameter("signal", outputSignal.reset().cloneIterator(), false);
-                                PrintSignal(dom, sources, out, restoredNode);
+                                PrintSignal(dom, sources, handler, restoredNode);
                                 popParamFrame();
-                                out.endElement("td");
+                                handler.endElement("td");
                                 int xbrDevNode2 = xmlDevice.reset().cloneIterator().next();
                                 // Uses the same device test as the doc column, so the doc column
                                 // and these two extra columns appear or disappear together.
@@ -6582,29 +6473,28 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                             break extraColumns;
                                         }
                                     }
-                                    out.startElement("td");
-                                    out.attribute("align", "center");
+                                    handler.startElement("td");
+                                    handler.attribute("align", "center");
                                     int extraNode = outputExtra.reset().cloneIterator().next();
-                                    characters(extraNode != 0 ? dom.getNodeValue(extraNode) : "", out);
-                                    out.endElement("td");
-                                    TransletOutputHandler optionalCellOut = out;
-                                    optionalCellOut.startElement("td");
-                                    out.attribute("align", "center");
+                                    characters(extraNode != 0 ? dom.getNodeValue(extraNode) : "", handler);
+                                    handler.endElement("td");
+                                    handler.startElement("td");
+                                    handler.attribute("align", "center");
                                     // The attribute is checked for existence first, so an output
                                     // without it gets a non-breaking space instead of an empty
                                     // cell.
                                     if (outputOptional.reset().cloneIterator().next() != 0)
                                     {
                                         int optionalNode = outputOptional.reset().cloneIterator().next();
-                                        characters(optionalNode != 0 ? dom.getNodeValue(optionalNode) : "", out);
+                                        characters(optionalNode != 0 ? dom.getNodeValue(optionalNode) : "", handler);
                                     }
                                     else
                                     {
-                                        out.characters("\240");
+                                        handler.characters("\240");
                                     }
-                                    optionalCellOut.endElement("td");
+                                    handler.endElement("td");
                                 }
-                                rowOut.endElement("tr");
+                                handler.endElement("tr");
                             }
                             // Restores the output iterator after the row loop, before moving to
                             // the next input.
@@ -6621,38 +6511,38 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                     // Fallback row: the signal cell, four non-breaking-space cells and a final "I"
                     // cell. This fills the same six columns as a full row when the two optional
                     // column groups are left out.
-                    out.startElement("tr");
-                    out.startElement("td");
-                    out.attribute("width", "60%");
+                    handler.startElement("tr");
+                    handler.startElement("td");
+                    handler.attribute("width", "60%");
                     pushParamFrame();
                     addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                     addParameter("signal", signalName.reset().cloneIterator(), false);
                     // In the fallback row, the signal cell is rendered with the input iterator as
                     // the iterator and inputNode as the context node.
-                    PrintSignal(dom, matchedInputs, out, inputNode);
+                    PrintSignal(dom, matchedInputs, handler, inputNode);
                     popParamFrame();
-                    out.endElement("td");
-                    out.startElement("td");
-                    out.attribute("align", "center");
-                    out.characters("\240");
-                    out.endElement("td");
-                    out.startElement("td");
-                    out.attribute("align", "center");
-                    out.characters("\240");
-                    out.endElement("td");
-                    out.startElement("td");
-                    out.attribute("align", "center");
-                    out.characters("\240");
-                    out.endElement("td");
-                    out.startElement("td");
-                    out.attribute("align", "center");
-                    out.characters("\240");
-                    out.endElement("td");
-                    out.startElement("td");
-                    out.attribute("align", "center");
-                    out.characters("I");
-                    out.endElement("td");
-                    out.endElement("tr");
+                    handler.endElement("td");
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    handler.characters("\240");
+                    handler.endElement("td");
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    handler.characters("\240");
+                    handler.endElement("td");
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    handler.characters("\240");
+                    handler.endElement("td");
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    handler.characters("\240");
+                    handler.endElement("td");
+                    handler.startElement("td");
+                    handler.attribute("align", "center");
+                    handler.characters("I");
+                    handler.endElement("td");
+                    handler.endElement("tr");
                 }
                 sortedSignals = savedSorted;
                 int finishedSignal = signalNode;
@@ -6738,10 +6628,9 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 			// fragment.
 			String noNames[] = new String[0];
 			DOMAdapter typeAdapter = new DOMAdapter(typeImpl, noNames, noNames);
-			TransletOutputHandler out = handler;
 			addParameter("type", typeAdapter, false);
 			addParameter("xmlDev", xmlDevNodes.reset().cloneIterator(), false);
-			PrintInputHeader(dom, iterator, out, i);
+			PrintInputHeader(dom, iterator, handler, i);
 			popParamFrame();
 			// Builds two sort keys from maplogic$96. The first key is compared as a number and the
 			// second as text. Both keys take their order from sortType, evaluated as a string at
@@ -6774,18 +6663,15 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 				int inputNode;
 				while ((inputNode = inputIter.next()) != 0)
 				{
-					// rowOut holds the handler that opened this row, so the row is closed on it
-					// even after out is reassigned inside the row.
-					TransletOutputHandler rowOut = out;
-					rowOut.startElement("tr");
-					out.startElement("td");
-					out.attribute("width", "60%");
+					handler.startElement("tr");
+					handler.startElement("td");
+					handler.attribute("width", "60%");
 					pushParamFrame();
 					addParameter("sigArray", sigArrayNodes.reset().cloneIterator(), false);
 					addParameter("signal", signalNodes.reset().cloneIterator(), false);
-					PrintSignal(dom, inputIter, out, inputNode);
+					PrintSignal(dom, inputIter, handler, inputNode);
 					popParamFrame();
-					out.endElement("td");
+					handler.endElement("td");
 					// The loop iterator is restored after the block loop, so the later PrintSignal
 					// call gets it as its context iterator.
 					org.apache.xalan.xsltc.NodeIterator savedInputIter = inputIter;
@@ -6797,11 +6683,9 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					while ((blockNode = blockIter.next()) != 0)
 					{
 						org.apache.xalan.xsltc.NodeIterator blockNameNodes = (new StepIterator(dom.getTypedAxisIterator(10, 23), dom.getTypedAxisIterator(2, 25))).setStartNode(blockNode);
-						TransletOutputHandler cellOut = out;
-						cellOut.startElement("td");
-						out.attribute("align", "center");
-						TransletOutputHandler linkOut = out;
-						linkOut.startElement("a");
+						handler.startElement("td");
+						handler.attribute("align", "center");
+						handler.startElement("a");
 						// The href, onmouseover and onmouseout values are all built in the same
 						// shared stringValueHandler. Each value must be read with getValue before
 						// the next one is written into it.
@@ -6811,28 +6695,24 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 						int blockName = blockNameNodes.reset().cloneIterator().next();
 						characters(blockName != 0 ? dom.getNodeValue(blockName) : "", hrefOut);
 						hrefOut.characters("')");
-						out.attribute("href", hrefValue.getValue());
-						TransletOutputHandler overOut = out;
+						handler.attribute("href", hrefValue.getValue());
 						StringValueHandler overValue = stringValueHandler;
 						TransletOutputHandler overValueOut;
 						(overValueOut = (TransletOutputHandler)overValue).characters("window.status='");
 						characters(showFBStr.getStringValue(), overValueOut);
 						overValueOut.characters("'; return true;");
-						overOut.attribute("onmouseover", overValue.getValue());
-						TransletOutputHandler outOut = overOut;
+						handler.attribute("onmouseover", overValue.getValue());
 						StringValueHandler outValue = stringValueHandler;
 						TransletOutputHandler outValueOut = (TransletOutputHandler)outValue;
 						outValueOut.characters("window.status=''");
-						outOut.attribute("onmouseout", outValue.getValue());
-						out = outOut;
+						handler.attribute("onmouseout", outValue.getValue());
 						int blockText = blockNameNodes.reset().cloneIterator().next();
-						characters(blockText != 0 ? dom.getNodeValue(blockText) : "", out);
-						linkOut.endElement("a");
-						cellOut.endElement("td");
-						TransletOutputHandler mcCellOut = out;
-						mcCellOut.startElement("td");
+						characters(blockText != 0 ? dom.getNodeValue(blockText) : "", handler);
+						handler.endElement("a");
+						handler.endElement("td");
+						handler.startElement("td");
 						org.apache.xalan.xsltc.NodeIterator mcNameNodes = dom.getTypedAxisIterator(2, 25).setStartNode(blockNode);
-						out.attribute("align", "center");
+						handler.attribute("align", "center");
 						int xmlDev = xmlDevNodes.reset().cloneIterator().next();
 						String xmlDevName = xmlDev != 0 ? dom.getNodeValue(xmlDev) : "";
 						// A device name containing "95" always gets plain text, whatever appletOn
@@ -6842,44 +6722,40 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 						{
 							int mcName = mcNameNodes.reset().cloneIterator().next();
 							String mcNameText = mcName != 0 ? dom.getNodeValue(mcName) : "";
-							characters(BasisLibrary.substring_afterF(mcNameText, "_"), out);
+							characters(BasisLibrary.substring_afterF(mcNameText, "_"), handler);
 						}
 						else if (BasisLibrary.compare(appletOn, new Integer(1), 0, blockNode, dom))
 						{
-							TransletOutputHandler mcLinkOut = out;
-							mcLinkOut.startElement("a");
+							handler.startElement("a");
 							StringValueHandler mcHrefValue = stringValueHandler;
 							TransletOutputHandler mcHrefOut;
 							(mcHrefOut = (TransletOutputHandler)mcHrefValue).characters("javascript:showMC('");
 							int mcName = mcNameNodes.reset().cloneIterator().next();
 							characters(mcName != 0 ? dom.getNodeValue(mcName) : "", mcHrefOut);
 							mcHrefOut.characters("')");
-							out.attribute("href", mcHrefValue.getValue());
-							TransletOutputHandler mcOverOut = out;
+							handler.attribute("href", mcHrefValue.getValue());
 							StringValueHandler mcOverValue = stringValueHandler;
 							TransletOutputHandler mcOverValueOut;
 							(mcOverValueOut = (TransletOutputHandler)mcOverValue).characters("window.status='");
 							characters(showMCStr.getStringValue(), mcOverValueOut);
 							mcOverValueOut.characters("'; return true;");
-							mcOverOut.attribute("onmouseover", mcOverValue.getValue());
-							TransletOutputHandler mcOutOut = mcOverOut;
+							handler.attribute("onmouseover", mcOverValue.getValue());
 							StringValueHandler mcOutValue = stringValueHandler;
 							TransletOutputHandler mcOutValueOut = (TransletOutputHandler)mcOutValue;
 							mcOutValueOut.characters("window.status=''");
-							mcOutOut.attribute("onmouseout", mcOutValue.getValue());
-							out = mcOutOut;
+							handler.attribute("onmouseout", mcOutValue.getValue());
 							int mcText = mcNameNodes.reset().cloneIterator().next();
 							String mcNameText = mcText != 0 ? dom.getNodeValue(mcText) : "";
-							characters(BasisLibrary.substring_afterF(mcNameText, "_"), out);
-							mcLinkOut.endElement("a");
+							characters(BasisLibrary.substring_afterF(mcNameText, "_"), handler);
+							handler.endElement("a");
 						}
 						else
 						{
 							int mcName = mcNameNodes.reset().cloneIterator().next();
 							String mcNameText = mcName != 0 ? dom.getNodeValue(mcName) : "";
-							characters(BasisLibrary.substring_afterF(mcNameText, "_"), out);
+							characters(BasisLibrary.substring_afterF(mcNameText, "_"), handler);
 						}
-						mcCellOut.endElement("td");
+						handler.endElement("td");
 					}
 					inputIter = savedInputIter;
 					int xmlDev = xmlDevNodes.reset().cloneIterator().next();
@@ -6890,14 +6766,12 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					// second PrintSignal call below.
 					if (xmlDevName.indexOf(xbrPreStr.getStringValue()) >= 0 || (xmlDevAgain != 0 ? dom.getNodeValue(xmlDevAgain) : "").indexOf(acr2PreStr.getStringValue()) >= 0)
 					{
-						TransletOutputHandler cellOut = out;
-						cellOut.startElement("td");
-						out.attribute("align", "center");
+						handler.startElement("td");
+						handler.attribute("align", "center");
 						// The cell is filled from document matches only when the output has a pin
 						// node.
 						if (pinNodes.reset().cloneIterator().next() != 0)
 						{
-							TransletOutputHandler savedOut = out;
 							// Collects the values from every match accepted by maplogic$99 into a
 							// temporary tree, then writes that tree's string value into the cell.
 							// With no matches the cell is empty, not a no-break space.
@@ -6920,62 +6794,55 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 							valueBuilder.endDocument();
 							String valueNames[] = new String[0];
 							Object valueDom = new DOMAdapter(valueImpl, valueNames, valueNames);
-							out = savedOut;
 							if (1 != 0)
-								characters(((DOM)valueDom).getStringValue(), out);
+								characters(((DOM)valueDom).getStringValue(), handler);
 							else
-								out.characters("\u00a0");
+								handler.characters("\u00a0");
 						}
 						else
 						{
 							// Without a pin value the cell holds a no-break space, so it is never
 							// empty.
-							out.characters("\u00a0");
+							handler.characters("\u00a0");
 						}
-						cellOut.endElement("td");
+						handler.endElement("td");
 					}
-					TransletOutputHandler pinCellOut = out;
-					pinCellOut.startElement("td");
-					out.attribute("align", "center");
+					handler.startElement("td");
+					handler.attribute("align", "center");
 					// The pin becomes a showPin link only when appletOn equals 1, compared with
 					// inputNode as context.
 					if (BasisLibrary.compare(appletOn, new Integer(1), 0, inputNode, dom))
 					{
-						TransletOutputHandler pinLinkOut = out;
-						pinLinkOut.startElement("a");
+						handler.startElement("a");
 						StringValueHandler pinHrefValue = stringValueHandler;
 						TransletOutputHandler pinHrefOut;
 						(pinHrefOut = (TransletOutputHandler)pinHrefValue).characters("javascript:showPin('");
 						int pin = pinNodes.reset().cloneIterator().next();
 						characters(pin != 0 ? dom.getNodeValue(pin) : "", pinHrefOut);
 						pinHrefOut.characters("')");
-						out.attribute("href", pinHrefValue.getValue());
-						TransletOutputHandler pinOverOut = out;
+						handler.attribute("href", pinHrefValue.getValue());
 						StringValueHandler pinOverValue = stringValueHandler;
 						TransletOutputHandler pinOverValueOut;
 						(pinOverValueOut = (TransletOutputHandler)pinOverValue).characters("window.status='");
 						characters(showPinStr.getStringValue(), pinOverValueOut);
 						pinOverValueOut.characters("'; return true;");
-						pinOverOut.attribute("onmouseover", pinOverValue.getValue());
-						TransletOutputHandler pinOutOut = pinOverOut;
+						handler.attribute("onmouseover", pinOverValue.getValue());
 						StringValueHandler pinOutValue = stringValueHandler;
 						TransletOutputHandler pinOutValueOut = (TransletOutputHandler)pinOutValue;
 						pinOutValueOut.characters("window.status=''");
-						pinOutOut.attribute("onmouseout", pinOutValue.getValue());
-						out = pinOutOut;
+						handler.attribute("onmouseout", pinOutValue.getValue());
 						int pinText = pinNodes.reset().cloneIterator().next();
-						characters(pinText != 0 ? dom.getNodeValue(pinText) : "", out);
-						pinLinkOut.endElement("a");
+						characters(pinText != 0 ? dom.getNodeValue(pinText) : "", handler);
+						handler.endElement("a");
 					}
 					else
 					{
 						int pin = pinNodes.reset().cloneIterator().next();
-						characters(pin != 0 ? dom.getNodeValue(pin) : "", out);
+						characters(pin != 0 ? dom.getNodeValue(pin) : "", handler);
 					}
-					pinCellOut.endElement("td");
-					TransletOutputHandler matchCellOut = out;
-					matchCellOut.startElement("td");
-					out.attribute("align", "center");
+					handler.endElement("td");
+					handler.startElement("td");
+					handler.attribute("align", "center");
 					org.apache.xalan.xsltc.NodeIterator savedIter = inputIter;
 					// Values from the matches accepted by maplogic$100 are written straight into
 					// the cell, one after another. With no match the cell is left empty.
@@ -6986,46 +6853,45 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					{
 						org.apache.xalan.xsltc.NodeIterator valueNodes = (new StepIterator(dom.getTypedAxisIterator(10, 21), dom.getTypedAxisIterator(2, 47))).setStartNode(matchNode);
 						int valueNode = valueNodes.next();
-						characters(valueNode != 0 ? dom.getNodeValue(valueNode) : "", out);
+						characters(valueNode != 0 ? dom.getNodeValue(valueNode) : "", handler);
 					}
 					inputIter = savedIter;
-					matchCellOut.endElement("td");
-					out.startElement("td");
-					out.attribute("align", "center");
+					handler.endElement("td");
+					handler.startElement("td");
+					handler.attribute("align", "center");
 					pushParamFrame();
 					addParameter("sigArray", sigArrayNodes.reset().cloneIterator(), false);
 					// This second signal cell uses the output's own signal attribute instead of
 					// the signalNodes passed to the PrintSignal call at the start of the row.
 					addParameter("signal", outputSignalNodes.reset().cloneIterator(), false);
-					PrintSignal(dom, inputIter, out, inputNode);
+					PrintSignal(dom, inputIter, handler, inputNode);
 					popParamFrame();
-					out.endElement("td");
+					handler.endElement("td");
 					int xmlDevLast = xmlDevNodes.reset().cloneIterator().next();
 					String xmlDevLastName = xmlDevLast != 0 ? dom.getNodeValue(xmlDevLast) : "";
 					int xmlDevLastAgain = xmlDevNodes.reset().cloneIterator().next();
 					if (xmlDevLastName.indexOf(xbrPreStr.getStringValue()) >= 0 || (xmlDevLastAgain != 0 ? dom.getNodeValue(xmlDevLastAgain) : "").indexOf(acr2PreStr.getStringValue()) >= 0)
 					{
-						out.startElement("td");
-						out.attribute("align", "center");
+						handler.startElement("td");
+						handler.attribute("align", "center");
 						int attr49 = attr49Nodes.reset().cloneIterator().next();
-						characters(attr49 != 0 ? dom.getNodeValue(attr49) : "", out);
-						out.endElement("td");
-						TransletOutputHandler attr50CellOut = out;
-						attr50CellOut.startElement("td");
-						out.attribute("align", "center");
+						characters(attr49 != 0 ? dom.getNodeValue(attr49) : "", handler);
+						handler.endElement("td");
+						handler.startElement("td");
+						handler.attribute("align", "center");
 						// Falls back to a no-break space when the output has no such attribute.
 						if (attr50Nodes.reset().cloneIterator().next() != 0)
 						{
 							int attr50 = attr50Nodes.reset().cloneIterator().next();
-							characters(attr50 != 0 ? dom.getNodeValue(attr50) : "", out);
+							characters(attr50 != 0 ? dom.getNodeValue(attr50) : "", handler);
 						}
 						else
 						{
-							out.characters("\u00a0");
+							handler.characters("\u00a0");
 						}
-						attr50CellOut.endElement("td");
+						handler.endElement("td");
 					}
-					rowOut.endElement("tr");
+					handler.endElement("tr");
 				}
 			}
 			// Reuses the variable to sort the unmapped inputs on a single text key, in the order
