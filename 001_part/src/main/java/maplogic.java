@@ -1499,7 +1499,6 @@ public class maplogic extends AbstractTranslet
         }
         // Gates the product-term column (together with isXv) and the macrocell column in the
         // NOFB_NOMC rows. Other row kinds re-test the two prefixes against xmlDev instead.
-        int isXbrOrAcr2 = xbrOrAcr2;
         int devNameNode1 = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(new StepIterator(new StepIterator(dom.getAxisIterator(5),
                 dom.getTypedAxisIterator(3, 7)).includeSelf(), dom.getTypedAxisIterator(3, 13)),
                 dom.getTypedAxisIterator(2, 14)), node))).setStartNode(node).next();
@@ -1665,9 +1664,8 @@ public class maplogic extends AbstractTranslet
                                 fragmentBuilder.endDocument();
                                 String[] noFragmentNames = new String[0];
                                 DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
-                                DOM fragmentValue = fragmentDom;
                                 if (1 != 0) {
-                                    characters(fragmentValue.getStringValue(), handler);
+                                    characters(fragmentDom.getStringValue(), handler);
                                 } else {
                                     handler.characters("\u00a0");
                                 }
@@ -1688,17 +1686,15 @@ public class maplogic extends AbstractTranslet
                             // onmouseout. Each value is taken with getValue() before the next one
                             // is written into it, so the three never run together.
                             StringValueHandler hrefValue = stringValueHandler;
-                            TransletOutputHandler partOut = hrefValue;
-                            partOut.characters("javascript:showPin('");
+                            hrefValue.characters("javascript:showPin('");
                             int textNode = pinAttr.reset().cloneIterator().next();
-                            characters(textNode != 0 ? dom.getNodeValue(textNode) : "", partOut);
-                            partOut.characters("')");
+                            characters(textNode != 0 ? dom.getNodeValue(textNode) : "", hrefValue);
+                            hrefValue.characters("')");
                             handler.attribute("href", hrefValue.getValue());
                             StringValueHandler overValue = stringValueHandler;
-                            TransletOutputHandler statusOut = overValue;
-                            statusOut.characters("window.status='");
-                            characters(showPinStr.getStringValue(), statusOut);
-                            statusOut.characters("'; return true;");
+                            overValue.characters("window.status='");
+                            characters(showPinStr.getStringValue(), overValue);
+                            overValue.characters("'; return true;");
                             handler.attribute("onmouseover", overValue.getValue());
                             StringValueHandler leaveValue = stringValueHandler;
                             leaveValue.characters("window.status=''");
@@ -1716,7 +1712,6 @@ public class maplogic extends AbstractTranslet
                         // This map cell reads a different attribute of the entry's parent than the
                         // pin-map cell does. Its value is written straight to the output rather
                         // than through a temporary tree.
-                        int savedContext = match;
                         NodeIterator savedMatches = matches;
                         NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                 .cloneIterator(), true, new maplogic$15(), match, this).setStartNode(match);
@@ -1729,7 +1724,7 @@ public class maplogic extends AbstractTranslet
                         matches = savedMatches;
                         // From here the row uses context for its remaining cells. The later xpla3
                         // and CDRST/DGE blocks read this value as well.
-                        context = savedContext;
+                        context = match;
                         handler.endElement("td");
                         handler.startElement("td");
                         handler.attribute("align", "center");
@@ -1744,7 +1739,7 @@ public class maplogic extends AbstractTranslet
                         // The product-term column appears for xbr, acr2 and xv devices. The
                         // macrocell column that follows appears for xbr and acr2 only. An xv row
                         // is therefore one cell shorter.
-                        if (isXbrOrAcr2 != 0 || isXv != 0) {
+                        if (xbrOrAcr2 != 0 || isXv != 0) {
                             handler.startElement("td");
                             handler.attribute("align", "center");
                             int itemNode = ptermAttr.reset().cloneIterator().next();
@@ -1753,7 +1748,7 @@ public class maplogic extends AbstractTranslet
                         }
                         // With no macrocell attribute the cell is still written, holding a
                         // non-breaking space, so the columns stay aligned.
-                        if (isXbrOrAcr2 != 0) {
+                        if (xbrOrAcr2 != 0) {
                             handler.startElement("td");
                             handler.attribute("align", "center");
                             if (macrocellAttr.reset().cloneIterator().next() != 0) {
@@ -1772,7 +1767,6 @@ public class maplogic extends AbstractTranslet
                         // One row is written per function-block signal that passes the maplogic$16
                         // filter for this match. When none passes, the match produces no row in
                         // this branch.
-                        int savedContext = match;
                         NodeIterator savedMatches = matches;
                         NodeIterator fbMatches = new CurrentNodeListIterator(fbSignals.reset()
                                 .cloneIterator(), true, new maplogic$16(), match, this).setStartNode(match);
@@ -1794,17 +1788,15 @@ public class maplogic extends AbstractTranslet
                             handler.attribute("align", "center");
                             handler.startElement("a");
                             StringValueHandler hrefValue = stringValueHandler;
-                            TransletOutputHandler partOut = hrefValue;
-                            partOut.characters("javascript:showFB('");
+                            hrefValue.characters("javascript:showFB('");
                             int textNode = fbRef.reset().cloneIterator().next();
-                            characters(textNode != 0 ? dom.getNodeValue(textNode) : "", partOut);
-                            partOut.characters("')");
+                            characters(textNode != 0 ? dom.getNodeValue(textNode) : "", hrefValue);
+                            hrefValue.characters("')");
                             handler.attribute("href", hrefValue.getValue());
                             StringValueHandler overValue = stringValueHandler;
-                            TransletOutputHandler statusOut = overValue;
-                            statusOut.characters("window.status='");
-                            characters(showFBStr.getStringValue(), statusOut);
-                            statusOut.characters("'; return true;");
+                            overValue.characters("window.status='");
+                            characters(showFBStr.getStringValue(), overValue);
+                            overValue.characters("'; return true;");
                             handler.attribute("onmouseover", overValue.getValue());
                             StringValueHandler leaveValue = stringValueHandler;
                             leaveValue.characters("window.status=''");
@@ -1870,9 +1862,8 @@ public class maplogic extends AbstractTranslet
                                     fragmentBuilder.endDocument();
                                     String[] noFragmentNames = new String[0];
                                     DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
-                                    DOM fragmentValue = fragmentDom;
                                     if (1 != 0) {
-                                        characters(fragmentValue.getStringValue(), handler);
+                                        characters(fragmentDom.getStringValue(), handler);
                                     } else {
                                         handler.characters("\u00a0");
                                     }
@@ -1886,17 +1877,15 @@ public class maplogic extends AbstractTranslet
                             if (BasisLibrary.compare(appletOn, new Integer(1), 0, valueNode, dom)) {
                                 handler.startElement("a");
                                 StringValueHandler pinHrefValue = stringValueHandler;
-                                TransletOutputHandler pinPartOut = pinHrefValue;
-                                pinPartOut.characters("javascript:showPin('");
+                                pinHrefValue.characters("javascript:showPin('");
                                 int keyNode = pinAttr.reset().cloneIterator().next();
-                                characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", pinPartOut);
-                                pinPartOut.characters("')");
+                                characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", pinHrefValue);
+                                pinHrefValue.characters("')");
                                 handler.attribute("href", pinHrefValue.getValue());
                                 StringValueHandler pinOverValue = stringValueHandler;
-                                TransletOutputHandler pinStatusOut = pinOverValue;
-                                pinStatusOut.characters("window.status='");
-                                characters(showPinStr.getStringValue(), pinStatusOut);
-                                pinStatusOut.characters("'; return true;");
+                                pinOverValue.characters("window.status='");
+                                characters(showPinStr.getStringValue(), pinOverValue);
+                                pinOverValue.characters("'; return true;");
                                 handler.attribute("onmouseover", pinOverValue.getValue());
                                 StringValueHandler pinLeaveValue = stringValueHandler;
                                 pinLeaveValue.characters("window.status=''");
@@ -1923,7 +1912,6 @@ public class maplogic extends AbstractTranslet
                             handler.endElement("td");
                             handler.startElement("td");
                             handler.attribute("align", "center");
-                            int savedFbContext = valueNode;
                             NodeIterator savedFbMatches = fbMatches;
                             NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                     .cloneIterator(), true, new maplogic$18(), valueNode, this).setStartNode(valueNode);
@@ -1936,14 +1924,13 @@ public class maplogic extends AbstractTranslet
                             fbMatches = savedFbMatches;
                             // The output and macrocell cells of this row take their context from
                             // the function-block signal rather than from the match.
-                            int fbContext = savedFbContext;
                             handler.endElement("td");
                             handler.startElement("td");
                             handler.attribute("align", "center");
                             pushParamFrame();
                             addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                             addParameter("signal", outputAttr.reset().cloneIterator(), false);
-                            PrintSignal(dom, fbMatches, handler, fbContext);
+                            PrintSignal(dom, fbMatches, handler, valueNode);
                             popParamFrame();
                             handler.endElement("td");
                             int dataNode = xmlDev.reset().cloneIterator().next();
@@ -1967,7 +1954,7 @@ public class maplogic extends AbstractTranslet
                                     pushParamFrame();
                                     addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                                     addParameter("signal", macrocellAttr.reset().cloneIterator(), false);
-                                    PrintSignal(dom, fbMatches, handler, fbContext);
+                                    PrintSignal(dom, fbMatches, handler, valueNode);
                                     popParamFrame();
                                 } else {
                                     handler.characters("\u00a0");
@@ -1977,7 +1964,7 @@ public class maplogic extends AbstractTranslet
                             handler.endElement("tr");
                         }
                         matches = savedMatches;
-                        context = savedContext;
+                        context = match;
                     }
                     // For xpla3 devices an extra row follows whenever some node in the document
                     // carries a block name equal to the current signal's name. This row uses
@@ -2045,9 +2032,8 @@ public class maplogic extends AbstractTranslet
                                     fragmentBuilder.endDocument();
                                     String[] noFragmentNames = new String[0];
                                     DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
-                                    DOM fragmentValue = fragmentDom;
                                     if (1 != 0) {
-                                        characters(fragmentValue.getStringValue(), handler);
+                                        characters(fragmentDom.getStringValue(), handler);
                                     } else {
                                         handler.characters("\u00a0");
                                     }
@@ -2061,17 +2047,15 @@ public class maplogic extends AbstractTranslet
                             if (BasisLibrary.compare(appletOn, new Integer(1), 0, context, dom)) {
                                 handler.startElement("a");
                                 StringValueHandler hrefValue = stringValueHandler;
-                                TransletOutputHandler partOut = hrefValue;
-                                partOut.characters("javascript:showPin('");
+                                hrefValue.characters("javascript:showPin('");
                                 int itemNode = pinAttr.reset().cloneIterator().next();
-                                characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", partOut);
-                                partOut.characters("')");
+                                characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", hrefValue);
+                                hrefValue.characters("')");
                                 handler.attribute("href", hrefValue.getValue());
                                 StringValueHandler overValue = stringValueHandler;
-                                TransletOutputHandler statusOut = overValue;
-                                statusOut.characters("window.status='");
-                                characters(showPinStr.getStringValue(), statusOut);
-                                statusOut.characters("'; return true;");
+                                overValue.characters("window.status='");
+                                characters(showPinStr.getStringValue(), overValue);
+                                overValue.characters("'; return true;");
                                 handler.attribute("onmouseover", overValue.getValue());
                                 StringValueHandler leaveValue = stringValueHandler;
                                 leaveValue.characters("window.status=''");
@@ -2151,16 +2135,14 @@ public class maplogic extends AbstractTranslet
                         handler.attribute("align", "center");
                         handler.startElement("a");
                         StringValueHandler hrefValue = stringValueHandler;
-                        TransletOutputHandler attrOut = hrefValue;
-                        attrOut.characters("javascript:showFB('");
-                        characters(blockName, attrOut);
-                        attrOut.characters("')");
+                        hrefValue.characters("javascript:showFB('");
+                        characters(blockName, hrefValue);
+                        hrefValue.characters("')");
                         handler.attribute("href", hrefValue.getValue());
                         StringValueHandler overValue = stringValueHandler;
-                        TransletOutputHandler afterOut = overValue;
-                        afterOut.characters("window.status='");
-                        characters(showFBStr.getStringValue(), afterOut);
-                        afterOut.characters("'; return true;");
+                        overValue.characters("window.status='");
+                        characters(showFBStr.getStringValue(), overValue);
+                        overValue.characters("'; return true;");
                         handler.attribute("onmouseover", overValue.getValue());
                         StringValueHandler leaveValue = stringValueHandler;
                         leaveValue.characters("window.status=''");
@@ -2175,18 +2157,16 @@ public class maplogic extends AbstractTranslet
                         if (BasisLibrary.compare(appletOn, new Integer(1), 0, context, dom)) {
                             handler.startElement("a");
                             StringValueHandler pinHrefValue = stringValueHandler;
-                            TransletOutputHandler pinPartOut = pinHrefValue;
-                            pinPartOut.characters("javascript:showMC('");
-                            characters(blockName, pinPartOut);
-                            pinPartOut.characters("_");
-                            characters(cellName, pinPartOut);
-                            pinPartOut.characters("')");
+                            pinHrefValue.characters("javascript:showMC('");
+                            characters(blockName, pinHrefValue);
+                            pinHrefValue.characters("_");
+                            characters(cellName, pinHrefValue);
+                            pinHrefValue.characters("')");
                             handler.attribute("href", pinHrefValue.getValue());
                             StringValueHandler pinOverValue = stringValueHandler;
-                            TransletOutputHandler pinStatusOut = pinOverValue;
-                            pinStatusOut.characters("window.status='");
-                            characters(showMCStr.getStringValue(), pinStatusOut);
-                            pinStatusOut.characters("'; return true;");
+                            pinOverValue.characters("window.status='");
+                            characters(showMCStr.getStringValue(), pinOverValue);
+                            pinOverValue.characters("'; return true;");
                             handler.attribute("onmouseover", pinOverValue.getValue());
                             StringValueHandler pinLeaveValue = stringValueHandler;
                             pinLeaveValue.characters("window.status=''");
@@ -2227,9 +2207,8 @@ public class maplogic extends AbstractTranslet
                                 fragmentBuilder.endDocument();
                                 String[] noFragmentNames = new String[0];
                                 DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
-                                DOM fragmentValue = fragmentDom;
                                 if (1 != 0) {
-                                    characters(fragmentValue.getStringValue(), handler);
+                                    characters(fragmentDom.getStringValue(), handler);
                                 } else {
                                     handler.characters("\u00a0");
                                 }
@@ -2243,17 +2222,15 @@ public class maplogic extends AbstractTranslet
                         if (BasisLibrary.compare(appletOn, new Integer(1), 0, context, dom)) {
                             handler.startElement("a");
                             StringValueHandler pinHrefValue = stringValueHandler;
-                            TransletOutputHandler pinAttrOut = pinHrefValue;
-                            pinAttrOut.characters("javascript:showPin('");
+                            pinHrefValue.characters("javascript:showPin('");
                             int keyNode = pinAttr.reset().cloneIterator().next();
-                            characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", pinAttrOut);
-                            pinAttrOut.characters("')");
+                            characters(keyNode != 0 ? dom.getNodeValue(keyNode) : "", pinHrefValue);
+                            pinHrefValue.characters("')");
                             handler.attribute("href", pinHrefValue.getValue());
                             StringValueHandler pinOverValue = stringValueHandler;
-                            TransletOutputHandler pinAfterOut = pinOverValue;
-                            pinAfterOut.characters("window.status='");
-                            characters(showPinStr.getStringValue(), pinAfterOut);
-                            pinAfterOut.characters("'; return true;");
+                            pinOverValue.characters("window.status='");
+                            characters(showPinStr.getStringValue(), pinOverValue);
+                            pinOverValue.characters("'; return true;");
                             handler.attribute("onmouseover", pinOverValue.getValue());
                             StringValueHandler pinLeaveValue = stringValueHandler;
                             pinLeaveValue.characters("window.status=''");
@@ -2268,7 +2245,6 @@ public class maplogic extends AbstractTranslet
                         handler.endElement("td");
                         handler.startElement("td");
                         handler.attribute("align", "center");
-                        int savedContext = context;
                         NodeIterator savedMatches = matches;
                         NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                 .cloneIterator(), true, new maplogic$22(), context, this).setStartNode(context);
@@ -2279,15 +2255,13 @@ public class maplogic extends AbstractTranslet
                             characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", handler);
                         }
                         matches = savedMatches;
-                        // Holds the restored context for the three remaining cells of this row.
-                        int signalContext = savedContext;
                         handler.endElement("td");
                         handler.startElement("td");
                         handler.attribute("align", "center");
                         pushParamFrame();
                         addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                         addParameter("signal", outputAttr.reset().cloneIterator(), false);
-                        PrintSignal(dom, matches, handler, signalContext);
+                        PrintSignal(dom, matches, handler, context);
                         popParamFrame();
                         handler.endElement("td");
                         handler.startElement("td");
@@ -2308,7 +2282,7 @@ public class maplogic extends AbstractTranslet
                             pushParamFrame();
                             addParameter("sigArray", sigArray.reset().cloneIterator(), false);
                             addParameter("signal", macrocellAttr.reset().cloneIterator(), false);
-                            PrintSignal(dom, matches, handler, signalContext);
+                            PrintSignal(dom, matches, handler, context);
                             popParamFrame();
                         } else {
                             handler.characters("\u00a0");
@@ -4983,27 +4957,24 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                 // attribute's text is read with getValue() right after it is built and before the
                 // next one starts, so the values are not mixed.
                 StringValueHandler savedHandler1 = stringValueHandler;
-                TransletOutputHandler out1 = savedHandler1;
 
-                out1.characters("javascript:showEqn('");
-                characters(rawSignal.getStringValue(), out1);
-                out1.characters("')");
+                savedHandler1.characters("javascript:showEqn('");
+                characters(rawSignal.getStringValue(), savedHandler1);
+                savedHandler1.characters("')");
 
                 out.attribute("href", savedHandler1.getValue());
 
                 StringValueHandler savedHandler2 = stringValueHandler;
-                TransletOutputHandler out2 = savedHandler2;
 
-                out2.characters("window.status='");
-                characters(showEqnStr.getStringValue(), out2);
-                out2.characters("'; return true;");
+                savedHandler2.characters("window.status='");
+                characters(showEqnStr.getStringValue(), savedHandler2);
+                savedHandler2.characters("'; return true;");
 
                 out.attribute("onmouseover", savedHandler2.getValue());
 
                 StringValueHandler savedHandler3 = stringValueHandler;
-                TransletOutputHandler out3 = savedHandler3;
 
-                out3.characters("window.status=''");
+                savedHandler3.characters("window.status=''");
                 out.attribute("onmouseout", savedHandler3.getValue());
 
                 // A ".FBK" suffix is cut from the displayed name. For example, "A12.FBK" shows as
@@ -5036,30 +5007,27 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                 out.startElement("a");
 
                 StringValueHandler savedHandler4 = stringValueHandler;
-                TransletOutputHandler out4 = savedHandler4;
 
-                out4.characters("javascript:showFB('");
+                savedHandler4.characters("javascript:showFB('");
 
                 txtValue = xref.reset().cloneIterator().next();
 
-                characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), out4);
-                out4.characters("')");
+                characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), savedHandler4);
+                savedHandler4.characters("')");
 
                 out.attribute("href", savedHandler4.getValue());
 
                 StringValueHandler savedHandler5 = stringValueHandler;
-                TransletOutputHandler out5 = savedHandler5;
 
-                out5.characters("window.status='");
-                characters(showFBStr.getStringValue(), out5);
-                out5.characters("'; return true;");
+                savedHandler5.characters("window.status='");
+                characters(showFBStr.getStringValue(), savedHandler5);
+                savedHandler5.characters("'; return true;");
 
                 out.attribute("onmouseover", savedHandler5.getValue());
 
                 StringValueHandler savedHandler6 = stringValueHandler;
-                TransletOutputHandler out6 = savedHandler6;
 
-                out6.characters("window.status=''");
+                savedHandler6.characters("window.status=''");
                 out.attribute("onmouseout", savedHandler6.getValue());
 
                 txtValue = xref.reset().cloneIterator().next();
@@ -5082,29 +5050,26 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                     out.startElement("a");
 
                     StringValueHandler savedHandler7 = stringValueHandler;
-                    TransletOutputHandler out7 = savedHandler7;
 
-                    out7.characters("javascript:showMC('");
+                    savedHandler7.characters("javascript:showMC('");
 
                     txtValue = dom.getTypedAxisIterator(2, 25).setStartNode(olnk).next();
-                    characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), out7);
-                    out7.characters("')");
+                    characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), savedHandler7);
+                    savedHandler7.characters("')");
 
                     out.attribute("href", savedHandler7.getValue());
 
                     StringValueHandler savedHandler8 = stringValueHandler;
-                    TransletOutputHandler out8 = savedHandler8;
 
-                    out8.characters("window.status='");
-                    characters(showMCStr.getStringValue(), out8);
-                    out8.characters("'; return true;");
+                    savedHandler8.characters("window.status='");
+                    characters(showMCStr.getStringValue(), savedHandler8);
+                    savedHandler8.characters("'; return true;");
 
                     out.attribute("onmouseover", savedHandler8.getValue());
 
                     StringValueHandler savedHandler9 = stringValueHandler;
-                    TransletOutputHandler out9 = savedHandler9;
 
-                    out9.characters("window.status=''");
+                    savedHandler9.characters("window.status=''");
                     out.attribute("onmouseout", savedHandler9.getValue());
 
                     txtValue = dom.getTypedAxisIterator(2, 25).setStartNode(olnk).next();
@@ -5230,28 +5195,25 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                             out.startElement("a");
 
                             StringValueHandler savedHandler10 = stringValueHandler;
-                            TransletOutputHandler out10 = savedHandler10;
 
-                            out10.characters("javascript:showPin('");
+                            savedHandler10.characters("javascript:showPin('");
                             txtValue = dom.getTypedAxisIterator(2, 44).setStartNode(pinNode).next();
-                            characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), out10);
-                            out10.characters("')");
+                            characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), savedHandler10);
+                            savedHandler10.characters("')");
 
                             out.attribute("href", savedHandler10.getValue());
 
                             StringValueHandler savedHandler11 = stringValueHandler;
-                            TransletOutputHandler out11 = savedHandler11;
 
-                            out11.characters("window.status='");
-                            characters(showPinStr.getStringValue(), out11);
-                            out11.characters("'; return true;");
+                            savedHandler11.characters("window.status='");
+                            characters(showPinStr.getStringValue(), savedHandler11);
+                            savedHandler11.characters("'; return true;");
 
                             out.attribute("onmouseover", savedHandler11.getValue());
 
                             StringValueHandler savedHandler12 = stringValueHandler;
-                            TransletOutputHandler out12 = savedHandler12;
 
-                            out12.characters("window.status=''");
+                            savedHandler12.characters("window.status=''");
                             out.attribute("onmouseout", savedHandler12.getValue());
                             txtValue = dom.getTypedAxisIterator(2, 44).setStartNode(pinNode).next();
                             characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), out);
@@ -5297,28 +5259,25 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                             out.startElement("a");
 
                             StringValueHandler savedHandler13 = stringValueHandler;
-                            TransletOutputHandler out13 = savedHandler13;
 
-                            out13.characters("javascript:showEqn('");
+                            savedHandler13.characters("javascript:showEqn('");
                             txtValue = mappedSignal.reset().cloneIterator().next();
-                            characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), out13);
-                            out13.characters("')");
+                            characters((txtValue != 0 ? dom.getNodeValue(txtValue) : ""), savedHandler13);
+                            savedHandler13.characters("')");
 
                             out.attribute("href", savedHandler13.getValue());
 
                             StringValueHandler savedHandler14 = stringValueHandler;
-                            TransletOutputHandler out14 = savedHandler14;
 
-                            out14.characters("window.status='");
-                            characters(showEqnStr.getStringValue(), out14);
-                            out14.characters("'; return true;");
+                            savedHandler14.characters("window.status='");
+                            characters(showEqnStr.getStringValue(), savedHandler14);
+                            savedHandler14.characters("'; return true;");
 
                             out.attribute("onmouseover", savedHandler14.getValue());
 
                             StringValueHandler savedHandler15 = stringValueHandler;
-                            TransletOutputHandler out15 = savedHandler15;
 
-                            out15.characters("window.status=''");
+                            savedHandler15.characters("window.status=''");
                             out.attribute("onmouseout", savedHandler15.getValue());
 
                             if (dom.orderNodes(new StepIterator(new CurrentNodeListIterator(sigNames.reset().cloneIterator(), true, new maplogic$77(), pinNode, this), new StepIterator(dom.getTypedAxisIterator(3, 31), dom.getTypedAxisIterator(3, 48))), pinNode).setStartNode(pinNode).next() != 0)
@@ -5912,18 +5871,13 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                 handler.endElement("tr");
                         }
                         inputs = savedInputs;
-                        int restoredInput = inputNode;
                     }
                     macrocells = savedMacrocells;
-                    int restoredMacrocell = mcNode;
                 }
                 functionBlocks = savedFunctionBlocks;
-                int restoredFunctionBlock = fbNode;
             }
-            NodeIterator savedIterator = iterator;
-            int savedCurrent = current;
             // Inputs without a mapped signal, one row each marked "I"
-            NodeIterator sortedInputs = new SortingIterator(unmappedInputs.reset(),new NodeSortRecordFactory(dom,"maplogic$86",this,new String[]{BasisLibrary.stringF(sortType,savedCurrent,dom)},new String[]{"text"})).cloneIterator();
+            NodeIterator sortedInputs = new SortingIterator(unmappedInputs.reset(),new NodeSortRecordFactory(dom,"maplogic$86",this,new String[]{BasisLibrary.stringF(sortType,current,dom)},new String[]{"text"})).cloneIterator();
             Object savedInputRecord = null;
             int inputNode;
             while ((inputNode=sortedInputs.next())!=0){
@@ -5976,10 +5930,7 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                     handler.endElement("tr");
                 }
                 sortedInputs = savedInputs;
-                int restoredInput = inputNode;
             }
-            NodeIterator restoredIterator = savedIterator;
-            int restoredCurrent = savedCurrent;
                 // The table and the span are closed in the reverse of the order they were opened.
                 handler.endElement("table");
             handler.endElement("span");
@@ -6247,17 +6198,15 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 // sequence together, and do not start another value before the
                                 // previous one has been read.
                                 StringValueHandler fbHref = super.stringValueHandler;
-                                TransletOutputHandler fbHrefOut = fbHref;
-                                fbHrefOut.characters("javascript:showFB('");
+                                fbHref.characters("javascript:showFB('");
                                 int fbHrefNode = fbName.reset().cloneIterator().next();
-                                characters(fbHrefNode != 0 ? dom.getNodeValue(fbHrefNode) : "", fbHrefOut);
-                                fbHrefOut.characters("')");
+                                characters(fbHrefNode != 0 ? dom.getNodeValue(fbHrefNode) : "", fbHref);
+                                fbHref.characters("')");
                                 handler.attribute("href", fbHref.getValue());
                                 StringValueHandler fbOver = super.stringValueHandler;
-                                TransletOutputHandler fbOverOut = fbOver;
-                                fbOverOut.characters("window.status='");
-                                characters(showFBStr.getStringValue(), fbOverOut);
-                                fbOverOut.characters("'; return true;");
+                                fbOver.characters("window.status='");
+                                characters(showFBStr.getStringValue(), fbOver);
+                                fbOver.characters("'; return true;");
                                 handler.attribute("onmouseover", fbOver
                                         .getValue());
                                 StringValueHandler fbOut = super.stringValueHandler;
@@ -6289,18 +6238,16 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 {
                                     handler.startElement("a");
                                     StringValueHandler mcHref = super.stringValueHandler;
-                                    TransletOutputHandler mcHrefOut = mcHref;
-                                    mcHrefOut.characters("javascript:showMC('");
+                                    mcHref.characters("javascript:showMC('");
                                     int mcHrefNode = sourceName.reset().cloneIterator().next();
                                     characters(mcHrefNode != 0 ? dom.getNodeValue(mcHrefNode) : "",
-                                            mcHrefOut);
-                                    mcHrefOut.characters("')");
+                                            mcHref);
+                                    mcHref.characters("')");
                                     handler.attribute("href", mcHref.getValue());
                                     StringValueHandler mcOver = super.stringValueHandler;
-                                    TransletOutputHandler mcOverOut = mcOver;
-                                    mcOverOut.characters("window.status='");
-                                    characters(showMCStr.getStringValue(), mcOverOut);
-                                    mcOverOut.characters("'; return true;");
+                                    mcOver.characters("window.status='");
+                                    characters(showMCStr.getStringValue(), mcOver);
+                                    mcOver.characters("'; return true;");
                                     handler.attribute("onmouseover",
                                             mcOver.getValue());
                                     StringValueHandler mcOut = super.stringValueHandler;
@@ -6372,9 +6319,8 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                         docBuilder.endDocument();
                                         String docNoNames[] = new String[0];
                                         DOM docAdapter = new DOMAdapter(docDom, docNoNames, docNoNames);
-                                        DOM docValue = docAdapter;
                                         if (1 != 0)
-                                            characters(docValue.getStringValue(), handler);
+                                            characters(docAdapter.getStringValue(), handler);
                                         else
                                             handler.characters("\240");
                                     }
@@ -6394,18 +6340,16 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 {
                                     handler.startElement("a");
                                     StringValueHandler pinHref = super.stringValueHandler;
-                                    TransletOutputHandler pinHrefOut = pinHref;
-                                    pinHrefOut.characters("javascript:showPin('");
+                                    pinHref.characters("javascript:showPin('");
                                     int pinNode = outputPin.reset().cloneIterator().next();
                                     characters(pinNode != 0 ? dom.getNodeValue(pinNode) : "",
-                                            pinHrefOut);
-                                    pinHrefOut.characters("')");
+                                            pinHref);
+                                    pinHref.characters("')");
                                     handler.attribute("href", pinHref.getValue());
                                     StringValueHandler pinOver = super.stringValueHandler;
-                                    TransletOutputHandler pinOverOut = pinOver;
-                                    pinOverOut.characters("window.status='");
-                                    characters(showPinStr.getStringValue(), pinOverOut);
-                                    pinOverOut.characters("'; return true;");
+                                    pinOver.characters("window.status='");
+                                    characters(showPinStr.getStringValue(), pinOver);
+                                    pinOver.characters("'; return true;");
                                     handler.attribute("onmouseover",
                                             pinOver.getValue());
                                     StringValueHandler pinOut = super.stringValueHandler;
@@ -6425,9 +6369,7 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 handler.startElement("td");
                                 handler.attribute("align", "center");
                                 // Saves the loop state around the maplogic$95 walk over
-                                // docEntries. The restored node is then the context node for the
-                                // second PrintSignal call.
-                                int savedNode = sourceNode;
+                                // docEntries.
                                 NodeIterator savedSources = sources;
                                 // Unlike the doc column, this cell is always written, and the
                                 // values of all matching entries are written one after another
@@ -6444,7 +6386,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                     characters(entryValueNode != 0 ? dom.getNodeValue(entryValueNode) : "", handler);
                                 }
                                 sources = savedSources;
-                                int restoredNode = savedNode;
                                 handler.endElement("td");
                                 handler.startElement("td");
                                 handler.attribute("align", "center");
@@ -6455,7 +6396,7 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 addParameter("sigArray", sigArray.reset().cloneIterator(),
                                         false);
                                 addParameter("signal", outputSignal.reset().cloneIterator(), false);
-                                PrintSignal(dom, sources, handler, restoredNode);
+                                PrintSignal(dom, sources, handler, sourceNode);
                                 popParamFrame();
                                 handler.endElement("td");
                                 int xbrDevNode2 = xmlDevice.reset().cloneIterator().next();
@@ -6499,11 +6440,9 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                             // Restores the output iterator after the row loop, before moving to
                             // the next input.
                             matchedOutputs = savedOutputs;
-                            int finishedOutput = outputNode;
                         }
 
                         matchedInputs = savedInputs;
-                        int finishedInput = inputNode;
                         // Skips the fallback row, so each input yields either its output rows or
                         // the "I" row, never both.
                         continue;
@@ -6545,11 +6484,8 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                     handler.endElement("tr");
                 }
                 sortedSignals = savedSorted;
-                int finishedSignal = signalNode;
             }
 
-            NodeIterator restoredIterator = iterator;
-            int restoredContext = contextNode;
             handler.endElement("table");
             handler.endElement("span");
         }
