@@ -1586,9 +1586,7 @@ public class maplogic extends AbstractTranslet
             // a second iterator built from the same filter inputs.
             if (new CurrentNodeListIterator(inputSignals.reset().cloneIterator(), true, new maplogic$12(),
                     signal, this).setStartNode(signal).next() != 0) {
-                // PrintSignal is given the inner iterator as its current list. The outer iterator
-                // is kept here and put back after the rows are written.
-                NodeIterator savedSignals = sortedSignals;
+                // PrintSignal is given the inner iterator as its current list.
                 NodeIterator matches = new CurrentNodeListIterator(inputSignals.reset().cloneIterator(),
                         true, new maplogic$13(), signal, this).setStartNode(signal);
                 int match;
@@ -1645,10 +1643,7 @@ public class maplogic extends AbstractTranslet
                                 DOMImpl fragment = new DOMImpl(64);
                                 TransletOutputHandler fragmentBuilder = fragment.getOutputDomBuilder();
                                 fragmentBuilder.startDocument();
-                                // The entry filter runs with match as its context. The previous
-                                // context and list are saved here and restored once the loop ends.
-                                int savedContext = match;
-                                NodeIterator savedMatches = matches;
+                                // The entry filter runs with match as its context.
                                 NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                         .cloneIterator(), true, new maplogic$14(), match, this).setStartNode(match);
                                 int textNode;
@@ -1659,8 +1654,6 @@ public class maplogic extends AbstractTranslet
                                     // the entry itself.
                                     characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", fragmentBuilder);
                                 }
-                                matches = savedMatches;
-                                match = savedContext;
                                 fragmentBuilder.endDocument();
                                 String[] noFragmentNames = new String[0];
                                 DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
@@ -1712,7 +1705,6 @@ public class maplogic extends AbstractTranslet
                         // This map cell reads a different attribute of the entry's parent than the
                         // pin-map cell does. Its value is written straight to the output rather
                         // than through a temporary tree.
-                        NodeIterator savedMatches = matches;
                         NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                 .cloneIterator(), true, new maplogic$15(), match, this).setStartNode(match);
                         int textNode;
@@ -1721,7 +1713,6 @@ public class maplogic extends AbstractTranslet
                                     dom.getTypedAxisIterator(2, 47)).setStartNode(textNode).next();
                             characters(itemNode != 0 ? dom.getNodeValue(itemNode) : "", handler);
                         }
-                        matches = savedMatches;
                         // From here the row uses context for its remaining cells. The later xpla3
                         // and CDRST/DGE blocks read this value as well.
                         context = match;
@@ -1767,7 +1758,6 @@ public class maplogic extends AbstractTranslet
                         // One row is written per function-block signal that passes the maplogic$16
                         // filter for this match. When none passes, the match produces no row in
                         // this branch.
-                        NodeIterator savedMatches = matches;
                         NodeIterator fbMatches = new CurrentNodeListIterator(fbSignals.reset()
                                 .cloneIterator(), true, new maplogic$16(), match, this).setStartNode(match);
                         int valueNode;
@@ -1846,8 +1836,6 @@ public class maplogic extends AbstractTranslet
                                     DOMImpl fragment = new DOMImpl(64);
                                     TransletOutputHandler fragmentBuilder = fragment.getOutputDomBuilder();
                                     fragmentBuilder.startDocument();
-                                    int savedFbContext = valueNode;
-                                    NodeIterator savedFbMatches = fbMatches;
                                     NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                             .cloneIterator(), true, new maplogic$17(), valueNode, this).setStartNode(valueNode);
                                     int keyNode;
@@ -1857,8 +1845,6 @@ public class maplogic extends AbstractTranslet
                                         characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "",
                                                 fragmentBuilder);
                                     }
-                                    fbMatches = savedFbMatches;
-                                    valueNode = savedFbContext;
                                     fragmentBuilder.endDocument();
                                     String[] noFragmentNames = new String[0];
                                     DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
@@ -1912,7 +1898,6 @@ public class maplogic extends AbstractTranslet
                             handler.endElement("td");
                             handler.startElement("td");
                             handler.attribute("align", "center");
-                            NodeIterator savedFbMatches = fbMatches;
                             NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                     .cloneIterator(), true, new maplogic$18(), valueNode, this).setStartNode(valueNode);
                             int keyNode;
@@ -1921,7 +1906,6 @@ public class maplogic extends AbstractTranslet
                                         dom.getTypedAxisIterator(2, 47)).setStartNode(keyNode).next();
                                 characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", handler);
                             }
-                            fbMatches = savedFbMatches;
                             // The output and macrocell cells of this row take their context from
                             // the function-block signal rather than from the match.
                             handler.endElement("td");
@@ -1963,7 +1947,6 @@ public class maplogic extends AbstractTranslet
                             }
                             handler.endElement("tr");
                         }
-                        matches = savedMatches;
                         context = match;
                     }
                     // For xpla3 devices an extra row follows whenever some node in the document
@@ -2013,11 +1996,6 @@ public class maplogic extends AbstractTranslet
                                     DOMImpl fragment = new DOMImpl(64);
                                     TransletOutputHandler fragmentBuilder = fragment.getOutputDomBuilder();
                                     fragmentBuilder.startDocument();
-                                    // The context is saved and restored the same way as in the
-                                    // matched rows, so the cells after this loop see the original
-                                    // context.
-                                    int savedContext = context;
-                                    NodeIterator savedMatches = matches;
                                     NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                             .cloneIterator(), true, new maplogic$19(), context, this).setStartNode(context);
                                     int itemNode;
@@ -2027,8 +2005,6 @@ public class maplogic extends AbstractTranslet
                                         characters(fieldNode != 0 ? dom.getNodeValue(fieldNode) : "",
                                                 fragmentBuilder);
                                     }
-                                    matches = savedMatches;
-                                    context = savedContext;
                                     fragmentBuilder.endDocument();
                                     String[] noFragmentNames = new String[0];
                                     DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
@@ -2070,8 +2046,6 @@ public class maplogic extends AbstractTranslet
                             handler.endElement("td");
                             handler.startElement("td");
                             handler.attribute("align", "center");
-                            int savedContext = context;
-                            NodeIterator savedMatches = matches;
                             NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                     .cloneIterator(), true, new maplogic$20(), context, this).setStartNode(context);
                             int itemNode;
@@ -2080,8 +2054,6 @@ public class maplogic extends AbstractTranslet
                                         dom.getTypedAxisIterator(2, 47)).setStartNode(itemNode).next();
                                 characters(fieldNode != 0 ? dom.getNodeValue(fieldNode) : "", handler);
                             }
-                            matches = savedMatches;
-                            context = savedContext;
                             handler.endElement("td");
                             handler.startElement("td");
                             handler.attribute("align", "center");
@@ -2192,8 +2164,6 @@ public class maplogic extends AbstractTranslet
                                 DOMImpl fragment = new DOMImpl(64);
                                 TransletOutputHandler fragmentBuilder = fragment.getOutputDomBuilder();
                                 fragmentBuilder.startDocument();
-                                int savedContext = context;
-                                NodeIterator savedMatches = matches;
                                 NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                         .cloneIterator(), true, new maplogic$21(), context, this).setStartNode(context);
                                 int keyNode;
@@ -2202,8 +2172,6 @@ public class maplogic extends AbstractTranslet
                                             dom.getTypedAxisIterator(2, 46)).setStartNode(keyNode).next();
                                     characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", fragmentBuilder);
                                 }
-                                matches = savedMatches;
-                                context = savedContext;
                                 fragmentBuilder.endDocument();
                                 String[] noFragmentNames = new String[0];
                                 DOM fragmentDom = new DOMAdapter(fragment, noFragmentNames, noFragmentNames);
@@ -2245,7 +2213,6 @@ public class maplogic extends AbstractTranslet
                         handler.endElement("td");
                         handler.startElement("td");
                         handler.attribute("align", "center");
-                        NodeIterator savedMatches = matches;
                         NodeIterator entries = new CurrentNodeListIterator(mapEntries.reset()
                                 .cloneIterator(), true, new maplogic$22(), context, this).setStartNode(context);
                         int keyNode;
@@ -2254,7 +2221,6 @@ public class maplogic extends AbstractTranslet
                                     dom.getTypedAxisIterator(2, 47)).setStartNode(keyNode).next();
                             characters(dataNode != 0 ? dom.getNodeValue(dataNode) : "", handler);
                         }
-                        matches = savedMatches;
                         handler.endElement("td");
                         handler.startElement("td");
                         handler.attribute("align", "center");
@@ -2291,9 +2257,8 @@ public class maplogic extends AbstractTranslet
                         handler.endElement("tr");
                     }
                 }
-                // Restores the signal iterator replaced during the match rows. The continue then
-                // skips the no-pin row below, so a signal with matches never also gets that row.
-                sortedSignals = savedSignals;
+                // The continue skips the no-pin row below, so a signal with matches never also
+                // gets that row.
                 continue;
             }
             // Signal with an output but no pin: only the signal and its output are shown
@@ -5618,9 +5583,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
             // the single-node reads below.
             while ((fbNode=functionBlocks.next())!=0){
                 NodeIterator fbName = dom.getTypedAxisIterator(2,25).setStartNode(fbNode);
-                // The saved iterator is put back at the end of each pass, so the outer loop always
-                // continues over its own node list.
-                NodeIterator savedFunctionBlocks = functionBlocks;
                 NodeIterator macrocells = new CurrentNodeListIterator(dom.getTypedAxisIterator(3,38),new maplogic$82(),fbNode,this).setStartNode(fbNode);
                 Object savedMacrocellRecord = null;
                 Object savedValue = null;
@@ -5630,7 +5592,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                     // Slot 1 is overwritten for each macrocell, so any reader sees the macrocell
                     // of the current pass.
                     addVariable(1,dom.getTypedAxisIterator(2,41).setStartNode(mcNode));
-                    NodeIterator savedMacrocells = macrocells;
                     // A fresh clone is made for every macrocell, so the full unmapped-input list
                     // is walked each time. With 2 blocks, 3 macrocells and 4 inputs there are 24
                     // inner passes, and each pass emits one row per matching signal.
@@ -5641,7 +5602,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                         // Slot 2 holds the current input's name attribute. The second section
                         // reuses this slot for the same purpose.
                         addVariable(2,dom.getTypedAxisIterator(2,25).setStartNode(inputNode));
-                        NodeIterator savedInputs = inputs;
                         NodeIterator signals = new CurrentNodeListIterator(unmapSigs.reset().cloneIterator(),true,new maplogic$83(),inputNode,this).setStartNode(inputNode);
                         int signalNode;
                         while ((signalNode=signals.next())!=0){
@@ -5748,11 +5708,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                             DOMImpl pinTree = new DOMImpl(64);
                                             TransletOutputHandler pinOutput;
                                             (pinOutput = pinTree.getOutputDomBuilder()).startDocument();
-                                                        // The row's signal is saved and restored around the
-                                                        // pin loop. The cells that follow must still refer
-                                                        // to this signal.
-                                                        int savedSignal = signalNode;
-                                                        NodeIterator savedSignals = signals;
                                                         NodeIterator mappedPins = new CurrentNodeListIterator(mappingData.reset().cloneIterator(),true,new maplogic$84(),signalNode,this).setStartNode(signalNode);
                                                         int pinNode;
                                                         while ((pinNode=mappedPins.next())!=0){
@@ -5761,8 +5716,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                                             int valueNode = new StepIterator(dom.getTypedAxisIterator(10,21),dom.getTypedAxisIterator(2,46)).setStartNode(pinNode).next();
                                                                 characters((valueNode!=0? dom.getNodeValue(valueNode):""),pinOutput);
                                                         }
-                                                        signals = savedSignals;
-                                                        signalNode = savedSignal;
                                             pinOutput.endDocument();
                                             String[] noPinNames = new String[0];
                                             DOM pinInfo = new DOMAdapter(pinTree,noPinNames,noPinNames);
@@ -5816,8 +5769,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                     // pin column is built.
                                     addVariable(4,dom.getTypedAxisIterator(2,44).setStartNode(signalNode));
                                         handler.attribute("align","center");
-                                                int savedSignal = signalNode;
-                                                NodeIterator savedSignals = signals;
                                                 // This is the same pin match as the earlier column,
                                                 // but it reads a different attribute and writes
                                                 // straight to the output. There is no
@@ -5829,8 +5780,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                                     int valueNode = new StepIterator(dom.getTypedAxisIterator(10,21),dom.getTypedAxisIterator(2,47)).setStartNode(pinNode).next();
                                                     characters((valueNode!=0? dom.getNodeValue(valueNode):""),handler);
                                                 }
-                                                signals = savedSignals;
-                                                signalNode = savedSignal;
                                     handler.endElement("td");
                                     handler.startElement("td");
                                         handler.attribute("align","center");
@@ -5870,11 +5819,8 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                     }
                                 handler.endElement("tr");
                         }
-                        inputs = savedInputs;
                     }
-                    macrocells = savedMacrocells;
                 }
-                functionBlocks = savedFunctionBlocks;
             }
             // Inputs without a mapped signal, one row each marked "I"
             NodeIterator sortedInputs = new SortingIterator(unmappedInputs.reset(),new NodeSortRecordFactory(dom,"maplogic$86",this,new String[]{BasisLibrary.stringF(sortType,current,dom)},new String[]{"text"})).cloneIterator();
@@ -5884,7 +5830,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                 NodeIterator inputName = dom.getTypedAxisIterator(2,25).setStartNode(inputNode);
                 // Slot 2 is reused for the input's name attribute, just as in the first section.
                 addVariable(2,inputName);
-                NodeIterator savedInputs = sortedInputs;
                 // The candidate signals are the union of two child sets under the root. Each input
                 // then filters them.
                 NodeIterator inputSignalNodes = new CurrentNodeListIterator(inputSignals.reset().cloneIterator(),true,new maplogic$87(),inputNode,this).setStartNode(inputNode);
@@ -5929,7 +5874,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                         handler.endElement("td");
                     handler.endElement("tr");
                 }
-                sortedInputs = savedInputs;
             }
                 // The table and the span are closed in the reverse of the order they were opened.
                 handler.endElement("table");
@@ -6123,7 +6067,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                 // sees the full set.
                 addVariable(1,
                         signalName = dom.getTypedAxisIterator(2, 25).setStartNode(signalNode));
-                NodeIterator savedSorted = sortedSignals;
                 // Keeps only the inputs that maplogic$90 accepts relative to the current signal
                 // node.
                 NodeIterator matchedInputs = (new CurrentNodeListIterator(inputNodes.reset()
@@ -6137,7 +6080,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                     if ((new CurrentNodeListIterator(outputNodes.reset().cloneIterator(), true,
                             new maplogic$91(), inputNode, this)).setStartNode(inputNode).next() != 0)
                     {
-                        NodeIterator savedInputs = matchedInputs;
                         NodeIterator matchedOutputs = (new CurrentNodeListIterator(outputNodes
                                 .reset().cloneIterator(), true, new maplogic$92(), inputNode, this))
                                 .setStartNode(inputNode);
@@ -6164,7 +6106,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                     .setStartNode(outputNode);
                             NodeIterator outputSignal = dom.getTypedAxisIterator(2, 42)
                                     .setStartNode(outputNode);
-                            NodeIterator savedOutputs = matchedOutputs;
                             NodeIterator sources = (new CurrentNodeListIterator(sourceNodes
                                     .reset().cloneIterator(), true, new maplogic$93(), outputNode, this))
                                     .setStartNode(outputNode);
@@ -6295,8 +6236,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                         TransletOutputHandler docBuilder = docDom
                                                 .getOutputDomBuilder();
                                         docBuilder.startDocument();
-                                        int savedNode = sourceNode;
-                                        NodeIterator savedSources = sources;
                                         // Filters docEntries, which already carry the device key,
                                         // down to the entries that maplogic$94 accepts for this
                                         // source.
@@ -6312,10 +6251,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                             characters(docValueNode != 0 ? dom.getNodeValue(docValueNode) : "",
                                                     docBuilder);
                                         }
-                                        // Restores sourceNode and sources after the inner loop, so
-                                        // the cells that follow still work on the current source.
-                                        sources = savedSources;
-                                        sourceNode = savedNode;
                                         docBuilder.endDocument();
                                         String docNoNames[] = new String[0];
                                         DOM docAdapter = new DOMAdapter(docDom, docNoNames, docNoNames);
@@ -6368,9 +6303,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 handler.endElement("td");
                                 handler.startElement("td");
                                 handler.attribute("align", "center");
-                                // Saves the loop state around the maplogic$95 walk over
-                                // docEntries.
-                                NodeIterator savedSources = sources;
                                 // Unlike the doc column, this cell is always written, and the
                                 // values of all matching entries are written one after another
                                 // with no separator.
@@ -6385,7 +6317,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                             .next();
                                     characters(entryValueNode != 0 ? dom.getNodeValue(entryValueNode) : "", handler);
                                 }
-                                sources = savedSources;
                                 handler.endElement("td");
                                 handler.startElement("td");
                                 handler.attribute("align", "center");
@@ -6437,12 +6368,8 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                                 }
                                 handler.endElement("tr");
                             }
-                            // Restores the output iterator after the row loop, before moving to
-                            // the next input.
-                            matchedOutputs = savedOutputs;
                         }
 
-                        matchedInputs = savedInputs;
                         // Skips the fallback row, so each input yields either its output rows or
                         // the "I" row, never both.
                         continue;
@@ -6483,7 +6410,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                     handler.endElement("td");
                     handler.endElement("tr");
                 }
-                sortedSignals = savedSorted;
             }
 
             handler.endElement("table");
@@ -6608,9 +6534,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					PrintSignal(dom, inputIter, handler, inputNode);
 					popParamFrame();
 					handler.endElement("td");
-					// The loop iterator is restored after the block loop, so the later PrintSignal
-					// call gets it as its context iterator.
-					org.apache.xalan.xsltc.NodeIterator savedInputIter = inputIter;
 					// For each input, lists the blocks accepted by maplogic$98. Each block adds
 					// two cells to the row: a function-block link and a macrocell cell.
 					filter = (new CurrentNodeListIterator(blockNodes.reset().cloneIterator(), true, new maplogic$98(), inputNode, this));
@@ -6693,7 +6616,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 						}
 						handler.endElement("td");
 					}
-					inputIter = savedInputIter;
 					int xmlDev = xmlDevNodes.reset().cloneIterator().next();
 					String xmlDevName = xmlDev != 0 ? dom.getNodeValue(xmlDev) : "";
 					int xmlDevAgain = xmlDevNodes.reset().cloneIterator().next();
@@ -6714,7 +6636,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 							DOMImpl valueImpl = new DOMImpl(64);
 							TransletOutputHandler valueBuilder;
 							(valueBuilder = valueImpl.getOutputDomBuilder()).startDocument();
-							org.apache.xalan.xsltc.NodeIterator savedIter = inputIter;
 							filter = (new CurrentNodeListIterator(documentMatches.reset().cloneIterator(), true, new maplogic$99(), inputNode, this));
 							org.apache.xalan.xsltc.NodeIterator matchIter = filter.setStartNode(inputNode);
 							int matchNode;
@@ -6726,7 +6647,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 								int valueNode = valueNodes.next();
 								characters(valueNode != 0 ? dom.getNodeValue(valueNode) : "", valueBuilder);
 							}
-							inputIter = savedIter;
 							valueBuilder.endDocument();
 							String valueNames[] = new String[0];
 							Object valueDom = new DOMAdapter(valueImpl, valueNames, valueNames);
@@ -6779,7 +6699,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 					handler.endElement("td");
 					handler.startElement("td");
 					handler.attribute("align", "center");
-					org.apache.xalan.xsltc.NodeIterator savedIter = inputIter;
 					// Values from the matches accepted by maplogic$100 are written straight into
 					// the cell, one after another. With no match the cell is left empty.
 					filter = (new CurrentNodeListIterator(documentMatches.reset().cloneIterator(), true, new maplogic$100(), inputNode, this));
@@ -6791,7 +6710,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
 						int valueNode = valueNodes.next();
 						characters(valueNode != 0 ? dom.getNodeValue(valueNode) : "", handler);
 					}
-					inputIter = savedIter;
 					handler.endElement("td");
 					handler.startElement("td");
 					handler.attribute("align", "center");
