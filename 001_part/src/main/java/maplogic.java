@@ -6884,10 +6884,9 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                  tOH.startDocument();
                  tOH.characters("ascending");	
                  tOH.endDocument();
-                 AbstractTranslet translet = this;  
-                 translet.addParameter("sortOrder", new DOMAdapter(dom1, new String[0], new String[0]), false);
-                 translet.addParameter("sortType",sortType, false);
-                 translet.addParameter("appletOn",appletOn, false);
+                 addParameter("sortOrder", new DOMAdapter(dom1, new String[0], new String[0]), false);
+                 addParameter("sortType",sortType, false);
+                 addParameter("appletOn",appletOn, false);
                  PrintMapLogic(dom, iterator, handler,node);
                  popParamFrame();
                }
@@ -6899,10 +6898,9 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                  tOH.startDocument();
                  tOH.characters("ascending");	
                  tOH.endDocument();
-                 AbstractTranslet translet = this;
-                 translet.addParameter("sortOrder", new DOMAdapter(dom1, new String[0], new String[0]), false);
-                 translet.addParameter("sortType",sortType, false);
-                 translet.addParameter("appletOn",appletOn, false);
+                 addParameter("sortOrder", new DOMAdapter(dom1, new String[0], new String[0]), false);
+                 addParameter("sortType",sortType, false);
+                 addParameter("appletOn",appletOn, false);
                  PrintMapInput(dom, iterator, handler,node);
                  popParamFrame();
                }
@@ -6914,10 +6912,9 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                  tOH.startDocument();
                  tOH.characters("ascending");	
                  tOH.endDocument();
-                 AbstractTranslet translet = this;
-                 translet.addParameter("sortOrder", new DOMAdapter(dom1, new String[0], new String[0]), false);
-                 translet.addParameter("sortType",sortType, false);
-                 translet.addParameter("appletOn",appletOn, false);
+                 addParameter("sortOrder", new DOMAdapter(dom1, new String[0], new String[0]), false);
+                 addParameter("sortType",sortType, false);
+                 addParameter("appletOn",appletOn, false);
                  PrintUnMapLogic(dom, iterator, handler,node);
                  popParamFrame();
                }
@@ -6929,10 +6926,9 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                  tOH.startDocument();
                  tOH.characters("ascending");	
                  tOH.endDocument();
-                 AbstractTranslet translet = this;
-                 translet.addParameter("sortOrder", new DOMAdapter(dom1, new String[0], new String[0]), false);
-                 translet.addParameter("sortType",sortType, false);
-                 translet.addParameter("appletOn",appletOn, false);
+                 addParameter("sortOrder", new DOMAdapter(dom1, new String[0], new String[0]), false);
+                 addParameter("sortType",sortType, false);
+                 addParameter("appletOn",appletOn, false);
                  PrintUnMapInput(dom, iterator, handler,node);
                  popParamFrame();
                }
@@ -6944,21 +6940,20 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                tOH.startDocument();
                tOH.characters("0");	
                tOH.endDocument();
-               AbstractTranslet translet = this;
-               translet.addParameter("type", new DOMAdapter(dom2, new String[0], new String[0]), false);
-               translet.addParameter("legendOn",legendOn, false);
+               addParameter("type", new DOMAdapter(dom2, new String[0], new String[0]), false);
+               addParameter("legendOn",legendOn, false);
                DOMImpl  dom3 = new DOMImpl(64);
                tOH = dom3.getOutputDomBuilder();
                tOH.startDocument();
                tOH.characters("0");	
                tOH.endDocument();
-               translet.addParameter("prevFB", new DOMAdapter(dom3, new String[0], new String[0]), false);
+               addParameter("prevFB", new DOMAdapter(dom3, new String[0], new String[0]), false);
                DOMImpl  dom4 = new DOMImpl(64);
                tOH = dom4.getOutputDomBuilder();
                tOH.startDocument();
                tOH.characters("0");	
                tOH.endDocument();
-               translet.addParameter("nextFB", new DOMAdapter(dom4, new String[0], new String[0]), false);
+               addParameter("nextFB", new DOMAdapter(dom4, new String[0], new String[0]), false);
                // PrintPage must run before body and html are closed, so its output lands inside
                // the body.
                PrintPage(dom, iterator, handler,node);

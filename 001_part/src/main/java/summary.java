@@ -5283,10 +5283,9 @@ public class summary extends AbstractTranslet
           String chipDevice;
           
           pushParamFrame();
-                AbstractTranslet translet = this;
                 // The parameter is not a default (false), so it replaces any "chipData" already in
                 // scope for the callee.
-                translet.addParameter("chipData", parentNode_.reset().cloneIterator(), false);
+                addParameter("chipData", parentNode_.reset().cloneIterator(), false);
                 // Each Print call sits between pushParamFrame and popParamFrame, so one section's
                 // "chipData" is never visible in the next.
                 PrintSummaryReport(document, iterator, output, node);
@@ -5296,10 +5295,9 @@ public class summary extends AbstractTranslet
            output.endElement("br");
  
                   pushParamFrame();
-              AbstractTranslet translet_ = this;
               // A fresh clone is passed for each section so one callee cannot advance the iterator
               // another one receives.
-              translet_.addParameter("chipData", parentNode_.reset().cloneIterator(), false);
+              addParameter("chipData", parentNode_.reset().cloneIterator(), false);
               PrintSummaryResources(document,iterator, output, node);
             popParamFrame();
  
@@ -5316,8 +5314,7 @@ public class summary extends AbstractTranslet
                   output.endElement("br");
  
                           pushParamFrame();
-                    AbstractTranslet translet_1 = this;
-                    translet_1.addParameter("chipData", parentNode_.reset().cloneIterator(), false);
+                    addParameter("chipData", parentNode_.reset().cloneIterator(), false);
                     PrintLCTResources(document, iterator, output, node);
                 popParamFrame();
  
@@ -5327,8 +5324,7 @@ public class summary extends AbstractTranslet
             output.endElement("br");
  
                     pushParamFrame();
-                AbstractTranslet translet_2 = this;
-                translet_2.addParameter("chipData", parentNode_.reset().cloneIterator(), false);
+                addParameter("chipData", parentNode_.reset().cloneIterator(), false);
                 PrintPinResources(document, iterator, output, node);
              popParamFrame();    
             
@@ -5337,8 +5333,7 @@ public class summary extends AbstractTranslet
             output.endElement("br");
  
                     pushParamFrame();
-               AbstractTranslet translet_3 = this;
-               translet_3.addParameter("chipData", parentNode_.reset().cloneIterator(), false);
+               addParameter("chipData", parentNode_.reset().cloneIterator(), false);
                 PrintGlobalResources(document, iterator, output, node);                 
             popParamFrame();
  
@@ -5368,8 +5363,7 @@ public class summary extends AbstractTranslet
                   output.endElement("br");
  
                   pushParamFrame();
-                     AbstractTranslet translet_5 = this;
-                     translet_5.addParameter("chipData", parentNode_.reset().cloneIterator(), false);
+                     addParameter("chipData", parentNode_.reset().cloneIterator(), false);
                     PrintFBResources(document, iterator, output, node);
                 popParamFrame();
                
@@ -5555,7 +5549,6 @@ characters((current != 0 ? document.getNodeValue(current) : ""), output);
     handler2.startDocument();    
     { 
        pushParamFrame();
-       AbstractTranslet translet = this;
                       {DOMImpl idom;
                       TransletOutputHandler builder;
                     idom = new DOMImpl(64);
@@ -5567,7 +5560,7 @@ characters((current != 0 ? document.getNodeValue(current) : ""), output);
               
             // The "type" tree holds the text "1", and CountPwrUsed compares its own "type" against
             // 1, so this pass counts rows whose attribute reads "STD".
-            translet.addParameter("type", (new DOMAdapter(idom, (ns_ = new String[0]), ns_)), false);
+            addParameter("type", (new DOMAdapter(idom, (ns_ = new String[0]), ns_)), false);
     }
                     CountPwrUsed(document, iterator, handler2, node);
 
@@ -5592,7 +5585,6 @@ characters((current != 0 ? document.getNodeValue(current) : ""), output);
           
     { 
        pushParamFrame();
-       AbstractTranslet translet = this;
                       {DOMImpl idom;
                       TransletOutputHandler builder;
                     idom = new DOMImpl(64);
@@ -5604,7 +5596,7 @@ characters((current != 0 ? document.getNodeValue(current) : ""), output);
               
             // This pass passes "type" as "0", which CountPwrUsed compares against 0.0, so only
             // rows whose attribute reads "LOW" are counted.
-            translet.addParameter("type", (new DOMAdapter(idom, (ns_ = new String[0]), ns_)), false);
+            addParameter("type", (new DOMAdapter(idom, (ns_ = new String[0]), ns_)), false);
     }
             
                            CountPwrUsed(document, iterator, handler2, node);
