@@ -411,7 +411,6 @@ public class summary extends AbstractTranslet
     handler) throws TransletException {
 	
 	int current = 1;
-	TransletOutputHandler copy;
 	TransletOutputHandler builder;
 	final Object temp0, temp1, temp2;       
 	
@@ -452,13 +451,8 @@ public class summary extends AbstractTranslet
         // either use could alter.
         String[] names = new String[0];
 	DOMAdapter domAdapter7 = new DOMAdapter(topStrImpl, names, names);
-	// copy saves the caller's handler, and the line after the field assignment puts it back.
-	// Anything added between the two that redirects handler is undone before the next block and
-	// before topLevel returns. Every block below repeats this pair.
-	copy = handler;
 	// The field keeps the adapter, not topStrImpl, so the DOMImpl is reachable only through it.
 	topStr = (DOM)domAdapter7;
-	handler = copy;
 	
 	// store "print page" string
 	DOMImpl printStrImpl = new DOMImpl(64);
@@ -468,9 +462,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names8  = new String[0];
 	DOMAdapter domAdapter10 = new DOMAdapter(printStrImpl, names8, names8);
-	copy = handler;
 	printStr = (DOM)domAdapter10;
-	handler = copy;	
 	
 	// store "next" string
 	DOMImpl nextStrImpl = new DOMImpl(64);
@@ -480,9 +472,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names11  = new String[0];
 	DOMAdapter domAdapter13 = new DOMAdapter(nextStrImpl, names11, names11);
-	copy = handler;
 	nextStr = (DOM)domAdapter13;
-	handler = copy;	
 	
 	// store "prev" string
 	DOMImpl prevStrImpl = new DOMImpl(64);
@@ -492,9 +482,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names14  = new String[0];
 	DOMAdapter domAdapter16 = new DOMAdapter(prevStrImpl, names14, names14);
-	copy = handler;
 	prevStr = (DOM)domAdapter16;
-	handler = copy;	
 	
 	// store "show next Function Block" string
 	DOMImpl showNextFBStrImpl = new DOMImpl(64);
@@ -504,9 +492,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names17  = new String[0];
 	DOMAdapter domAdapter19 = new DOMAdapter(showNextFBStrImpl, names17, names17);
-	copy = handler;
 	showNextFBStr = (DOM)domAdapter19;
-	handler = copy;	
 	
 	// store "show previous Function Block" string
 	DOMImpl showPrevFBStrImpl = new DOMImpl(64);
@@ -516,9 +502,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names20  = new String[0];
 	DOMAdapter domAdapter22 = new DOMAdapter(showPrevFBStrImpl, names20, names20);
-	copy = handler;
 	showPrevFBStr = (DOM)domAdapter22;
-	handler = copy;	
 	
 	// store "goto top of page" string
 	DOMImpl toTopStrImpl = new DOMImpl(64);
@@ -528,9 +512,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names23  = new String[0];
 	DOMAdapter domAdapter25 = new DOMAdapter(toTopStrImpl, names23, names23);
-	copy = handler;
 	toTopStr = (DOM)domAdapter25;
-	handler = copy;	
 	
 	// store "print page" string
 	DOMImpl toPrintStrImpl = new DOMImpl(64);
@@ -542,9 +524,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names26  = new String[0];
 	DOMAdapter domAdapter28 = new DOMAdapter(toPrintStrImpl, names26, names26);
-	copy = handler;
 	toPrintStr = (DOM)domAdapter28;
-	handler = copy;	
 	
 
 	// store "show Legend" string
@@ -555,9 +535,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names29  = new String[0];
 	DOMAdapter domAdapter31 = new DOMAdapter(toLegendStrImpl, names29, names29);
-	copy = handler;
 	toLegendStr = (DOM)domAdapter31;
-	handler = copy;	
 	
 
 	// store "legend" string
@@ -568,9 +546,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names32  = new String[0];
 	DOMAdapter domAdapter34 = new DOMAdapter(legendStrImpl, names32, names32);
-	copy = handler;
 	legendStr = (DOM)domAdapter34;
-	handler = copy;	
 	
 	
 	// store "XC95" string
@@ -581,9 +557,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names35  = new String[0];
 	DOMAdapter domAdapter37 = new DOMAdapter(xc95PreStrImpl, names35, names35);
-	copy = handler;
 	xc95PreStr = (DOM)domAdapter37;
-	handler = copy;	
 	
 
 	// store "XA95" string
@@ -594,9 +568,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names38  = new String[0];
 	DOMAdapter domAdapter40 = new DOMAdapter(xa95PreStrImpl, names38, names38);
-	copy = handler;
 	xa95PreStr = (DOM)domAdapter40;
-	handler = copy;	
 	
 	// store "XL" string
 	DOMImpl xlPreStrImpl = new DOMImpl(64);
@@ -606,9 +578,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names41  = new String[0];
 	DOMAdapter domAdapter43 = new DOMAdapter(xlPreStrImpl, names41, names41);
-	copy = handler;
 	xlPreStr = (DOM)domAdapter43;
-	handler = copy;	
 	
 
 	// store "XV" string
@@ -619,9 +589,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names44  = new String[0];
 	DOMAdapter domAdapter46 = new DOMAdapter(xvPreStrImpl, names44, names44);
-	copy = handler;
 	xvPreStr = (DOM)domAdapter46;
-	handler = copy;	
 	
 	
 	// store "XC2C" String
@@ -635,9 +603,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names47  = new String[0];
 	DOMAdapter domAdapter49 = new DOMAdapter(xbrPreStrImpl, names47, names47);
-	copy = handler;
 	xbrPreStr = (DOM)domAdapter49;
-	handler = copy;	
 	
 	
 	// store "XA2C" string
@@ -648,9 +614,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names50  = new String[0];
 	DOMAdapter domAdapter52 = new DOMAdapter(acr2PreStrImpl, names50, names50);
-	copy = handler;
 	acr2PreStr = (DOM)domAdapter52;
-	handler = copy;	
 	
 	
 	// store "XCR3" string
@@ -661,9 +625,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names53  = new String[0];
 	DOMAdapter domAdapter55 = new DOMAdapter(xpla3PreStrImpl, names53, names53);
-	copy = handler;
 	xpla3PreStr = (DOM)domAdapter55;
-	handler = copy;	
 	
 	
 	// store "S" string
@@ -674,9 +636,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names56  = new String[0];
 	DOMAdapter domAdapter58 = new DOMAdapter(sPreStrImpl, names56, names56);
-	copy = handler;
 	sPreStr = (DOM)domAdapter58;
-	handler = copy;	
 	
 	
 	// store "Summary" String
@@ -687,9 +647,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names59  = new String[0];
 	DOMAdapter domAdapter61 = new DOMAdapter(sumStrImpl, names59, names59);
-	copy = handler;
 	sumStr = (DOM)domAdapter61;
-	handler = copy;	
 	
 	
 	// store "Design Name" string
@@ -700,9 +658,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names62  = new String[0];
 	DOMAdapter domAdapter64 = new DOMAdapter(dsgnNameStrImpl, names62, names62);
-	copy = handler;
 	dsgnNameStr = (DOM)domAdapter64;
-	handler = copy;	
 	
 	
 	// store "Fitting Status" string 
@@ -713,9 +669,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names65  = new String[0];
 	DOMAdapter domAdapter67 = new DOMAdapter(fitStatStrImpl, names65, names65);
-	copy = handler;
 	fitStatStr = (DOM)domAdapter67;
-	handler = copy;	
 	
 	
 	// store "Software Version" string 
@@ -726,9 +680,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names68  = new String[0];
 	DOMAdapter domAdapter70 = new DOMAdapter(swVerStrImpl, names68, names68);
-	copy = handler;
 	swVerStr = (DOM)domAdapter70;
-	handler = copy;	
 	
 	
 	// store "Device Used" string
@@ -739,9 +691,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names71  = new String[0];
 	DOMAdapter domAdapter73 = new DOMAdapter(devUsedStrImpl, names71, names71);
-	copy = handler;
 	devUsedStr = (DOM)domAdapter73;
-	handler = copy;	
 	
 	
 	// store "Date" string
@@ -753,9 +703,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names74  = new String[0];
 	DOMAdapter domAdapter76 = new DOMAdapter(comTimeStrImpl, names74, names74);
-	copy = handler;
 	comTimeStr = (DOM)domAdapter76;
-	handler = copy;	
 	
 	
 	// store "RESOURCES SUMMARY" string
@@ -766,9 +714,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names77  = new String[0];
 	DOMAdapter domAdapter79 = new DOMAdapter(resStrImpl, names77, names77);
-	copy = handler;
 	resStr = (DOM)domAdapter79;
-	handler = copy;	
 	
 	
 	// store "Macrocells Used" string 
@@ -779,9 +725,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names80  = new String[0];
 	DOMAdapter domAdapter82 = new DOMAdapter(mcUsedStrImpl, names80, names80);
-	copy = handler;
 	mcUsedStr = (DOM)domAdapter82;
-	handler = copy;	
 	
 	
 	// store "Registers Used" string
@@ -792,9 +736,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names83  = new String[0];
 	DOMAdapter domAdapter85 = new DOMAdapter(regUsedStrImpl, names83, names83);
-	copy = handler;
 	regUsedStr = (DOM)domAdapter85;
-	handler = copy;	
 	
 	
 	// store "Pterms Used" string
@@ -805,9 +747,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names86  = new String[0];
 	DOMAdapter domAdapter88 = new DOMAdapter(ptUsedStrImpl, names86, names86);
-	copy = handler;
 	ptUsedStr = (DOM)domAdapter88;
-	handler = copy;	
 	
 	
 	// store "Pins Used" string
@@ -818,9 +758,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names89  = new String[0];
 	DOMAdapter domAdapter91 = new DOMAdapter(pinUsedStrImpl, names89, names89);
-	copy = handler;
 	pinUsedStr = (DOM)domAdapter91;
-	handler = copy;	
 	
 	
 	// store "Function Block Inputs Used" string
@@ -831,9 +769,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names92  = new String[0];
 	DOMAdapter domAdapter94 = new DOMAdapter(fbiUsedStrImpl, names92, names92);
-	copy = handler;
 	fbiUsedStr = (DOM)domAdapter94;
-	handler = copy;	
 	
 	
 	// store "(Purchase Samples)" string
@@ -844,9 +780,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names95  = new String[0];
 	DOMAdapter domAdapter97 = new DOMAdapter(buyStrImpl, names95, names95);
-	copy = handler;
 	buyStr = (DOM)domAdapter97;
-	handler = copy;	
 	
 
 	// store "show Device Info" string
@@ -857,9 +791,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names98  = new String[0];
 	DOMAdapter domAdapter100 = new DOMAdapter(showDocStrImpl, names98, names98);
-	copy = handler;
 	showDocStr = (DOM)domAdapter100;
-	handler = copy;	
 	
 	
 	// store "Purchase Sample" string
@@ -870,9 +802,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names101  = new String[0];
 	DOMAdapter domAdapter103 = new DOMAdapter(priceDevStrImpl, names101, names101);
-	copy = handler;
 	priceDevStr = (DOM)domAdapter103;
-	handler = copy;
 
 	
 	// store "LOCAL CONTROL TERM RESOURCES" String
@@ -883,9 +813,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names104  = new String[0];
 	DOMAdapter domAdapter106 = new DOMAdapter(lctresStrImpl, names104, names104);
-	copy = handler;
 	lctresStr = (DOM)domAdapter106;
-	handler = copy;	
 	
 	
 	// store "LCT0" string
@@ -898,9 +826,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names107  = new String[0];
 	DOMAdapter domAdapter109 = new DOMAdapter(lct0StrImpl, names107, names107);
-	copy = handler;
 	lct0Str = (DOM)domAdapter109;
-	handler = copy;	
 	
 	
 	// store "LCT1" string
@@ -911,9 +837,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names110  = new String[0];
 	DOMAdapter domAdapter112 = new DOMAdapter(lct1StrImpl, names110, names110);
-	copy = handler;
 	lct1Str = (DOM)domAdapter112;
-	handler = copy;	
 	
 	
 	// store "LCT2" string
@@ -924,9 +848,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names113  = new String[0];
 	DOMAdapter domAdapter115 = new DOMAdapter(lct2StrImpl, names113, names113);
-	copy = handler;
 	lct2Str = (DOM)domAdapter115;
-	handler = copy;	
 	
 	
 	// store "LCT3" string
@@ -937,9 +859,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names116  = new String[0];
 	DOMAdapter domAdapter118 = new DOMAdapter(lct3StrImpl, names116, names116);
-	copy = handler;
 	lct3Str = (DOM)domAdapter118;
-	handler = copy;	
 	
 	
 	// store "LCT4" string
@@ -950,9 +870,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names119  = new String[0];
 	DOMAdapter domAdapter121 = new DOMAdapter(lct4StrImpl, names119, names119);
-	copy = handler;
 	lct4Str = (DOM)domAdapter121;
-	handler = copy;	
 	
 	// store "LCT5" string
 	DOMImpl lct5StrImpl = new DOMImpl(64);
@@ -962,9 +880,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names122  = new String[0];
 	DOMAdapter domAdapter124 = new DOMAdapter(lct5StrImpl, names122, names122);
-	copy = handler;
 	lct5Str = (DOM)domAdapter124;
-	handler = copy;	
 	
 	
 	// store "LCT6" string
@@ -975,9 +891,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names125  = new String[0];
 	DOMAdapter domAdapter127 = new DOMAdapter(lct6StrImpl, names125, names125);
-	copy = handler;
 	lct6Str = (DOM)domAdapter127;
-	handler = copy;	
 	
 	
 	// store "LCT7" string
@@ -988,9 +902,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names128  = new String[0];
 	DOMAdapter domAdapter130 = new DOMAdapter(lct7StrImpl, names128, names128);
-	copy = handler;
 	lct7Str = (DOM)domAdapter130;
-	handler = copy;	
 	
 	
 	// store "ce = clock enable" String
@@ -1001,9 +913,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names131  = new String[0];
 	DOMAdapter domAdapter133 = new DOMAdapter(ceStrImpl, names131, names131);
-	copy = handler;
 	ceStr = (DOM)domAdapter133;
-	handler = copy;	
 	
 	
 	// store "clk = clock" String
@@ -1014,9 +924,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names134  = new String[0];
 	DOMAdapter domAdapter136 = new DOMAdapter(clkStrImpl, names134, names134);
-	copy = handler;
 	clkStr = (DOM)domAdapter136;
-	handler = copy;	
 	
 	
 	// store "oe = output enable" String
@@ -1027,9 +935,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names137  = new String[0];
 	DOMAdapter domAdapter139 = new DOMAdapter(oeStrImpl, names137, names137);
-	copy = handler;
 	oeStr = (DOM)domAdapter139;
-	handler = copy;	
 	
 	
 	// store "sr = set/reset" String
@@ -1040,9 +946,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names140  = new String[0];
 	DOMAdapter domAdapter142 = new DOMAdapter(srStrImpl, names140, names140);
-	copy = handler;
 	srStr = (DOM)domAdapter142;
-	handler = copy;	
 	
 	
 	// store "uct1 = universal control term clock" String
@@ -1054,9 +958,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names143  = new String[0];
 	DOMAdapter domAdapter145 = new DOMAdapter(uct1StrImpl, names143, names143);
-	copy = handler;
 	uct1Str = (DOM)domAdapter145;
-	handler = copy;	
 	
 	
 	// store "uct2 = universal control term output enable" String
@@ -1067,9 +969,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names146  = new String[0];
 	DOMAdapter domAdapter148 = new DOMAdapter(uct2StrImpl, names146, names146);
-	copy = handler;
 	uct2Str = (DOM)domAdapter148;
-	handler = copy;	
 	
 	
 	// store "uct3 = universal control term preset" String
@@ -1080,9 +980,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names149  = new String[0];
 	DOMAdapter domAdapter151 = new DOMAdapter(uct3StrImpl, names149, names149);
-	copy = handler;
 	uct3Str = (DOM)domAdapter151;
-	handler = copy;	
 	
 	
 	// store "uct4 = universal control term reset" String
@@ -1093,9 +991,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names152  = new String[0];
 	DOMAdapter domAdapter154 = new DOMAdapter(uct4StrImpl, names152, names152);
-	copy = handler;
 	uct4Str = (DOM)domAdapter154;
-	handler = copy;	
 	
 	
 	// store "PIN RESOURCES" string	
@@ -1106,9 +1002,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names155  = new String[0];
 	DOMAdapter domAdapter157 = new DOMAdapter(pinresStrImpl, names155, names155);
-	copy = handler;
 	pinresStr = (DOM)domAdapter157;
-	handler = copy;	
 	
 	
 	// store "Signal Type" string
@@ -1119,9 +1013,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names158  = new String[0];
 	DOMAdapter domAdapter160 = new DOMAdapter(sigTypeStrImpl, names158, names158);
-	copy = handler;
 	sigTypeStr = (DOM)domAdapter160;
-	handler = copy;	
 	
 	
 	// store "Required" string
@@ -1132,9 +1024,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names161  = new String[0];
 	DOMAdapter domAdapter163 = new DOMAdapter(requireStrImpl, names161, names161);
-	copy = handler;
 	requireStr = (DOM)domAdapter163;
-	handler = copy;	
 	
 	
 	// store "Mapped" string
@@ -1145,9 +1035,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names164  = new String[0];
 	DOMAdapter domAdapter166 = new DOMAdapter(mapStrImpl, names164, names164);
-	copy = handler;
 	mapStr = (DOM)domAdapter166;
-	handler = copy;	
 	
 	
 	// store "Input" string
@@ -1158,9 +1046,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names167  = new String[0];
 	DOMAdapter domAdapter169 = new DOMAdapter(inStrImpl, names167, names167);
-	copy = handler;
 	inStr = (DOM)domAdapter169;
-	handler = copy;	
 	
 	
 	// store "Output" string
@@ -1171,9 +1057,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names170  = new String[0];
 	DOMAdapter domAdapter172 = new DOMAdapter(outStrImpl, names170, names170);
-	copy = handler;
 	outStr = (DOM)domAdapter172;
-	handler = copy;	
 	
 	
 	// store "Bidirectional" string
@@ -1184,9 +1068,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names173  = new String[0];
 	DOMAdapter domAdapter175 = new DOMAdapter(biStrImpl, names173, names173);
-	copy = handler;
 	biStr = (DOM)domAdapter175;
-	handler = copy;	
 	
 	
 	// store "GCK" string
@@ -1197,9 +1079,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names176  = new String[0];
 	DOMAdapter domAdapter178 = new DOMAdapter(pingckStrImpl, names176, names176);
-	copy = handler;
 	pingckStr = (DOM)domAdapter178;
-	handler = copy;	
 	
 	
 	// store "GTS" string 
@@ -1210,9 +1090,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names179  = new String[0];
 	DOMAdapter domAdapter181 = new DOMAdapter(pingtsStrImpl, names179, names179);
-	copy = handler;
 	pingtsStr = (DOM)domAdapter181;
-	handler = copy;	
 	
 	
 	// store "GSR" string 
@@ -1223,9 +1101,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names182  = new String[0];
 	DOMAdapter domAdapter184 = new DOMAdapter(pingsrStrImpl, names182, names182);
-	copy = handler;
 	pingsrStr = (DOM)domAdapter184;
-	handler = copy;	
 	
 	
 	// store "Vref" string 
@@ -1236,9 +1112,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names185  = new String[0];
 	DOMAdapter domAdapter187 = new DOMAdapter(pinvrefStrImpl, names185, names185);
-	copy = handler;
 	pinvrefStr = (DOM)domAdapter187;
-	handler = copy;	
 	
 	
 	// store "Pin Type" string 
@@ -1249,9 +1123,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names188  = new String[0];
 	DOMAdapter domAdapter190 = new DOMAdapter(pinTypeStrImpl, names188, names188);
-	copy = handler;
 	pinTypeStr = (DOM)domAdapter190;
-	handler = copy;	
 	
 	
 	// store "Used" string
@@ -1262,9 +1134,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names191  = new String[0];
 	DOMAdapter domAdapter193 = new DOMAdapter(useStrImpl, names191, names191);
-	copy = handler;
 	useStr = (DOM)domAdapter193;
-	handler = copy;	
 	
 	
 	// store "Total" string
@@ -1275,9 +1145,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names194  = new String[0];
 	DOMAdapter domAdapter196 = new DOMAdapter(totalStrImpl, names194, names194);
-	copy = handler;
 	totalStr = (DOM)domAdapter196;
-	handler = copy;	
 	
 	
 	// store "I" string
@@ -1288,9 +1156,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names197  = new String[0];
 	DOMAdapter domAdapter199 = new DOMAdapter(iStrImpl, names197, names197);
-	copy = handler;
 	iStr = (DOM)domAdapter199;
-	handler = copy;	
 	
 	
 	// store "I/O" string	
@@ -1301,9 +1167,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names200  = new String[0];
 	DOMAdapter domAdapter202 = new DOMAdapter(ioStrImpl, names200, names200);
-	copy = handler;
 	ioStr = (DOM)domAdapter202;
-	handler = copy;	
 	
 	
 	// store "GCK/I" string	
@@ -1314,9 +1178,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names203  = new String[0];
 	DOMAdapter domAdapter205 = new DOMAdapter(gckiStrImpl, names203, names203);
-	copy = handler;
 	gckiStr = (DOM)domAdapter205;
-	handler = copy;	
 	
 	
 	// store "GCK/IO" string	
@@ -1327,9 +1189,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names206  = new String[0];
 	DOMAdapter domAdapter208 = new DOMAdapter(gckioStrImpl, names206, names206);
-	copy = handler;
 	gckioStr = (DOM)domAdapter208;
-	handler = copy;	
 	
 	
 	// store "GTS/IO" string	
@@ -1340,9 +1200,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names209  = new String[0];
 	DOMAdapter domAdapter211 = new DOMAdapter(gtsioStrImpl, names209, names209);
-	copy = handler;
 	gtsioStr = (DOM)domAdapter211;
-	handler = copy;	
 	
 	
 	// store "GSR/IO" string	
@@ -1353,9 +1211,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names212  = new String[0];
 	DOMAdapter domAdapter214 = new DOMAdapter(gsrioStrImpl, names212, names212);
-	copy = handler;
 	gsrioStr = (DOM)domAdapter214;
-	handler = copy;	
 	
 	
 	// store "CDR/IO" string	
@@ -1366,9 +1222,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names215  = new String[0];
 	DOMAdapter domAdapter217 = new DOMAdapter(cdrioStrImpl, names215, names215);
-	copy = handler;
 	cdrioStr = (DOM)domAdapter217;
-	handler = copy;	
 	
 	
 	// store "DGE/IO" string	
@@ -1379,9 +1233,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names218  = new String[0];
 	DOMAdapter domAdapter220 = new DOMAdapter(dgeioStrImpl, names218, names218);
-	copy = handler;
 	dgeioStr = (DOM)domAdapter220;
-	handler = copy;	
 	
 	
 	// store "GLOBAL RESOURCES" String
@@ -1392,9 +1244,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names221  = new String[0];
 	DOMAdapter domAdapter223 = new DOMAdapter(glbresStrImpl, names221, names221);
-	copy = handler;
 	glbresStr = (DOM)domAdapter223;
-	handler = copy;	
 	
 	
 	// store "Global clock net(s) used" string
@@ -1405,9 +1255,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names224  = new String[0];
 	DOMAdapter domAdapter226 = new DOMAdapter(nogckresStrImpl, names224, names224);
-	copy = handler;
 	nogckresStr = (DOM)domAdapter226;
-	handler = copy;	
 	
 	
 	// store "Global output enable net(s) used" string
@@ -1418,9 +1266,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names227  = new String[0];
 	DOMAdapter domAdapter229 = new DOMAdapter(nogtsresStrImpl, names227, names227);
-	copy = handler;
 	nogtsresStr = (DOM)domAdapter229;
-	handler = copy;	
 	
 	
 	// store "Global set/rest net(s) used" string
@@ -1431,9 +1277,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names230  = new String[0];
 	DOMAdapter domAdapter232 = new DOMAdapter(nogsrresStrImpl, names230, names230);
-	copy = handler;
 	nogsrresStr = (DOM)domAdapter232;
-	handler = copy;	
 	
 	
 	// store "Signal mapped onto global clock net" string
@@ -1444,9 +1288,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names233  = new String[0];
 	DOMAdapter domAdapter235 = new DOMAdapter(glbgckresStrImpl, names233, names233);
-	copy = handler;
 	glbgckresStr = (DOM)domAdapter235;
-	handler = copy;	
 	
 	
 	// store "Signal mapped onto global output enable net" string
@@ -1457,9 +1299,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names236  = new String[0];
 	DOMAdapter domAdapter238 = new DOMAdapter(glbgtsresStrImpl, names236, names236);
-	copy = handler;
 	glbgtsresStr = (DOM)domAdapter238;
-	handler = copy;	
 	
 
 	// store "Signal mapped onto global set/reset net" string
@@ -1470,9 +1310,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names239  = new String[0];
 	DOMAdapter domAdapter241 = new DOMAdapter(glbgsrresStrImpl, names239, names239);
-	copy = handler;
 	glbgsrresStr = (DOM)domAdapter241;
-	handler = copy;	
 	
 	
 	// store "Universal Control Terms (Used/Total)" string
@@ -1483,9 +1321,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names242  = new String[0];
 	DOMAdapter domAdapter244 = new DOMAdapter(uctStrImpl, names242, names242);
-	copy = handler;
 	uctStr = (DOM)domAdapter244;
-	handler = copy;	
 	
 	
 	// store "POWER DATA" string 
@@ -1496,9 +1332,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names245  = new String[0];
 	DOMAdapter domAdapter247 = new DOMAdapter(pwrresStrImpl, names245, names245);
-	copy = handler;
 	pwrresStr = (DOM)domAdapter247;
-	handler = copy;	
 	
 	
 	// store "Macrocells in high performance mode (MCHP)" string
@@ -1509,9 +1343,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names248  = new String[0];
 	DOMAdapter domAdapter250 = new DOMAdapter(mchpStrImpl, names248, names248);
-	copy = handler;
 	mchpStr = (DOM)domAdapter250;
-	handler = copy;	
 	
 	
 	// store "Macrocells in low power mode (MCLP)" string
@@ -1522,9 +1354,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names251  = new String[0];
 	DOMAdapter domAdapter253 = new DOMAdapter(mclpStrImpl, names251, names251);
-	copy = handler;
 	mclpStr = (DOM)domAdapter253;
-	handler = copy;	
 	
 	
 	// store "Total macrocells used (MC)" string
@@ -1535,9 +1365,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names254  = new String[0];
 	DOMAdapter domAdapter256 = new DOMAdapter(mcuseStrImpl, names254, names254);
-	copy = handler;
 	mcuseStr = (DOM)domAdapter256;
-	handler = copy;	
 	
 	
 	// store "BLOCK RESOURCES" String
@@ -1548,9 +1376,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names257  = new String[0];
 	DOMAdapter domAdapter259 = new DOMAdapter(blkresStrImpl, names257, names257);
-	copy = handler;
 	blkresStr = (DOM)domAdapter259;
-	handler = copy;	
 	
 	
 	// store "Function Block Local Control Terms (Used/Total)" string
@@ -1561,9 +1387,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names260  = new String[0];
 	DOMAdapter domAdapter262 = new DOMAdapter(blkbctStrImpl, names260, names260);
-	copy = handler;
 	blkbctStr = (DOM)domAdapter262;
-	handler = copy;	
 	
 	
 	// store "Foldback NANDs (Used/Total)" string
@@ -1574,9 +1398,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names263  = new String[0];
 	DOMAdapter domAdapter265 = new DOMAdapter(blkfbnStrImpl, names263, names263);
-	copy = handler;
 	blkfbnStr = (DOM)domAdapter265;
-	handler = copy;	
 	
 	
 	// store "and divided by" string
@@ -1587,9 +1409,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names266  = new String[0];
 	DOMAdapter domAdapter268 = new DOMAdapter(divbyStrImpl, names266, names266);
-	copy = handler;
 	divbyStr = (DOM)domAdapter268;
-	handler = copy;	
 	
 	
 	// store "with" string
@@ -1600,9 +1420,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names269  = new String[0];
 	DOMAdapter domAdapter271 = new DOMAdapter(withStrImpl, names269, names269);
-	copy = handler;
 	withStr = (DOM)domAdapter271;
-	handler = copy;	
 	
 	
 	// store "without" string
@@ -1613,9 +1431,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names272  = new String[0];
 	DOMAdapter domAdapter274 = new DOMAdapter(withoutStrImpl, names272, names272);
-	copy = handler;
 	withoutStr = (DOM)domAdapter274;
-	handler = copy;	
 	
 	
 	// store "phase delay" String
@@ -1626,9 +1442,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names275  = new String[0];
 	DOMAdapter domAdapter277 = new DOMAdapter(delayStrImpl, names275, names275);
-	copy = handler;
 	delayStr = (DOM)domAdapter277;
-	handler = copy;	
 	
 	
 	// store "Signal mapped onto CDRST control pin" String
@@ -1639,9 +1453,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names278  = new String[0];
 	DOMAdapter domAdapter280 = new DOMAdapter(glbcdrresStrImpl, names278, names278);
-	copy = handler;
 	glbcdrresStr = (DOM)domAdapter280;
-	handler = copy;	
 	
 	
 	// store "reserved" string
@@ -1652,9 +1464,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names281  = new String[0];
 	DOMAdapter domAdapter283 = new DOMAdapter(reservedStrImpl, names281, names281);
-	copy = handler;
 	reservedStr = (DOM)domAdapter283;
-	handler = copy;	
 	
 	
 	// store "Compiler Options" String
@@ -1665,9 +1475,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names284  = new String[0];
 	DOMAdapter domAdapter286 = new DOMAdapter(comOptStrImpl, names284, names284);
-	copy = handler;
 	comOptStr = (DOM)domAdapter286;
-	handler = copy;	
 	
 	
 	// store "Option" string
@@ -1678,9 +1486,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names287  = new String[0];
 	DOMAdapter domAdapter289 = new DOMAdapter(optionStrImpl, names287, names287);
-	copy = handler;
 	optionStr = (DOM)domAdapter289;
-	handler = copy;	
 	
 	
 	// store "Default" string
@@ -1691,9 +1497,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names290  = new String[0];
 	DOMAdapter domAdapter292 = new DOMAdapter(defaultStrImpl, names290, names290);
-	copy = handler;
 	defaultStr = (DOM)domAdapter292;
-	handler = copy;	
 	
 
 	// store "Value" string
@@ -1704,9 +1508,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names293  = new String[0];
 	DOMAdapter domAdapter295 = new DOMAdapter(valueStrImpl, names293, names293);
-	copy = handler;
 	valueStr = (DOM)domAdapter295;
-	handler = copy;	
 	
 
 	// store "Device(s) Specified" String
@@ -1717,9 +1519,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names317  = new String[0];
 	DOMAdapter domAdapter319 = new DOMAdapter(devSpecStrImpl, names317, names317);
-	copy = handler;
 	devSpecStr = (DOM)domAdapter319;
-	handler = copy;	
 	
 	
 	// store "Optimization Method" String
@@ -1730,9 +1530,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names320  = new String[0];
 	DOMAdapter domAdapter322 = new DOMAdapter(optMedStrImpl, names320, names320);
-	copy = handler;
 	optMedStr = (DOM)domAdapter322;
-	handler = copy;	
 	
 	
 	// store "Multi-Level Logic Optimization" String
@@ -1743,9 +1541,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names323  = new String[0];
 	DOMAdapter domAdapter325 = new DOMAdapter(multiOptStrImpl, names323, names323);
-	copy = handler;
 	multiOptStr = (DOM)domAdapter325;
-	handler = copy;	
 	
 	
 	// store "Ignore Timing Specifications" String
@@ -1756,9 +1552,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names326  = new String[0];
 	DOMAdapter domAdapter328 = new DOMAdapter(timeConstStrImpl, names326, names326);
-	copy = handler;
 	timeConstStr = (DOM)domAdapter328;
-	handler = copy;	
 	
 	
 	// store "Default Register Power Up Value" String
@@ -1769,9 +1563,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names329  = new String[0];
 	DOMAdapter domAdapter331 = new DOMAdapter(initStrImpl, names329, names329);
-	copy = handler;
 	initStr = (DOM)domAdapter331;
-	handler = copy;	
 	
 	
 	// store "Keep User Location Constraints" String
@@ -1782,9 +1574,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names332  = new String[0];
 	DOMAdapter domAdapter334 = new DOMAdapter(locStrImpl, names332, names332);
-	copy = handler;
 	locStr = (DOM)domAdapter334;
-	handler = copy;	
 	
 	
 	// store "What-You-See-Is-What-You-Get" String
@@ -1795,9 +1585,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names335  = new String[0];
 	DOMAdapter domAdapter337 = new DOMAdapter(wysiStrImpl, names335, names335);
-	copy = handler;
 	wysiStr = (DOM)domAdapter337;
-	handler = copy;	
 	
 	
 	// store "Pterm Limit" String
@@ -1808,9 +1596,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names338  = new String[0];
 	DOMAdapter domAdapter340 = new DOMAdapter(ptLimitStrImpl, names338, names338);
-	copy = handler;
 	ptLimitStr = (DOM)domAdapter340;
-	handler = copy;	
 
 	
 	// store "Input Limit" String
@@ -1821,9 +1607,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names341  = new String[0];
 	DOMAdapter domAdapter343 = new DOMAdapter(inLimitStrImpl, names341, names341);
-	copy = handler;
 	inLimitStr = (DOM)domAdapter343;
-	handler = copy;	
 	
 	
 	// store "Keep Unused Inputs" String
@@ -1834,9 +1618,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names344  = new String[0];
 	DOMAdapter domAdapter346 = new DOMAdapter(keepioStrImpl, names344, names344);
-	copy = handler;
 	keepioStr = (DOM)domAdapter346;
-	handler = copy;	
 	
 	
 	// store "Exhaustive Fitting" String
@@ -1847,9 +1629,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names347  = new String[0];
 	DOMAdapter domAdapter349 = new DOMAdapter(exhaustStrImpl, names347, names347);
-	copy = handler;
 	exhaustStr = (DOM)domAdapter349;
-	handler = copy;	
 	
 	
 	// store "Ground on Unused IOs" String
@@ -1860,9 +1640,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names350  = new String[0];
 	DOMAdapter domAdapter352 = new DOMAdapter(unusedStrImpl, names350, names350);
-	copy = handler;
 	unusedStr = (DOM)domAdapter352;
-	handler = copy;	
 	
 	
 	// store "Slew Rate" String
@@ -1873,9 +1651,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names353  = new String[0];
 	DOMAdapter domAdapter355 = new DOMAdapter(slewStrImpl, names353, names353);
-	copy = handler;
 	slewStr = (DOM)domAdapter355;
-	handler = copy;	
 	
 	
 	// store "Set Unused I/O Pin Termination" String
@@ -1886,9 +1662,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names356  = new String[0];
 	DOMAdapter domAdapter358 = new DOMAdapter(unusedXLStrImpl, names356, names356);
-	copy = handler;
 	unusedXLStr = (DOM)domAdapter358;
-	handler = copy;	
 	
 	
 	// store "Power Mode" String
@@ -1899,9 +1673,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names359  = new String[0];
 	DOMAdapter domAdapter361 = new DOMAdapter(pwrStrImpl, names359, names359);
-	copy = handler;
 	pwrStr = (DOM)domAdapter361;
-	handler = copy;	
 	
 	
 	// store "Set I/O Pin Termination" String
@@ -1912,9 +1684,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names362  = new String[0];
 	DOMAdapter domAdapter364 = new DOMAdapter(termXLStrImpl, names362, names362);
-	copy = handler;
 	termXLStr = (DOM)domAdapter364;
-	handler = copy;	
 	
 	
 	// store "Global Clock Optimization" String
@@ -1925,9 +1695,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names365  = new String[0];
 	DOMAdapter domAdapter367 = new DOMAdapter(gclkStrImpl, names365, names365);
-	copy = handler;
 	gclkStr = (DOM)domAdapter367;
-	handler = copy;	
 	
 	
 	// store "Global Set/Reset Optimization" String
@@ -1938,9 +1706,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names368  = new String[0];
 	DOMAdapter domAdapter370 = new DOMAdapter(gsrStrImpl, names368, names368);
-	copy = handler;
 	gsrStr = (DOM)domAdapter370;
-	handler = copy;	
 	
 	
 	// store "Global Ouput Enable Optimization" String
@@ -1951,9 +1717,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names371  = new String[0];
 	DOMAdapter domAdapter373 = new DOMAdapter(gtsStrImpl, names371, names371);
-	copy = handler;
 	gtsStr = (DOM)domAdapter373;
-	handler = copy;	
 	
 	
 	// store "FASTConnect/UIM optimzation" String
@@ -1964,9 +1728,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names374  = new String[0];
 	DOMAdapter domAdapter376 = new DOMAdapter(uimStrImpl, names374, names374);
-	copy = handler;
 	uimStr = (DOM)domAdapter376;
-	handler = copy;	
 	
 	
 	// store "Local Feedback" String
@@ -1977,9 +1739,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names377  = new String[0];
 	DOMAdapter domAdapter379 = new DOMAdapter(lfbkStrImpl, names377, names377);
-	copy = handler;
 	lfbkStr = (DOM)domAdapter379;
-	handler = copy;	
 	
 	
 	// store "Pin Feedback" String
@@ -1990,9 +1750,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names380  = new String[0];
 	DOMAdapter domAdapter382 = new DOMAdapter(pfbkStrImpl, names380, names380);
-	copy = handler;
 	pfbkStr = (DOM)domAdapter382;
-	handler = copy;	
 	
 	
 	// store "Enable Input Registers" String
@@ -2003,9 +1761,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names383  = new String[0];
 	DOMAdapter domAdapter385 = new DOMAdapter(inregStrImpl, names383, names383);
-	copy = handler;
 	inregStr = (DOM)domAdapter385;
-	handler = copy;	
 	
 	
 	// store "Function Block Fan-in Limit" String
@@ -2016,9 +1772,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names386  = new String[0];
 	DOMAdapter domAdapter388 = new DOMAdapter(blkfanStrImpl, names386, names386);
-	copy = handler;
 	blkfanStr = (DOM)domAdapter388;
-	handler = copy;	
 	
 	
 	// store "Set Universal Control Term Optimization" String
@@ -2029,9 +1783,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names389  = new String[0];
 	DOMAdapter domAdapter391 = new DOMAdapter(nouctStrImpl, names389, names389);
-	copy = handler;
 	nouctStr = (DOM)domAdapter391;
-	handler = copy;	
 	
 	
 	// store "Set Input-Only Termination" String
@@ -2042,9 +1794,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names392  = new String[0];
 	DOMAdapter domAdapter394 = new DOMAdapter(termXPLA3StrImpl, names392, names392);
-	copy = handler;
 	termXPLA3Str = (DOM)domAdapter394;
-	handler = copy;	
 	
 	
 	// store "Enable Foldback NANDs" String
@@ -2055,9 +1805,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names395  = new String[0];
 	DOMAdapter domAdapter397 = new DOMAdapter(fbnStrImpl, names395, names395);
-	copy = handler;
 	fbnStr = (DOM)domAdapter397;
-	handler = copy;	
 	
 	
 	// store "Reserve ISP Pins" String
@@ -2068,9 +1816,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names398  = new String[0];
 	DOMAdapter domAdapter400 = new DOMAdapter(ispStrImpl, names398, names398);
-	copy = handler;
 	ispStr = (DOM)domAdapter400;
-	handler = copy;	
 	
 	
 	// store "Use DATA_GATE Attribute" String
@@ -2081,9 +1827,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names401  = new String[0];
 	DOMAdapter domAdapter403 = new DOMAdapter(datagateStrImpl, names401, names401);
-	copy = handler;
 	datagateStr = (DOM)domAdapter403;
-	handler = copy;	
 	
 	
 	// store "Set Tristate Outputs to Termination Mode" String
@@ -2094,9 +1838,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names404  = new String[0];
 	DOMAdapter domAdapter406 = new DOMAdapter(termStrImpl, names404, names404);
-	copy = handler;
 	termStr = (DOM)domAdapter406;
-	handler = copy;	
 	
 	
 	// store "Default Voltage Standard for All Outputs" String
@@ -2107,9 +1849,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names407  = new String[0];
 	DOMAdapter domAdapter409 = new DOMAdapter(iostdStrImpl, names407, names407);
-	copy = handler;
 	iostdStr = (DOM)domAdapter409;
-	handler = copy;	
 	
 	
 	// store "Tck Termination" String
@@ -2120,9 +1860,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names410  = new String[0];
 	DOMAdapter domAdapter412 = new DOMAdapter(tckTermStrImpl, names410, names410);
-	copy = handler;
 	tckTermStr = (DOM)domAdapter412;
-	handler = copy;	
 	
 
 	// store "-p" String
@@ -2135,9 +1873,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names413  = new String[0];
 	DOMAdapter domAdapter415 = new DOMAdapter(dashpImpl, names413, names413);
-	copy = handler;
 	dashp = (DOM)domAdapter415;
-	handler = copy;	
 	
 
     
@@ -2149,9 +1885,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names416  = new String[0];
 	DOMAdapter domAdapter418 = new DOMAdapter(dashoptImpl, names416, names416);
-	copy = handler;
 	dashopt = (DOM)domAdapter418;
-	handler = copy;	
 	
  
 	// store "-nomlopt" String
@@ -2162,9 +1896,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names419  = new String[0];
 	DOMAdapter domAdapter421 = new DOMAdapter(dashmloptImpl, names419, names419);
-	copy = handler;
 	dashmlopt = (DOM)domAdapter421;
-	handler = copy;	
 	
 	
 	// store "-ignoretspec" String
@@ -2175,9 +1907,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names422  = new String[0];
 	DOMAdapter domAdapter424 = new DOMAdapter(dashtspecImpl, names422, names422);
-	copy = handler;
 	dashtspec = (DOM)domAdapter424;
-	handler = copy;	
 	
 	
 	// store "-init" String	
@@ -2188,9 +1918,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names425  = new String[0];
 	DOMAdapter domAdapter427 = new DOMAdapter(dashinitImpl, names425, names425);
-	copy = handler;
 	dashinit = (DOM)domAdapter427;
-	handler = copy;	
 	
 	
 	// store "-loc" String	
@@ -2201,9 +1929,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names428  = new String[0];
 	DOMAdapter domAdapter430 = new DOMAdapter(dashlocImpl, names428, names428);
-	copy = handler;
 	dashloc = (DOM)domAdapter430;
-	handler = copy;	
 	
 	
 	// store "-wysiwyg" String	
@@ -2214,9 +1940,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names431  = new String[0];
 	DOMAdapter domAdapter433 = new DOMAdapter(dashwysImpl, names431, names431);
-	copy = handler;
 	dashwys = (DOM)domAdapter433;
-	handler = copy;	
 	
 	
 	// store "-exhaust" String	
@@ -2227,9 +1951,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names434  = new String[0];
 	DOMAdapter domAdapter436 = new DOMAdapter(dashexhImpl, names434, names434);
-	copy = handler;
 	dashexh = (DOM)domAdapter436;
-	handler = copy;	
 	
 	
 	// store "-keepio" String	
@@ -2240,9 +1962,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names437  = new String[0];
 	DOMAdapter domAdapter439 = new DOMAdapter(dashkeepImpl, names437, names437);
-	copy = handler;
 	dashkeep = (DOM)domAdapter439;
-	handler = copy;	
 	
 	
 	// store "-pterms" String	
@@ -2253,9 +1973,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names440  = new String[0];
 	DOMAdapter domAdapter442 = new DOMAdapter(dashptImpl, names440, names440);
-	copy = handler;
 	dashpt = (DOM)domAdapter442;
-	handler = copy;	
 	
 
 	// store "-inputs" String	
@@ -2266,9 +1984,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names443  = new String[0];
 	DOMAdapter domAdapter445 = new DOMAdapter(dashinpImpl, names443, names443);
-	copy = handler;
 	dashinp = (DOM)domAdapter445;
-	handler = copy;	
 	
 
 	// store "-slew" String	
@@ -2279,9 +1995,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names446  = new String[0];
 	DOMAdapter domAdapter448 = new DOMAdapter(dashslewImpl, names446, names446);
-	copy = handler;
 	dashslew = (DOM)domAdapter448;
-	handler = copy;	
 	
 
 	// store "-power" String	
@@ -2292,9 +2006,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names449  = new String[0];
 	DOMAdapter domAdapter451 = new DOMAdapter(dashpwrImpl, names449, names449);
-	copy = handler;
 	dashpwr = (DOM)domAdapter451;
-	handler = copy;	
 	
 	
 	// store "-unused" String	
@@ -2305,9 +2017,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names452  = new String[0];
 	DOMAdapter domAdapter454 = new DOMAdapter(dashunusedImpl, names452, names452);
-	copy = handler;
 	dashunused = (DOM)domAdapter454;
-	handler = copy;	
 	
 	
 	// store "-nogclkopt" String	
@@ -2318,9 +2028,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names455  = new String[0];
 	DOMAdapter domAdapter457 = new DOMAdapter(dashgclkImpl, names455, names455);
-	copy = handler;
 	dashgclk = (DOM)domAdapter457;
-	handler = copy;	
 	
 
 	// store "-nogsropt" String	
@@ -2331,9 +2039,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names458  = new String[0];
 	DOMAdapter domAdapter460 = new DOMAdapter(dashgsrImpl, names458, names458);
-	copy = handler;
 	dashgsr = (DOM)domAdapter460;
-	handler = copy;	
 	
 	
 	// store "-nogtsopt" String	
@@ -2344,9 +2050,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names461  = new String[0];
 	DOMAdapter domAdapter463 = new DOMAdapter(dashgtsImpl, names461, names461);
-	copy = handler;
 	dashgts = (DOM)domAdapter463;
-	handler = copy;	
 	
 	
 	// store "-nouim" String	
@@ -2357,9 +2061,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names464  = new String[0];
 	DOMAdapter domAdapter466 = new DOMAdapter(dashnouimImpl, names464, names464);
-	copy = handler;
 	dashnouim = (DOM)domAdapter466;
-	handler = copy;	
 	
 
 	// store "-localfbk" String	
@@ -2370,9 +2072,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names467  = new String[0];
 	DOMAdapter domAdapter469 = new DOMAdapter(dashlocalfbkImpl, names467, names467);
-	copy = handler;
 	dashlocalfbk = (DOM)domAdapter469;
-	handler = copy;	
 	
 
 	// store "-pinfbk" String	
@@ -2383,9 +2083,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names470  = new String[0];
 	DOMAdapter domAdapter472 = new DOMAdapter(dashpinfbkImpl, names470, names470);
-	copy = handler;
 	dashpinfbk = (DOM)domAdapter472;
-	handler = copy;	
 	
 	
 	// store "-nouctclkopt" String	
@@ -2396,9 +2094,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names473  = new String[0];
 	DOMAdapter domAdapter475 = new DOMAdapter(dashnouctImpl, names473, names473);
-	copy = handler;
 	dashnouct = (DOM)domAdapter475;
-	handler = copy;	
 
 	
 	// store "-inreg" String	
@@ -2409,9 +2105,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names476  = new String[0];
 	DOMAdapter domAdapter478 = new DOMAdapter(dashinregImpl, names476, names476);
-	copy = handler;
 	dashinreg = (DOM)domAdapter478;
-	handler = copy;
 
 	
 	// store "-blkfanin" String	
@@ -2422,9 +2116,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names479  = new String[0];
 	DOMAdapter domAdapter481 = new DOMAdapter(dashblkfaninImpl, names479, names479);
-	copy = handler;
 	dashblkfanin = (DOM)domAdapter481;
-	handler = copy;	
 	
 	
 	// store "-nofbnand" String	
@@ -2435,9 +2127,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names482  = new String[0];
 	DOMAdapter domAdapter484 = new DOMAdapter(dashnofbnandImpl, names482, names482);
-	copy = handler;
 	dashnofbnand = (DOM)domAdapter484;
-	handler = copy;	
 	
 	// store "-noisp" String	
 	DOMImpl dashnoispImpl = new DOMImpl(64);
@@ -2447,9 +2137,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names485  = new String[0];
 	DOMAdapter domAdapter487 = new DOMAdapter(dashnoispImpl, names485, names485);
-	copy = handler;
 	dashnoisp = (DOM)domAdapter487;
-	handler = copy;	
 	
 	// store "-ignoredatagate" String	
 	DOMImpl dashignoredatagateImpl = new DOMImpl(64);
@@ -2459,9 +2147,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names488  = new String[0];
 	DOMAdapter domAdapter490 = new DOMAdapter(dashignoredatagateImpl, names488, names488);
-	copy = handler;
 	dashignoredatagate = (DOM)domAdapter490;
-	handler = copy;	
 	
 	
 	// store "-terminate" String	
@@ -2472,9 +2158,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names491  = new String[0];
 	DOMAdapter domAdapter493 = new DOMAdapter(dashterminateImpl, names491, names491);
-	copy = handler;
 	dashterminate = (DOM)domAdapter493;
-	handler = copy;	
 
 	
 	// store "-iostd" String	
@@ -2485,9 +2169,7 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names494  = new String[0];
 	DOMAdapter domAdapter496 = new DOMAdapter(dashiostdImpl, names494, names494);
-	copy = handler;
 	dashiostd = (DOM)domAdapter496;
-	handler = copy;	
 	
 	
 	// store "-tckterminate" String	
@@ -2498,11 +2180,9 @@ public class summary extends AbstractTranslet
 	builder.endDocument();
         String[] names497  = new String[0];
 	DOMAdapter domAdapter499 = new DOMAdapter(dashtckterminateImpl, names497, names497);
-	copy = handler;
 	// dashtckterminate is the last field filled. Once this line has run, every DOM label field
 	// declared above is non-null.
 	dashtckterminate = (DOM)domAdapter499;
-	handler = copy;	
     }
 	
     // top level transform method
@@ -2576,16 +2256,14 @@ public class summary extends AbstractTranslet
         // only by the output enable rows.
         final NodeIterator allSignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), dom.getNodeValueIterator(new StepIterator(dom.getTypedAxisIterator(3, 16), dom.getTypedAxisIterator(2, 15)), 1, "CDRST", true)).includeSelf(), root))).setStartNode(root);
         final NodeIterator gsrSignalNodes = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(dom.getAxisIterator(5), new CurrentNodeListIterator(dom.getTypedAxisIterator(3, 16), new summary$2(), root, this)).includeSelf(), root))).setStartNode(root);
-        final TransletOutputHandler handler2 = handler;
-        handler2.startElement("span");
+        handler.startElement("span");
         handler.attribute("id", "glbres");
         handler.attribute("class", "pgRef");
         handler.startElement("h5");
         handler.attribute("align", "center");
         characters(glbresStr.getStringValue(), handler);
         handler.endElement("h5");
-        final TransletOutputHandler handler3 = handler;
-        handler3.startElement("table");
+        handler.startElement("table");
         handler.attribute("align", "center");
         handler.attribute("width", "90%");
         handler.attribute("border", "1");
@@ -3021,10 +2699,9 @@ public class summary extends AbstractTranslet
             handler.endElement("td");
             handler.endElement("tr");
         }
-        // Closes the table and span opened at the top. handler2 and handler3 are the same object
-        // as handler, so only the order of these closing calls matters.
-        handler3.endElement("table");
-        handler2.endElement("span");
+        // Closes the table and span opened at the top.
+        handler.endElement("table");
+        handler.endElement("span");
         popVarFrame();
     }
 
