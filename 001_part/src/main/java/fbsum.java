@@ -671,13 +671,12 @@ public class fbsum extends AbstractTranslet
     /**
      * Outputs the navigation, legend and print buttons.
      */
-    public void PrintPage( org.apache.xalan.xsltc.DOM        document, 
+    public void PrintPage( org.apache.xalan.xsltc.DOM        dom, 
                             org.apache.xalan.xsltc.NodeIterator        iterator, 
                             org.apache.xalan.xsltc.TransletOutputHandler handler, 
                                     int current )
         throws org.apache.xalan.xsltc.TransletException
     {
-        org.apache.xalan.xsltc.DOM dom = document;
         
         // With the third argument true, addParameter returns the value the caller placed in the
         // current parameter frame. It falls back to the empty string only when none was given.
@@ -986,7 +985,7 @@ public class fbsum extends AbstractTranslet
     /**
      * Outputs the function block summary table.
      */
-    public void PrintFBSum( org.apache.xalan.xsltc.DOM        document, 
+    public void PrintFBSum( org.apache.xalan.xsltc.DOM        dom, 
                             org.apache.xalan.xsltc.NodeIterator        iterator, 
                             org.apache.xalan.xsltc.TransletOutputHandler handler, 
                                     int current )
@@ -996,7 +995,6 @@ public class fbsum extends AbstractTranslet
         // document holding current rather than from current itself. DupFilterIterator drops
         // repeated nodes. These iterators are built once and reused for every row, which is why
         // each later use calls reset first.
-        org.apache.xalan.xsltc.DOM dom = document;
         
         // document/devFile
         NodeIterator devFile = new DupFilterIterator(new AbsoluteIterator(dom.orderNodes(new StepIterator(new StepIterator(dom.getAxisIterator(5),
@@ -1256,13 +1254,12 @@ public class fbsum extends AbstractTranslet
     /**
      * Outputs the header row of the function block summary table.
      */
-    public void PrintFBSumHdr( org.apache.xalan.xsltc.DOM        document, 
+    public void PrintFBSumHdr( org.apache.xalan.xsltc.DOM        dom, 
                                org.apache.xalan.xsltc.NodeIterator        iterator, 
                                org.apache.xalan.xsltc.TransletOutputHandler handler, 
                                        int current )
         throws org.apache.xalan.xsltc.TransletException
     {
-        org.apache.xalan.xsltc.DOM dom = document;
         
         // This defaults to the empty string when PrintFBSumHdr is called without xmlDev, which
         // selects the local control terms heading only.
@@ -1317,12 +1314,11 @@ public class fbsum extends AbstractTranslet
     /**
      * Main template that calls all other templates
      */
-    public final void applyTemplates(org.apache.xalan.xsltc.DOM        document, 
+    public final void applyTemplates(org.apache.xalan.xsltc.DOM        dom, 
                                      org.apache.xalan.xsltc.NodeIterator        iterator, 
                                      org.apache.xalan.xsltc.TransletOutputHandler handler )
         throws org.apache.xalan.xsltc.TransletException
     {
-        org.apache.xalan.xsltc.DOM dom = document;
         
         int tempLeaf;
         
