@@ -51,7 +51,6 @@ public class eqns extends AbstractTranslet
                         TransletOutputHandler handler, int root)
     throws TransletException
   {
-	DOM _keyDom_ = _dom;
   }
 
   public void topLevel(DOM document, NodeIterator iterator, 

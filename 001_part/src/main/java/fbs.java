@@ -109,7 +109,6 @@ public class fbs extends AbstractTranslet
 	 */
 	public  void buildKeys(DOM document, NodeIterator iterator, TransletOutputHandler handler, int i) throws TransletException
 	{
-		final DOM doc = _dom;
 	}
 
 	/**

@@ -37,7 +37,6 @@ public class fbsum extends AbstractTranslet
                           int current)
         throws org.apache.xalan.xsltc.TransletException
     {
-         DOM dom = _dom;
     }
     
    /**

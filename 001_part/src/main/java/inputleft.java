@@ -74,7 +74,6 @@ public DOM legendStr;
  * ready for the labels and templates.
  */
 public void buildKeys(final org.apache.xalan.xsltc.DOM document, final org.apache.xalan.xsltc.NodeIterator iterator, final org.apache.xalan.xsltc.TransletOutputHandler handler, final int level) throws org.apache.xalan.xsltc.TransletException {
-final org.apache.xalan.xsltc.DOM dom = this._dom;
 }
 // Builds the result tree fragments that hold the page's label strings.
 public void topLevel(final org.apache.xalan.xsltc.DOM document, final org.apache.xalan.xsltc.NodeIterator iterator, final org.apache.xalan.xsltc.TransletOutputHandler handler) throws org.apache.xalan.xsltc.TransletException {

@@ -100,10 +100,9 @@ public class maplogic extends AbstractTranslet
     public DOM legendStr;
 
     /**
-     * Builds no key indexes. The body only copies _dom into a local and returns.
+     * Builds no key indexes.
      */
     public void buildKeys(DOM document, NodeIterator iterator, TransletOutputHandler handler, int current) throws TransletException {
-	DOM currentDom = _dom;
     }
 
     /**

@@ -368,10 +368,6 @@ public class summary extends AbstractTranslet
      */
     public void buildKeys(DOM document, NodeIterator iterator, TransletOutputHandler handler, int node) throws TransletException
 {
-    
-    // Copies the field once into a local. If _dom is reassigned later, the value already read here
-    // does not change.
-    DOM input = _dom;
 }
 
     
