@@ -80,7 +80,6 @@ public void topLevel(final org.apache.xalan.xsltc.DOM document, final org.apache
 // Every block below follows one pattern: a fresh DOMImpl, a single text node, endDocument, then a
 // DOMAdapter wrapper. The string passed to characters is exactly what getStringValue later
 // returns, e.g. "Resources" for resStr.
-final int level = 1;
 // 64 is only the initial node capacity of the fragment.
 final org.apache.xalan.xsltc.dom.DOMImpl domImpl = new org.apache.xalan.xsltc.dom.DOMImpl(64);
 final org.apache.xalan.xsltc.TransletOutputHandler outputDomBuilder = domImpl.getOutputDomBuilder();

@@ -97,7 +97,6 @@ public class logicleft extends AbstractTranslet
     TransletOutputHandler handler)
     throws TransletException
   {
-    int current = 1;
 
     // Each block follows the same pattern: startDocument, one text node, endDocument, then a
     // DOMAdapter with empty name arrays, because the fragment holds no elements.
@@ -530,7 +529,6 @@ public class logicleft extends AbstractTranslet
     // template runs.
     this._dom = (new MultiDOM(makeDOMAdapter(document)));
 
-    int root = 1;
 
     // The html method and indentation set in the constructor reach the handler here, before
     // startDocument.

@@ -5576,15 +5576,12 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
             // Function blocks are sorted as text by the string value of sortType, taken at the
             // current node.
             NodeIterator functionBlocks = new SortingIterator(dom.orderNodes(new StepIterator(rootNode.reset(),dom.getTypedAxisIterator(3,23)),current),new NodeSortRecordFactory(dom,"maplogic$81",this,new String[]{BasisLibrary.stringF(sortType,current,dom)},new String[]{"text"})).setStartNode(current);
-            Object savedSortRecord = null;
             int fbNode;
             // next() returns 0 when the iterator is exhausted. The same 0 test means "no node" in
             // the single-node reads below.
             while ((fbNode=functionBlocks.next())!=0){
                 NodeIterator fbName = dom.getTypedAxisIterator(2,25).setStartNode(fbNode);
                 NodeIterator macrocells = new CurrentNodeListIterator(dom.getTypedAxisIterator(3,38),new maplogic$82(),fbNode,this).setStartNode(fbNode);
-                Object savedMacrocellRecord = null;
-                Object savedValue = null;
                 int mcNode;
                 while ((mcNode=macrocells.next())!=0){
                     NodeIterator mcName = dom.getTypedAxisIterator(2,25).setStartNode(mcNode);
@@ -5595,7 +5592,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                     // is walked each time. With 2 blocks, 3 macrocells and 4 inputs there are 24
                     // inner passes, and each pass emits one row per matching signal.
                     NodeIterator inputs = unmappedInputs.reset().cloneIterator();
-                    Object savedInputRecord = null;
                     int inputNode;
                     while ((inputNode=inputs.next())!=0){
                         // Slot 2 holds the current input's name attribute. The second section
@@ -5823,7 +5819,6 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
             }
             // Inputs without a mapped signal, one row each marked "I"
             NodeIterator sortedInputs = new SortingIterator(unmappedInputs.reset(),new NodeSortRecordFactory(dom,"maplogic$86",this,new String[]{BasisLibrary.stringF(sortType,current,dom)},new String[]{"text"})).cloneIterator();
-            Object savedInputRecord = null;
             int inputNode;
             while ((inputNode=sortedInputs.next())!=0){
                 NodeIterator inputName = dom.getTypedAxisIterator(2,25).setStartNode(inputNode);
@@ -6057,7 +6052,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
             NodeIterator sortedSignals = (new SortingIterator(signalNodes.reset(),
                     new NodeSortRecordFactory(dom, "maplogic$89", this, new String[] { BasisLibrary
                             .stringF(sortType, contextNode, dom) }, new String[] { "text" }))).cloneIterator();
-            Object unusedSignal = null;
             int signalNode;
             while ((signalNode = sortedSignals.next()) != 0)
             {
@@ -6082,11 +6076,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                         NodeIterator matchedOutputs = (new CurrentNodeListIterator(outputNodes
                                 .reset().cloneIterator(), true, new maplogic$92(), inputNode, this))
                                 .setStartNode(inputNode);
-                        Object unusedOutput1 = null;
-                        Object unusedOutput2 = null;
-                        Object unusedOutput3 = null;
-                        Object unusedOutput4 = null;
-                        Object unusedOutput5 = null;
                         int outputNode;
                         while ((outputNode = matchedOutputs.next()) != 0)
                         {
@@ -6108,8 +6097,6 @@ public void PrintMapInput(DOM document, NodeIterator iterator, TransletOutputHan
                             NodeIterator sources = (new CurrentNodeListIterator(sourceNodes
                                     .reset().cloneIterator(), true, new maplogic$93(), outputNode, this))
                                     .setStartNode(outputNode);
-                            Object unusedSource1 = null;
-                            Object unusedSource2 = null;
                             int sourceNode;
                             while ((sourceNode = sources.next()) != 0)
                             {

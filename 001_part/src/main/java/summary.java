@@ -406,7 +406,6 @@ public class summary extends AbstractTranslet
     public void topLevel(DOM document, NodeIterator iterator,  TransletOutputHandler 
     handler) throws TransletException {
 	
-	int current = 1;
 	TransletOutputHandler builder;
 	final Object temp0, temp1, temp2;       
 	
