@@ -5621,19 +5621,17 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                         // example, the block name FB1 gives
                                         // javascript:showFB('FB1').
                                         StringValueHandler valueHandler = super.stringValueHandler;
-                                        TransletOutputHandler valueOutput = valueHandler;
-                                        valueOutput.characters("javascript:showFB('");
+                                        valueHandler.characters("javascript:showFB('");
                                         // A missing block name becomes the empty string, which
                                         // gives javascript:showFB('').
                                         int fbNameNode = fbName.reset().cloneIterator().next();
-                                    characters((fbNameNode!=0? dom.getNodeValue(fbNameNode):""),valueOutput);
-                                    valueOutput.characters("')");
+                                    characters((fbNameNode!=0? dom.getNodeValue(fbNameNode):""),valueHandler);
+                                    valueHandler.characters("')");
                                 handler.attribute("href",valueHandler.getValue());
                                     valueHandler = super.stringValueHandler;
-                                    valueOutput = valueHandler;
-                                    valueOutput.characters("window.status='");
-                                    characters(showFBStr.getStringValue(),valueOutput);
-                                    valueOutput.characters("'; return true;");
+                                    valueHandler.characters("window.status='");
+                                    characters(showFBStr.getStringValue(),valueHandler);
+                                    valueHandler.characters("'; return true;");
                                 // On hover the status bar shows the showFBStr text. Returning true
                                 // keeps that text from being replaced.
                                 handler.attribute("onmouseover",valueHandler.getValue());
@@ -5658,17 +5656,15 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                     else if (BasisLibrary.compare(appletOn,new Integer(1),0,signalNode,dom)){
                                         handler.startElement("a");
                                             valueHandler = super.stringValueHandler;
-                                            valueOutput = valueHandler;
-                                            valueOutput.characters("javascript:showMC('");
+                                            valueHandler.characters("javascript:showMC('");
                                             int mcNameNode = mcName.reset().cloneIterator().next();
-                                        characters((mcNameNode!=0? dom.getNodeValue(mcNameNode):""),valueOutput);
-                                        valueOutput.characters("')");
+                                        characters((mcNameNode!=0? dom.getNodeValue(mcNameNode):""),valueHandler);
+                                        valueHandler.characters("')");
                                         handler.attribute("href",valueHandler.getValue());
                                             valueHandler = super.stringValueHandler;
-                                            valueOutput = valueHandler;
-                                            valueOutput.characters("window.status='");
-                                            characters(showMCStr.getStringValue(),valueOutput);
-                                            valueOutput.characters("'; return true;");
+                                            valueHandler.characters("window.status='");
+                                            characters(showMCStr.getStringValue(),valueHandler);
+                                            valueHandler.characters("'; return true;");
                                         handler.attribute("onmouseover",valueHandler.getValue());
                                             valueHandler = super.stringValueHandler;
                                             ((TransletOutputHandler)valueHandler).characters("window.status=''");
@@ -5735,17 +5731,15 @@ PrintLogicHeader(document, _nodeIterator, output, _currentNode);
                                             if (BasisLibrary.compare(appletOn,new Integer(1),0,signalNode,dom)){
                                         handler.startElement("a");
                                                 valueHandler = super.stringValueHandler;
-                                                valueOutput = valueHandler;
-                                                valueOutput.characters("javascript:showPin('");
+                                                valueHandler.characters("javascript:showPin('");
                                                 int pinAttrNode = dom.getTypedAxisIterator(2,44).setStartNode(signalNode).next();
-                                            characters((pinAttrNode!=0? dom.getNodeValue(pinAttrNode):""),valueOutput);
-                                            valueOutput.characters("')");
+                                            characters((pinAttrNode!=0? dom.getNodeValue(pinAttrNode):""),valueHandler);
+                                            valueHandler.characters("')");
                                         handler.attribute("href",valueHandler.getValue());
                                                 valueHandler = super.stringValueHandler;
-                                                valueOutput = valueHandler;
-                                                valueOutput.characters("window.status='");
-                                                characters(showPinStr.getStringValue(),valueOutput);
-                                                valueOutput.characters("'; return true;");
+                                                valueHandler.characters("window.status='");
+                                                characters(showPinStr.getStringValue(),valueHandler);
+                                                valueHandler.characters("'; return true;");
                                         handler.attribute("onmouseover",valueHandler.getValue());
                                                 valueHandler = super.stringValueHandler;
                                                 ((TransletOutputHandler)valueHandler).characters("window.status=''");
