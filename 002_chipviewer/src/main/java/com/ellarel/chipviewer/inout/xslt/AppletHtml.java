@@ -100,20 +100,6 @@ public class AppletHtml
     "</html>",
   }; 
 
- private static void closeQuietly(FileOutputStream f)
- {
-   if (f != null)
-   {
-     try
-     {
-       f.close();
-     }
-     catch (IOException e)
-     {
-     }
-   }
- }
-
  /**
   * If any file throws an IOException, the message is printed and the method returns, so the files
   * after it are not written.
@@ -124,36 +110,28 @@ public class AppletHtml
  //
  // create ellarelD.js
  //
-   FileOutputStream outFile = null;
-   try
+   try (FileOutputStream outFile =  new FileOutputStream(htmlDir + "/ellarelD.js"))
    {
-     outFile =  new FileOutputStream(htmlDir + "/ellarelD.js");
      String tmp = "var EllarelD=\"file:///";
 
      String fullFileName = Utils.FindFile("/chipviewer/lib/download.htm");
 
      tmp += fullFileName + "\";";
      outFile.write(tmp.getBytes());
-     outFile.close();
    }
    catch (IOException e)
    {
      System.out.println(e.getMessage());
      return;
    }
-   finally
-   {
-     closeQuietly(outFile);
-   }
 
 
   //
   // create applet.htm
   //
-   try
+   try (FileOutputStream outFile =  new FileOutputStream(htmlDir + "/applet.htm"))
    {
      String nl  = "\n";
-     outFile =  new FileOutputStream(htmlDir + "/applet.htm");
      for (int i=0; i<appletHtml1.length; i++)
      {
        outFile.write(appletHtml1[i].getBytes());
@@ -247,26 +225,19 @@ public class AppletHtml
       outFile.write(appletHtml5[i].getBytes());
       outFile.write(nl.getBytes());
     }
-    
-    outFile.close();
   }
   catch (IOException e)
   {
     System.out.println(e.getMessage());
     return;
   }
-  finally
-  {
-    closeQuietly(outFile);
-  }
 
  //
  // create newapplet.htm
  //
- try
+ try (FileOutputStream outFile =  new FileOutputStream(htmlDir + "/newapplet.htm"))
  {
      String nl  = "\n";
-    outFile =  new FileOutputStream(htmlDir + "/newapplet.htm");
       for (int i=0; i<newappletHtml1.length; i++)
       {
         outFile.write(newappletHtml1[i].getBytes());
@@ -310,17 +281,11 @@ public class AppletHtml
      outFile.write(newappletHtml3[i].getBytes());
      outFile.write(nl.getBytes());
    }
-
-   outFile.close();
   }
   catch (IOException e)
   {
     System.out.println(e.getMessage());
     return;
-  }
-  finally
-  {
-    closeQuietly(outFile);
   }
     
   }

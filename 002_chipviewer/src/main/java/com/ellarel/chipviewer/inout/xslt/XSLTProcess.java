@@ -135,20 +135,13 @@ public class XSLTProcess {
             FileInputStream inFile =
                 new FileInputStream(src);
             if (inFile != null) {
-                try {
-                    FileOutputStream outFile =
-                        new FileOutputStream(dest);
-                    try {
-                        int read;
-                        // buf is one static buffer shared by all calls, so Copy must not run on two
-                        // threads at once.
-                        while ((read = inFile.read(buf)) > 0)
-                            outFile.write(buf, 0, read);
-                    } finally {
-                        outFile.close();
-                    }
-                } finally {
-                    inFile.close();
+                try (inFile; FileOutputStream outFile =
+                         new FileOutputStream(dest)) {
+                    int read;
+                    // buf is one static buffer shared by all calls, so Copy must not run on two
+                    // threads at once.
+                    while ((read = inFile.read(buf)) > 0)
+                        outFile.write(buf, 0, read);
                 }
             }
             return true;

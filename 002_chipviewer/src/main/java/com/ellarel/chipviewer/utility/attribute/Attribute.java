@@ -106,12 +106,9 @@ public class Attribute {
 	if (!Utils.IsApplet()) {
 	    try {
 		String fname = Utils.FindFile("data/ChipViewer.ini");
-		FileOutputStream os = new FileOutputStream(fname);
-		try {
+		try (FileOutputStream os = new FileOutputStream(fname)) {
 		    // The path is written as the header comment.
 		    m_properties.save(os, fname);
-		} finally {
-		    os.close();
 		}
 		
 	    } catch (Exception ex) {

@@ -56,14 +56,10 @@ public class URLOutStream {
             String inStr;
 
 	    // The reply is read only to complete the exchange; its content is discarded.
-	    BufferedReader in = new BufferedReader(new InputStreamReader(connect.getInputStream()));
-
-	    try {
+	    try (BufferedReader in = new BufferedReader(new InputStreamReader(connect.getInputStream()))) {
 		// drain the response
 		while ((inStr = in.readLine()) != null) {
 		}
-	    } finally {
-		in.close();
 	    }
 	    
 	} catch (Exception e) {

@@ -91,15 +91,10 @@ public class Message {
 		// URL.
 		if (! Utils.IsApplet()) {
 			File inFile = new File(Utils.FindFile("msg/usenglish/ChipViewer.msg"));
-			try {
-				FileInputStream is = new FileInputStream(inFile);
-				try {
-					Properties props = new Properties();
-					props.load(is);
-					m_messages = props;
-				} finally {
-					is.close();
-				}
+			try (FileInputStream is = new FileInputStream(inFile)) {
+				Properties props = new Properties();
+				props.load(is);
+				m_messages = props;
 			} catch (Exception e) {
 				return false;
 			}
