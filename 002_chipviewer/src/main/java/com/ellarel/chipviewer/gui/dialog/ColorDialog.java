@@ -252,9 +252,6 @@ public class ColorDialog extends JDialog implements ActionListener
 
         for (int i = 0; i < m_colorCode.length; i++) {
             ColorData.SetColor(m_colorCode[i], current[i]);
-        }
-
-        for (int i = 0; i < m_colorCode.length; i++) {
             m_buttons[i].setBackground(m_colors[i]);
             m_buttons[i].setForeground(m_colors[i]);
         }
