@@ -84,7 +84,7 @@ public class ReadPackage {
         idWidth  == XmlUtils.INVALID_VALUE || 
         idHeight == XmlUtils.INVALID_VALUE)  return null;
 
-    return new PackageID (new GeoRectangle (new Point (idTop, idLeft),
+    return new PackageID (new GeoRectangle (new Point (idLeft, idTop),
 	                                    new Dimension (idWidth, idHeight)));  
   }
   

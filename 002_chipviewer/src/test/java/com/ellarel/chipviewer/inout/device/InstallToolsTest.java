@@ -37,6 +37,13 @@ class InstallToolsTest
         assertTrue(dump.startsWith("PACKAGE: CS48"), dump);
         assertTrue(dump.contains("PACKAGE BOTTOM:"));
         assertTrue(dump.contains("PIN F1 | "));
+
+        // The id's left value is its x and its top value its y.
+        Path data = Files.createDirectories(dir.resolve("epld/data"));
+        Files.writeString(data.resolve("CS48.xml"), Files.readString(Path.of(INSTALL, "epld/data/CS48.xml"))
+                .replace("<top>3</top>", "<top>4</top>"));
+        run(dir, ReadPackage.class, "-dev", "XCR3032XL-5-CS48", "-ELLAREL", dir + ":" + INSTALL);
+        assertTrue(Files.readString(dir.resolve("CS48.pkg")).contains("ID: \n\nP0 => O: (3,4)"));
     }
 
     /** Runs the main of the class in dir; the output, then "exit" and the exit value. */
