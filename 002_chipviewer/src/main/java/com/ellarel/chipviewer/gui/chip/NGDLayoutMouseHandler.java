@@ -840,9 +840,10 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler{
         }
 
         
-        // Only data of type 1 takes the slew rate. Any other type is left unchanged and the user
-        // gets an info message.
-        if (data.RetType() == InputData.OUTPUT){
+        // Only data of types 1 and 2 takes the slew rate. Any other type is left unchanged and the
+        // user gets an info message.
+        if (data.RetType() == InputData.OUTPUT ||
+            data.RetType() == InputData.BIDIRECTIONAL){
             data.SetSlewRate(type);
         } else {
             MessageDialog.Info(null,

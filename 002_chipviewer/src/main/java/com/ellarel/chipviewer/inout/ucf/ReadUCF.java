@@ -356,9 +356,9 @@ public class ReadUCF
 
 	private void ProcessSlewConstraint(String string, InputData data)
 	{
-		// Applies only when RetType() is 1. A token starting with slewRate[0] selects 0; any other
-		// token selects 1.
-		if(data.RetType() == InputData.OUTPUT)
+		// Applies only when RetType() is 1 or 2. A token starting with slewRate[0] selects 0; any
+		// other token selects 1.
+		if(data.RetType() == InputData.OUTPUT || data.RetType() == InputData.BIDIRECTIONAL)
 		{
 			if(string.indexOf(InputData.slewRate[InputData.SLEW_SLOW]) == 0) 
 			{

@@ -67,7 +67,7 @@ class ReadUCFTest
         // The net that the design lacks places nothing and is not kept.
         assertNull(at("13"));
         assertNull(at("18"));
-        // Slew is taken for outputs only; an unknown standard is no IOSTANDARD line.
+        // Slew is taken for outputs and bidirectional pins only; an unknown standard is no IOSTANDARD line.
         assertEquals(InputData.SLEW_UNKNOWN, at("2").RetSlewRate());
         assertEquals(InputData.SLEW_SLOW, at("5").RetSlewRate());
         assertEquals("LVCMOS33", at("5").RetIOStandard());
@@ -90,6 +90,14 @@ class ReadUCFTest
         assertEquals(List.of("a", "b", "q0", "q1"), read(wd.resolve("one.ucf").toString()));
         new WriteUCF().Write(wd.resolve("two.ucf").toString(), device.RetPads());
         assertEquals(written, Files.readAllLines(wd.resolve("two.ucf")));
+    }
+
+    @Test
+    void aBidirectionalPinKeepsItsSlewRate() throws Exception
+    {
+        Path ucf = Files.writeString(wd.resolve("bidir.ucf"), "NET d0 LOC=P12;\nNET d0 FAST;\n");
+        assertEquals(List.of("d0"), read(ucf.toString()));
+        assertEquals(InputData.SLEW_FAST, at("12").RetSlewRate());
     }
 
     @Test
