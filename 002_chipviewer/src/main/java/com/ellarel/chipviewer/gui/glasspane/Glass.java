@@ -197,7 +197,7 @@ public class Glass extends JComponent {
 
    public void Clear () {
       m_clear = true;
-      repaint();
+      paintImmediately(0, 0, getWidth(), getHeight());
       m_clear = false;
    }
 

@@ -5,14 +5,25 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ellarel.chipviewer.gui.action.NameAndAction;
+import com.ellarel.chipviewer.gui.chip.NGDLayout;
+import com.ellarel.chipviewer.gui.color.ColorData;
+import com.ellarel.chipviewer.gui.glasspane.Glass;
+import com.ellarel.chipviewer.gui.glasspane.GlassMouseHandler;
 import com.ellarel.chipviewer.gui.menu.NGDPopupMenu;
 import com.ellarel.chipviewer.gui.menu.PopupMenu;
 import com.ellarel.chipviewer.nds.device.InputData;
 
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -32,6 +43,14 @@ class NgdAttributesTest
             }
             assertEquals(expected, popup.RetItem(NameAndAction.actions[idx]).isEnabled(), NameAndAction.names[idx]);
         }
+    }
+
+    /** What the screen shows of the component. */
+    static BufferedImage screen(Component c) throws Exception
+    {
+        Rectangle[] r = new Rectangle[1];
+        SwingUtilities.invokeAndWait(() -> r[0] = new Rectangle(c.getLocationOnScreen(), c.getSize()));
+        return new Robot().createScreenCapture(r[0]);
     }
 
     @Test
@@ -60,6 +79,19 @@ class NgdAttributesTest
         assertEquals("LVCMOS33", q.RetIOStandard());
         assertTrue(popup.RetSubMenuItem(NameAndAction.actions[72]).isSelected());
 
+        // The chip window's glass shows the attributes of the pin under the pointer, and is drawn cleared once the pointer leaves.
+        NGDLayout layout = Ngd.layout(frame);
+        Glass glass = (Glass) ((JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, layout)).getGlassPane();
+        GlassMouseHandler hover = (GlassMouseHandler) glass.getMouseListeners()[0];
+        Point at = SwingUtilities.convertPoint(layout, Ngd.macrocell(frame, "1").RetPinPos().WCenter(), glass);
+        int tip = ColorData.RetColor(2).getRGB() & 0xFFFFFF;
+        SwingUtilities.invokeAndWait(() -> hover.mouseMoved(new MouseEvent(glass, MouseEvent.MOUSE_MOVED, 0, 0, at.x, at.y, 0, false)));
+        Nds.settle();
+        assertTrue(Nds.count(screen(glass), tip) > 0);
+        SwingUtilities.invokeAndWait(() -> hover.mouseExited(new MouseEvent(glass, MouseEvent.MOUSE_EXITED, 0, 0, at.x, at.y, 0, false)));
+        Nds.settle();
+        assertEquals(0, Nds.count(screen(glass), tip));
+
         // An input: Schmitt, pullup, keeper, data gate and cool clock; DGE only on the DGE pin.
         offered(Ngd.popup(frame, "2"), 52, 53, 55, 56, 57, 58, 63, 64, 76, 77, 65, 21);
         Ngd.choose(Ngd.popup(frame, "2"), 52);
@@ -69,18 +101,18 @@ class NgdAttributesTest
         Ngd.choose(Ngd.popup(frame, "61"), 78);
         Ngd.choose(Ngd.popup(frame, "61"), 55);
 
-        // Slew on a bidirectional pin is refused with a message.
+        // Slew on a bidirectional pin is set as on an output.
         PopupMenu bidi = Ngd.popup(frame, "60");
-        SwingUtilities.invokeLater(() -> bidi.RetItem(NameAndAction.actions[38]).doClick(0));
-        assertEquals("Slew Rate can only be assigned to output(s).", Ngd.message());
-        assertEquals(InputData.SLEW_UNKNOWN, Ngd.pad(frame, "60").RetData().RetSlewRate());
+        SwingUtilities.invokeLater(() -> bidi.RetItem(NameAndAction.actions[38]).doClick(0));   // not waited for: a refusal is modal
+        Nds.settle();
+        assertEquals(InputData.SLEW_SLOW, Ngd.pad(frame, "60").RetData().RetSlewRate());
         Ngd.choose(Ngd.popup(frame, "60"), 57);
 
         Nds.act(frame, 24);
         assertEquals(List.of("NET q LOC=P1;", "NET q FAST;", "NET q OPEN_DRAIN;", "NET q INREG;",
                              "NET q IOSTANDARD=LVCMOS33;",
                              "NET a LOC=P2;", "NET a SCHMITT_TRIGGER;", "NET a DATA_GATE;", "NET a COOL_CLK;",
-                             "NET io LOC=P60;", "NET io KEEPER;",
+                             "NET io LOC=P60;", "NET io SLOW;", "NET io KEEPER;",
                              "NET g LOC=P61;", "NET g BUFG=DATA_GATE;", "NET g PULLUP;"),
                      Files.readAllLines(dir.resolve("top2c.ucf")));
     }
